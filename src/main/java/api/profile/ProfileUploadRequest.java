@@ -1,0 +1,23 @@
+package api.profile;
+
+import com.tallatix.android.io.ApiRequest;
+import com.tallatix.android.io.ApiResponseListener;
+import com.tallatix.android.io.model.user.profile.ProfileUpdateRequestModel;
+
+import app.network.request.RxSchedulers;
+
+/**
+ * Sends profile updates with the current session id.
+ */
+public class ProfileUploadRequest extends ApiRequest {
+
+    @Override
+    public void execute(int type, Object requestBody, ApiResponseListener listener) {
+        // The cast throws ClassCastException for any body that is not a ProfileUpdateRequestModel.
+        ProfileUpdateRequestModel model = (ProfileUpdateRequestModel) requestBody;
+        mDisposable = mAPIService.postProfileUploadResponse(getSessionId(), model)
+                .subscribeOn(RxSchedulers.subscribeScheduler())
+                .observeOn(RxSchedulers.observeScheduler())
+                .subscribeWith(super.getResponseObserver(listener, "API_PROFILE_DATA_UPLOAD"));
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * An empty class with no members.
+ */
+public class Placeholder {}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Where a search runs: the general search or the food section.
+ */
+public enum SearchScope {
+    SEARCH, FOOD
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public interface ValueCallback {
+
+    void onValue(Object object);
+}

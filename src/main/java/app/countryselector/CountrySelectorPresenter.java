@@ -1,0 +1,9 @@
+package app.countryselector;
+
+import app.mvp.LifecycleListener;
+
+public interface CountrySelectorPresenter extends LifecycleListener {
+
+    void loadCountries();
+
+}

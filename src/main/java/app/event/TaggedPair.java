@@ -1,0 +1,41 @@
+package app.event;
+
+/**
+ * Text pair with four extra attributes taken in this order after the two strings.
+ */
+public class TaggedPair extends TextPair {
+
+  private String tag;
+int priority;
+private String note;
+    private boolean pinned;
+
+    /**
+     * Arguments are renamed on storage: label becomes tag, score becomes priority, flag becomes
+     * note, featured becomes pinned.
+     */
+    public TaggedPair(String status, String value, String label, int score, String flag, boolean featured) {
+        super(status,value);
+
+        this.tag = label;
+        this.priority = score;
+        this.note = flag;
+        this.pinned = featured;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    public boolean isPinned() {
+    return pinned;
+    }
+}

@@ -1,0 +1,30 @@
+package app.model;
+
+import app.catalog.ValueHolder;
+import com.tallatix.android.ui.base.ListAdapterBase;
+
+/**
+ * Row wrapping one value holder, matched to view type 39.
+ */
+public class ReferenceItem implements ListAdapterBase.ListItem {
+	
+	
+	public ValueHolder getReference() {
+		return reference;
+	}
+
+	/**
+	 * The holder is kept by reference; null is stored as is.
+	 */
+	public void setReference(ValueHolder reference) {
+		this.reference = reference;
+	}
+
+	private ValueHolder reference;
+	
+	@Override
+	public int getViewType() {
+		return 39;
+	}
+
+}

@@ -1,0 +1,47 @@
+package app.model;
+
+import app.result.ResultTarget;
+import com.tallatix.android.ui.base.ListAdapterBase;
+import preference.CatalogSelection;
+
+/**
+ * Row linking a catalog selection source to a result target, with a tag; view type 20.
+ */
+public class ResultItem implements ListAdapterBase.ListItem {
+	
+	private ResultTarget target;
+	public CatalogSelection getSource() {
+		return source;
+	}
+
+	public ResultTarget getTarget() {
+		return target;
+	}
+
+	public String getTag() {
+		return tag;
+	}
+
+	public void setSource(CatalogSelection source) {
+		this.source = source;
+	}
+
+	/**
+	 * Stores the reference unchanged; null is allowed.
+	 */
+	public void setTarget(ResultTarget target) {
+		this.target = target;
+	}
+
+	public void setTag(String tag) {
+		this.tag = tag;
+	}
+
+	private preference.CatalogSelection source;
+	private String tag;
+	@Override
+	public int getViewType() {
+		return 20;
+	}
+
+}

@@ -1,0 +1,15 @@
+package app.model;
+
+import com.tallatix.android.ui.base.ListAdapterBase;
+
+/**
+ * Row with no data at all; only its view type 57 matters.
+ */
+public class SimpleItem implements ListAdapterBase.ListItem {
+
+	@Override
+	public int getViewType() {
+		return 57;
+	}
+
+}

@@ -1,0 +1,20 @@
+package app.weather;
+
+import app.catalog.ui.CatalogDataView;
+
+import com.tallatix.android.io.model.banner.BannerResult;
+import com.tallatix.android.io.model.weather.WeatherResult;
+
+public interface WeatherView extends CatalogDataView {
+
+    /**
+     * Receives the result cast from the response body.
+     */
+    void onWeatherLoaded(WeatherResult weatherResult);
+
+    /**
+     * Called only while the presenter still holds the view.
+     */
+    void onBannerLoaded(BannerResult bannerResult);
+
+}

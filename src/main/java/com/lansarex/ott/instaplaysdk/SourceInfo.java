@@ -1,0 +1,4 @@
+package com.lansarex.ott.instaplaysdk;
+
+public class SourceInfo {
+}

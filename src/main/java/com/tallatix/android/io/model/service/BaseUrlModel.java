@@ -1,0 +1,40 @@
+package com.tallatix.android.io.model.service;
+
+import logging.Logger;
+
+public class BaseUrlModel {
+    private static final String DEFAULT_BASE_URL = "https://prod.api.example/";
+
+    private String mHost;
+    private int mPort;
+
+
+    public BaseUrlModel(String baseUrl) {
+        extractHostAndPath(baseUrl);
+    }
+
+    private void extractHostAndPath(String baseUrl) {
+        try {
+            // A URL with no explicit port makes this substring or parseInt throw, which triggers
+            // the default fallback.
+            String dns = baseUrl.substring(baseUrl.indexOf("//") + 2, baseUrl.lastIndexOf(":"));
+            mHost = dns;
+            String strPort = baseUrl.substring((baseUrl.lastIndexOf(":") + 1)).replace("/", "");
+            mPort = Integer.parseInt(strPort);
+        } catch (Exception e) {
+            Logger.log("Exception", e.getMessage());
+            // Fall back to the default URL once; it cannot be retried if it fails itself
+            if (!DEFAULT_BASE_URL.equals(baseUrl)) {
+                extractHostAndPath(DEFAULT_BASE_URL);
+            }
+        }
+    }
+
+    public String getHost() {
+        return mHost;
+    }
+
+    public int getPort() {
+        return mPort;
+    }
+}

@@ -1,0 +1,91 @@
+package com.tallatix.android.ui.base;
+
+import com.tallatix.android.utils.services.theme.ThemeChangeReceiver;
+
+import analytics2.FirebaseTracker;
+
+import api.catalog.CatalogRepository;
+
+import app.notification2.OneSignalTagManager;
+
+import database.LocalDatabase;
+
+import core.EventBus;
+
+import navigation.Navigator;
+
+import model.ItemModel;
+
+import app.core.AppUtils;
+import app.core.LocaleUtils;
+import app.core.NotificationHelper;
+import app.core.PrefsManager;
+import app.core.SessionManager;
+import app.core.ThemeManager;
+
+/**
+ * Static setters used by the component to assign each BaseActivity field. Method names do not
+ * match the field or type they set, e.g. injectEventBus stores a LocaleUtils into appConfig, so go
+ * by the parameter type.
+ */
+public final class BaseActivity_MembersInjector implements d8.a_2<BaseActivity> {
+  public static void injectEventBus(BaseActivity instance, LocaleUtils appConfig) {
+    instance.appConfig = appConfig;
+  }
+
+  public static void injectTracker(BaseActivity instance, CatalogRepository notificationManager) {
+    instance.notificationManager = notificationManager;
+  }
+
+  public static void injectBus(BaseActivity instance, AppUtils adManager) {
+    instance.adManager = adManager;
+  }
+
+  public static void injectLocaleManager(BaseActivity instance, FirebaseTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
+  }
+
+  public static void injectNavigator(BaseActivity instance, SessionManager sessionManager) {
+    instance.sessionManager = sessionManager;
+  }
+
+  public static void injectConfig(BaseActivity instance, OneSignalTagManager pendingLinkState) {
+    instance.pendingLinkState = pendingLinkState;
+  }
+
+  public static void injectSession(BaseActivity instance, NotificationHelper sharedState) {
+    instance.sharedState = sharedState;
+  }
+
+  /**
+   * The only field set from a value created per injection rather than read from the app component.
+   */
+  public static void injectNetwork(BaseActivity instance, Navigator navigator) {
+    instance.navigator = navigator;
+  }
+
+  public static void injectLogger(BaseActivity instance, EventBus eventBus) {
+    instance.eventBus = eventBus;
+  }
+
+  public static void injectAnalytics(BaseActivity instance, LocalDatabase userSession) {
+    instance.userSession = userSession;
+  }
+
+  public static void injectCrashReporter(BaseActivity instance, PrefsManager preferences) {
+    instance.preferences = preferences;
+  }
+
+  public static void injectThemeReceiver(BaseActivity instance,
+      ThemeChangeReceiver themeChangeReceiver) {
+    instance.themeChangeReceiver = themeChangeReceiver;
+  }
+
+  public static void injectRepository(BaseActivity instance, ThemeManager themeConfig) {
+    instance.themeConfig = themeConfig;
+  }
+
+  public static void injectViewModelFactory(BaseActivity instance, ItemModel themeApplier) {
+    instance.themeApplier = themeApplier;
+  }
+}

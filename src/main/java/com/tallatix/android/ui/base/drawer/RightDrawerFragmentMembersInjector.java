@@ -1,0 +1,33 @@
+package com.tallatix.android.ui.base.drawer;
+
+import app.core.AdManager;
+import app.core.ImageLoader;
+import app.core.ViewUtils;
+
+import database.LocalDatabase;
+
+/**
+ * Each static setter fills one package-visible field on the fragment. setupViews triggers them
+ * through getComponent().inject.
+ */
+public final class RightDrawerFragmentMembersInjector implements d8.a_2<RightDrawerFragment> {
+  public static void injectDrawerPresenter(RightDrawerFragment instance, ViewUtils drawerPresenter) {
+    instance.drawerPresenter = drawerPresenter;
+  }
+
+  public static void injectDrawerInteractor(RightDrawerFragment instance,
+      ImageLoader drawerInteractor) {
+    instance.drawerInteractor = drawerInteractor;
+  }
+
+  public static void injectNavigator(RightDrawerFragment instance,
+      AdManager navigator) {
+    // The navigator is stored in the navigator2 field, which onDestroyView clears.
+    instance.navigator2 = navigator;
+  }
+
+  public static void injectPreferenceStore(RightDrawerFragment instance,
+      LocalDatabase preferenceStore) {
+    instance.preferenceStore = preferenceStore;
+  }
+}

@@ -1,0 +1,42 @@
+package com.tallatix.android.ui.customviews;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.tallatix.android.R;
+
+import app.model.ChildListItem;
+
+public class CustomCityDistrictType extends LinearLayout {
+
+    @BindView(R.id.tv_selection_title) public TextView mSelectionTitle;
+
+    private ChildListItem data;
+
+    protected CustomCityDistrictType() {
+        super(null);
+
+    }
+
+    /**
+     * A null item is ignored, keeping the previous data and title.
+     */
+    public void setData(ChildListItem item) {
+        if (item != null) {
+            this.data = item;
+            // The title shows the item's code.
+            mSelectionTitle.setText(item.getCode());
+            setContentToListView(item);
+        }
+    }
+
+    private void setContentToListView(ChildListItem item) {
+    }
+
+    @OnClick(R.id.tv_add) void onAddBtnClicked() {
+    }
+
+}

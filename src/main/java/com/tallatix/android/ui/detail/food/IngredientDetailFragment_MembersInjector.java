@@ -1,0 +1,12 @@
+package com.tallatix.android.ui.detail.food;
+
+public final class IngredientDetailFragment_MembersInjector implements d8.a_2<IngredientDetailFragment> {
+
+    /**
+     * The provider value is cast to FoodDetailPresenter, so any other type throws
+     * ClassCastException.
+     */
+    public static void injectMembers(IngredientDetailFragment ingredientDetailFragment, Object helperFactory) {
+        ingredientDetailFragment.presenter = (FoodDetailPresenter) helperFactory;
+    }
+}

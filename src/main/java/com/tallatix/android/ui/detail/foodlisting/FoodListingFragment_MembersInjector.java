@@ -1,0 +1,29 @@
+package com.tallatix.android.ui.detail.foodlisting;
+
+import app.core.LocaleUtils;
+
+/**
+ * Static setters that assign the package-private fields directly, so those fields must not be made
+ * private.
+ */
+public final class FoodListingFragment_MembersInjector implements
+    d8.a_2<FoodListingFragment> {
+
+  /**
+   * Sets the value of {@link FoodListingFragment#presenter}.
+   */
+  public static void injectPresenter(FoodListingFragment instance,
+      Object presenter) {
+    // The parameter is an Object and is cast here, so any provider that is not a
+    // FoodListingPresenter fails at runtime.
+    instance.presenter = (FoodListingPresenter) presenter;
+  }
+
+  /**
+   * Sets the value of {@link FoodListingFragment#languageProvider}.
+   */
+  public static void injectLanguageProvider(FoodListingFragment instance,
+          LocaleUtils languageProvider) {
+    instance.languageProvider = languageProvider;
+  }
+}

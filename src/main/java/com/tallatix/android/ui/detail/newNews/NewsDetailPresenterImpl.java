@@ -1,0 +1,125 @@
+package com.tallatix.android.ui.detail.newNews;
+
+import com.tallatix.android.io.ApiCallback;
+import com.tallatix.android.io.ApiError;
+import com.tallatix.android.io.ApiErrorHandler;
+import com.tallatix.android.io.ApiRequest;
+import com.tallatix.android.io.model.ApiParams;
+import com.tallatix.android.io.model.InfiniteScrollModel;
+import com.tallatix.android.io.model.NewsItemModel;
+
+import playlist.BasePlayerDetailPresenter;
+import request.InfiniteScrollRequest;
+
+class NewsDetailPresenterImpl extends BasePlayerDetailPresenter implements NewsDetailPresenter {
+
+  ApiRequest apiTask;
+  private boolean loading;
+  private int currentPage;
+  private NewsDetailView detailListMvpView;
+
+  /**
+   * getComponent() must already work here, because apiTask is injected during construction and
+   * loadNews uses it without a null check.
+   */
+  NewsDetailPresenterImpl(NewsDetailView view) {
+    super(view);
+    detailListMvpView = view;
+    view.getComponent().inject(this);
+  }
+
+  private void handleError(ApiError error) {
+    NewsDetailView view = detailListMvpView;
+    if (view != null) {
+      view.hideLoader();
+    }
+    ApiErrorHandler.getInstance().handle(error, this);
+  }
+
+  // The first page uses the full-screen loader, later pages the pagination loader.
+  private void hideLoading(int page) {
+    if (page == 0) {
+      detailListMvpView.hideLoader();
+    } else {
+      detailListMvpView.hidePaginationLoader();
+    }
+  }
+
+  @Override
+  public void loadNews(ApiParams params, int page) {
+    if (detailListMvpView != null) {
+      // A refresh shows no loader, yet the completion callbacks still hide the loader matching the
+      // page.
+      if (!params.isRefreshing()) {
+        if (page == 0) {
+          detailListMvpView.showLoader();
+        } else {
+          detailListMvpView.showPaginationLoader();
+        }
+      }
+      currentPage = page;
+      // Set before execute and cleared in both callbacks, so isLoading is true only while a
+      // loadNews request is outstanding.
+      loading = true;
+      apiTask.execute(1, params, new ApiCallback() {
+        @Override
+        public void onFailure(ApiError error) {
+          loading = false;
+          if (detailListMvpView != null) {
+            hideLoading(page);
+          }
+          ApiErrorHandler.getInstance().handle(error, NewsDetailPresenterImpl.this);
+        }
+
+        @Override
+        public void onSuccess(Object response) {
+          loading = false;
+          // Only a NewsItemModel response hides the loader and is shown. Any other response type
+          // is ignored.
+          if (detailListMvpView != null && response instanceof NewsItemModel) {
+            hideLoading(page);
+            detailListMvpView.showNewsDetail((NewsItemModel) response);
+          }
+        }
+      });
+    }
+  }
+
+  @Override
+  public void onApiError(ApiError error) {
+    NewsDetailView view = detailListMvpView;
+    if (view != null) {
+      view.showError(error);
+    }
+  }
+
+  @Override
+  public void loadMoreNews(ApiParams params, int page) {
+    // A fresh request is made on each call. loadMoreNews never touches loading, so isLoading does
+    // not cover it.
+    InfiniteScrollRequest request = new InfiniteScrollRequest();
+    if (detailListMvpView != null) {
+      request.execute(1, params, new ApiCallback() {
+        @Override
+        public void onFailure(ApiError error) {
+          // Hides the full-screen loader, then hands the error to ApiErrorHandler with this
+          // presenter as target.
+          handleError(error);
+        }
+
+        @Override
+        public void onSuccess(Object response) {
+          if (detailListMvpView != null && response instanceof InfiniteScrollModel) {
+            detailListMvpView.hideLoader();
+            detailListMvpView.showMoreNews((InfiniteScrollModel) response);
+          }
+        }
+      });
+    }
+  }
+
+  @Override
+  public boolean isLoading(int requestCode) {
+    return loading;
+  }
+}

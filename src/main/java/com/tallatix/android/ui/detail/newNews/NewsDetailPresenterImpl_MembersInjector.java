@@ -1,0 +1,13 @@
+package com.tallatix.android.ui.detail.newNews;
+
+import com.tallatix.android.io.ApiRequest;
+
+public final class NewsDetailPresenterImpl_MembersInjector implements d8.a_2<NewsDetailPresenterImpl> {
+    /**
+     * The instance is cast, so anything other than a NewsDetailPresenterImpl throws
+     * ClassCastException.
+     */
+    public static void injectApiTask(Object instance, ApiRequest apiTask) {
+        ((NewsDetailPresenterImpl) instance).apiTask = apiTask;
+    }
+}

@@ -1,0 +1,102 @@
+package com.tallatix.android.ui.innertab;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.BindView;
+
+import com.tallatix.android.R;
+import com.tallatix.android.ui.base.BaseFragment;
+import com.tallatix.android.ui.customviews.widget.commontoolbar.CommonToolBar;
+import com.tallatix.android.ui.home.vertical.VerticalFragment;
+
+import app.catalog.FeedItem;
+
+import toolbar.ToolBarConfig;
+
+public class StateDetailFragment extends BaseFragment {
+
+
+    @BindView
+    CommonToolBar mCommonToolBar;
+
+    @BindView
+    FrameLayout mFramePlayerContainer;
+    private FeedItem homeTabModel;
+    private ToolBarConfig toolbarModel;
+    private boolean transparent;
+
+    /**
+     * Uses the same argument keys as CityDetailFragment, so both read a model the same way.
+     */
+    public static StateDetailFragment newInstance(FeedItem homeModel, boolean transparentHeader) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("home_tab_model", homeModel);
+        bundle.putBoolean("IS_TRANSPARENT", transparentHeader);
+        StateDetailFragment fragment = new StateDetailFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    protected void setupViews() {
+
+    }
+
+    @Override
+    protected void readArguments() {
+        super.readArguments();
+        if (getArguments() != null) {
+            homeTabModel = getArguments().getParcelable("home_tab_model");
+            transparent = getArguments().getBoolean("IS_TRANSPARENT");
+        }
+        // The toolbar only gets configured when the item carries a non-empty tag; the config keeps
+        // the "CityDetailFragment" name.
+        if (homeTabModel != null && !TextUtils.isEmpty(homeTabModel.getTag())) {
+            toolbarModel = new ToolBarConfig("CityDetailFragment", 6, homeTabModel.getTag());
+        }
+    }
+
+
+
+    @Override
+    protected void bindViews(View rootView) {
+        if (toolbarModel != null) {
+            mCommonToolBar.setup(toolbarModel);
+            mCommonToolBar.setVisibility(View.VISIBLE);
+        }
+        // The inner list lives in the child manager, so it goes away with this fragment.
+        FragmentTransaction transaction = getChildFragmentManager().n();
+        transaction.o(R.id.frame_player_news_detail, VerticalFragment.newInstance(homeTabModel, true));
+        // Adding to the back stack makes back pop the inner list first.
+        transaction.addToBackStack(VerticalFragment.class.getSimpleName());
+        // fragment open transition
+        transaction.s(4097);
+        transaction.h();
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        // This shares its layout with CityDetailFragment, and so uses the same view ids.
+        return R.layout.fragment_city_detail;
+    }
+
+    @Override
+    public ToolBarConfig createActivityConfig() {
+        return null;
+    }
+
+    @Override
+    protected void loadData() {
+
+    }
+
+    @Override
+    protected void handleEvent(Object eventObject) {
+
+    }
+}

@@ -1,0 +1,123 @@
+package com.tallatix.android.ui.onboard.preference;
+
+import app.inject.Checks;
+import components.PreferenceComponent;
+import app.weather.AppComponent;
+
+import com.tallatix.android.ui.base.BaseFragment_MembersInjector;
+import com.tallatix.android.ui.home.basehome.BaseHomeFragment_MembersInjector;
+
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+
+/**
+ * Fills PreferenceFragment and PreferencePresenter from an AppComponent and a PreferenceModule.
+ * Instances come only through Builder, which requires both.
+ */
+public final class DaggerPreferenceComponent implements PreferenceComponent {
+  private AppComponent appComponent;
+
+  private PreferenceModule module;
+
+  private DaggerPreferenceComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Both references are already non-null here, because build() rejected a missing one.
+   */
+  private void initialize(final Builder builder) {
+    this.appComponent = builder.appComponent;
+    this.module = builder.module;
+  }
+
+  @CanIgnoreReturnValue
+  private PreferenceFragment injectPreferenceFragment(PreferenceFragment instance) {
+    BaseFragment_MembersInjector.injectNavigator(instance, Checks.checkNotNull(appComponent.navigator(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectRepository(instance, Checks.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectAnalytics(instance, Checks.checkNotNull(appComponent.localDatabase(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, Checks.checkNotNull(appComponent.viewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectEventBus(instance, Checks.checkNotNull(appComponent.regionInfo(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectHeaderCallback(instance, Checks.checkNotNull(appComponent.headerCallback(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectPreferences(instance, Checks.checkNotNull(appComponent.preferences(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectLogger(instance, Checks.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    BaseHomeFragment_MembersInjector.injectPrefs(instance, Checks.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    BaseHomeFragment_MembersInjector.injectApiHelper(instance, Checks.checkNotNull(appComponent.apiHelper(), "Cannot return null from a non-@Nullable component method"));
+    BaseHomeFragment_MembersInjector.injectRegionInfo(instance, Checks.checkNotNull(appComponent.regionInfo(), "Cannot return null from a non-@Nullable component method"));
+    BaseHomeFragment_MembersInjector.injectUserSession(instance, Checks.checkNotNull(appComponent.localDatabase(), "Cannot return null from a non-@Nullable component method"));
+    BaseHomeFragment_MembersInjector.injectHomeHelper(instance, Checks.checkNotNull(appComponent.homeHelper(), "Cannot return null from a non-@Nullable component method"));
+    BaseHomeFragment_MembersInjector.injectMenuPresenter(instance, Checks.checkNotNull(appComponent.menuPresenter(), "Cannot return null from a non-@Nullable component method"));
+    BaseHomeFragment_MembersInjector.injectApiPresenter(instance, Checks.checkNotNull(appComponent.apiPresenter(), "Cannot return null from a non-@Nullable component method"));
+    BaseHomeFragment_MembersInjector.injectRegionPresenter(instance, Checks.checkNotNull(appComponent.regionPresenter(), "Cannot return null from a non-@Nullable component method"));
+    BaseHomeFragment_MembersInjector.injectAnalytics(instance, Checks.checkNotNull(appComponent.prefsManager(), "Cannot return null from a non-@Nullable component method"));
+    // The module builds a new object on every call, so each injection gives the fragment fresh
+    // view and presenter instances. The PreferencePresenter built here injects itself through this
+    // component while it is being constructed.
+    PreferenceFragmentMembersInjector.injectView(instance, ProvideViewFactory.provideView(module));
+    PreferenceFragmentMembersInjector.injectPresenter(instance, ProvidePresenterFactory.providePresenter(module));
+    PreferenceFragmentMembersInjector.injectSession(instance, Checks.checkNotNull(appComponent.prefsManager(), "Cannot return null from a non-@Nullable component method"));
+    PreferenceFragmentMembersInjector.injectTracker(instance, Checks.checkNotNull(appComponent.localDatabase(), "Cannot return null from a non-@Nullable component method"));
+    PreferenceFragmentMembersInjector.injectStore(instance, Checks.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    PreferenceFragmentMembersInjector.injectSettings(instance, Checks.checkNotNull(appComponent.adManager(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  /**
+   * Sets only the presenter's service. It runs from the presenter's constructor through
+   * inject(PreferencePresenter).
+   */
+  @CanIgnoreReturnValue
+  private PreferencePresenter injectPresenter(PreferencePresenter instance) {
+    PreferencePresenterMembersInjector.injectService(instance, ProvideApiServiceFactory.provideApiService(module));
+    return instance;
+  }
+
+  @Override
+  public void inject(PreferenceFragment targets) {
+    injectPreferenceFragment(targets);
+  }
+
+  @Override
+  public void inject(PreferencePresenter targets) {
+    injectPresenter(targets);
+  }
+
+  public static final class Builder {
+    private PreferenceModule module;
+
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    /**
+     * Both the module and the app component must be set. Otherwise build() throws
+     * IllegalStateException naming the one that is missing.
+     */
+    public PreferenceComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(PreferenceModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerPreferenceComponent(this);
+    }
+
+    /**
+     * A null argument is rejected here, when it is set, not later in build().
+     */
+    public Builder preferenceModule(PreferenceModule module) {
+      this.module = Checks.checkNotNull(module);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Checks.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.tallatix.android.ui.onboard.preference;
+
+import app.inject.Checks;
+import providers.Provider;
+
+import com.tallatix.android.io.ApiRequest;
+
+public final class ProvideApiServiceFactory implements Provider {
+  /**
+   * A null from the module is rejected before it reaches the presenter's service field.
+   */
+  public static ApiRequest provideApiService(PreferenceModule module) {
+    return Checks.checkNotNull(module.provideApiService(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,14 @@
+package com.tallatix.android.ui.onboard.preference;
+
+import app.inject.Checks;
+import providers.Provider;
+import mvp.BaseView;
+
+public final class ProvidePresenterFactory implements Provider {
+  /**
+   * The same null guard, applied to the fragment's preferenceRepository field.
+   */
+  public static BaseView providePresenter(PreferenceModule module) {
+    return Checks.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

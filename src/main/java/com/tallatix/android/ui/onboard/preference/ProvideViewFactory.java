@@ -1,0 +1,13 @@
+package com.tallatix.android.ui.onboard.preference;
+
+import app.inject.Checks;
+import providers.Provider;
+
+public final class ProvideViewFactory implements Provider {
+  /**
+   * The same null guard, applied to the fragment's presenter field.
+   */
+  public static PreferenceView provideView(PreferenceModule module) {
+    return Checks.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

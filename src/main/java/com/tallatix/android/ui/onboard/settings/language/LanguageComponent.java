@@ -1,0 +1,156 @@
+package com.tallatix.android.ui.onboard.settings.language;
+
+import com.tallatix.android.ui.base.BaseFragment_MembersInjector;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+
+import core.AppComponent;
+import datamodule.DataModule;
+import datamodule.DataModuleProvideApiServiceFactory;
+import languagemvp.LanguageInjector;
+import app.preference.ui.PreferencePresenterModule;
+import preference.PreferencePresenterModuleProvideViewFactory;
+
+/**
+ * Dagger Module Component to provide data to subscribers
+ */
+public final class LanguageComponent implements LanguageInjector {
+    private PreferencePresenterModule preferencePresenterModule;
+    private AppComponent appComponent;
+    private LanguageModule languageModule;
+    private DataModule dataModule;
+
+    /**
+     * Built only through Builder.build(), which has already rejected any unset module, so every
+     * field below is non-null for the component's lifetime.
+     */
+    private LanguageComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    private void initialize(Builder builder) {
+        preferencePresenterModule = builder.preferencePresenterModule;
+        appComponent = builder.appComponent;
+        languageModule = builder.languageModule;
+        dataModule = builder.dataModule;
+    }
+
+    @CanIgnoreReturnValue
+    private LanguageFragment injectLanguageFragment(LanguageFragment objComponent) {
+        // Each AppComponent accessor result is passed through e8.b_2.b with a message, so a null
+        // from the parent component fails here at injection time instead of later inside the
+        // fragment.
+        BaseFragment_MembersInjector.injectPreferenceHelper(objComponent,
+                e8.b_2.b(appComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectAnalyticsHelper(objComponent,
+                e8.b_2.b(appComponent.analyticsHelper(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectNetworkHelper(objComponent,
+                e8.b_2.b(appComponent.networkHelper(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectConfigHelper(objComponent,
+                e8.b_2.b(appComponent.configHelper(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectImageLoader(objComponent,
+                e8.b_2.b(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectSessionHelper(objComponent,
+                e8.b_2.b(appComponent.sessionHelper(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectDatabaseHelper(objComponent,
+                e8.b_2.b(appComponent.databaseHelper(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectEventBus(objComponent,
+                e8.b_2.b(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+        // A new presenter is created per injection because LanguageModule.providePresenter
+        // constructs one each call; the presenter is bound to the view held by that module.
+        LanguageFragmentMembersInjector.injectPresenter(objComponent,
+                LanguageModuleProvidePresenterFactory.providePresenter(languageModule));
+        // The same eventBus accessor feeds both the base fragment's event bus and this fragment's
+        // eventSender field.
+        LanguageFragmentMembersInjector.injectEventSender(objComponent,
+                e8.b_2.b(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+        LanguageFragmentMembersInjector.injectDataSource(objComponent,
+                DataModuleProvideApiServiceFactory.provideApiService(dataModule));
+        // The settings view comes from the module passed to Builder.repository, not from
+        // AppComponent.
+        LanguageFragmentMembersInjector.injectSettings(objComponent,
+                PreferencePresenterModuleProvideViewFactory.provideView(preferencePresenterModule));
+        return objComponent;
+    }
+
+    @CanIgnoreReturnValue
+    private LanguagePresenter injectLanguagePresenter(LanguagePresenter objComponent) {
+        // Only the model field is set here; the presenter's view was already given through its
+        // constructor by LanguageModule.
+        LanguagePresenterMembersInjector.injectModel(objComponent,
+                LanguageModuleProvideModelFactory.provideModel(languageModule));
+        return objComponent;
+    }
+
+    @Override
+    public void inject(LanguageFragment objComponent) {
+        injectLanguageFragment(objComponent);
+    }
+
+    @Override
+    public void inject(LanguagePresenter objComponent) {
+        injectLanguagePresenter(objComponent);
+    }
+
+    /**
+     * Every setter runs its argument through e8.b_2.a before storing it; build() still rejects any
+     * of the four that was never set.
+     */
+    public static final class Builder {
+        private PreferencePresenterModule preferencePresenterModule;
+        private LanguageModule languageModule;
+        private DataModule dataModule;
+        private AppComponent appComponent;
+
+        private Builder() {
+        }
+
+        public Builder appComponent(AppComponent objComponent) {
+            appComponent = e8.b_2.a(objComponent);
+            return this;
+        }
+
+        /**
+         * Checks run in a fixed order, so when several modules are missing only the first one in
+         * this order is named in the exception.
+         */
+        public LanguageInjector build() {
+            if (preferencePresenterModule == null) {
+                throw new IllegalStateException(PreferencePresenterModule.class.getCanonicalName() + " must be set");
+            }
+            if (languageModule == null) {
+                throw new IllegalStateException(LanguageModule.class.getCanonicalName() + " must be set");
+            }
+            if (dataModule == null) {
+                throw new IllegalStateException(DataModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            return new LanguageComponent(this);
+        }
+
+        public Builder module(LanguageModule objDataModule) {
+            languageModule = e8.b_2.a(objDataModule);
+            return this;
+        }
+
+        /**
+         * Despite the method name, this sets the PreferencePresenterModule used for the fragment's
+         * settings view.
+         */
+        public Builder repository(PreferencePresenterModule objRepository) {
+            preferencePresenterModule = e8.b_2.a(objRepository);
+            return this;
+        }
+
+        public Builder dataModule(DataModule objDataModule) {
+            dataModule = e8.b_2.a(objDataModule);
+            return this;
+        }
+    }
+
+}

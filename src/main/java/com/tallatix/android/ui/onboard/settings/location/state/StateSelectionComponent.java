@@ -1,0 +1,104 @@
+package com.tallatix.android.ui.onboard.settings.location.state;
+
+import com.tallatix.android.ui.base.BaseFragment_MembersInjector;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+
+import dagger.internal.Preconditions;
+
+import di.AppComponent;
+
+import statedi.StateSelectionInjector;
+import statedi.StateSelectionModule;
+import statedi.StateSelectionModuleFactory;
+
+/**
+ * Same wiring as the city/district component, built with StateSelectionModule. It sets no event
+ * sender.
+ */
+public final class StateSelectionComponent implements StateSelectionInjector {
+  private AppComponent baseComponent;
+
+  private StateSelectionModule module;
+
+  private StateSelectionComponent(final StateSelectionComponentBuilder builder) {
+    initialize(builder);
+  }
+
+  public static StateSelectionComponentBuilder builder() {
+    return new StateSelectionComponentBuilder();
+  }
+
+  /**
+   * build() has already checked both values for null, so neither field is null here.
+   */
+  private void initialize(final StateSelectionComponentBuilder builder) {
+    this.baseComponent = StateSelectionComponentBuilder.getBaseComponent(builder);
+    this.module = StateSelectionComponentBuilder.getModule(builder);
+  }
+
+  @CanIgnoreReturnValue
+  private StateSelectionFragment injectFragment(final StateSelectionFragment instance) {
+    // Each getter is null-checked and fails fast instead of storing null into the fragment.
+    BaseFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(baseComponent.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectRepository(instance, Preconditions.checkNotNull(baseComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(baseComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNull(baseComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(baseComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectHeaderCallback(instance, Preconditions.checkNotNull(baseComponent.getHeaderCallback(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(baseComponent.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectLogger(instance, Preconditions.checkNotNull(baseComponent.getLogger(), "Cannot return null from a non-@Nullable component method"));
+    // A new presenter comes from the module on each inject. Re-injecting a fragment replaces it.
+    StateSelectionFragment_MembersInjector.injectPresenter(instance, StateSelectionModuleFactory.providePresenter(module));
+    StateSelectionFragment_MembersInjector.injectStringProvider(instance, Preconditions.checkNotNull(baseComponent.getStringProvider(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  @Override
+  public void inject(StateSelectionFragment fragment) {
+    injectFragment(fragment);
+  }
+
+  public static final class StateSelectionComponentBuilder {
+    private StateSelectionModule module;
+
+    private AppComponent baseComponent;
+
+    private StateSelectionComponentBuilder() {
+    }
+
+    public StateSelectionComponentBuilder baseComponent(AppComponent baseComponent) {
+      this.baseComponent = Preconditions.checkNotNull(baseComponent);
+      return this;
+    }
+
+    /**
+     * Module and base component are both required. The module is checked first, so it is the one
+     * named when both are missing.
+     */
+    public StateSelectionInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(StateSelectionModule.class.getCanonicalName() + " must be set");
+      }
+      if (baseComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new StateSelectionComponent(this);
+    }
+
+    /**
+     * A null module fails here instead of at build().
+     */
+    public StateSelectionComponentBuilder module(StateSelectionModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    static AppComponent getBaseComponent(StateSelectionComponentBuilder builder) {
+      return builder.baseComponent;
+    }
+
+    static StateSelectionModule getModule(StateSelectionComponentBuilder builder) {
+      return builder.module;
+    }
+  }
+}

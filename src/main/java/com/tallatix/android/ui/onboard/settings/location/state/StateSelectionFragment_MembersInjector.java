@@ -1,0 +1,21 @@
+package com.tallatix.android.ui.onboard.settings.location.state;
+
+import app.core.AdManager;
+
+import stateselection.ApiService2;
+
+/**
+ * Field setters used by StateSelectionComponent. Fields are assigned directly, so they must stay
+ * package-visible.
+ */
+public final class StateSelectionFragment_MembersInjector implements d8.a_2<StateSelectionFragment> {
+  public static void injectStringProvider(StateSelectionFragment instance,
+      AdManager stringProvider) {
+    // Stored as given, with no null check here.
+    instance.stringProvider = stringProvider;
+  }
+
+  public static void injectPresenter(StateSelectionFragment instance, ApiService2 presenter) {
+    instance.presenter = presenter;
+  }
+}

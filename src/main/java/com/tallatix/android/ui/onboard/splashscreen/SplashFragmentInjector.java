@@ -1,0 +1,105 @@
+package com.tallatix.android.ui.onboard.splashscreen;
+
+import analytics.AnalyticsTracker;
+import api.catalog.CatalogRepository;
+import app.AppContext;
+import app.core.AdManager;
+import app.core.AppUtils;
+import app.core.ImageLoader;
+import app.core.LocaleUtils;
+import app.core.NotificationHelper;
+import app.core.PrefsManager;
+import data.ProgressListener;
+import database.LocalDatabase;
+import notification.NotificationPresenter;
+import app.preference.ui.PreferencePresenterView;
+import app.ui.view.StatusView;
+import app.notification2.OneSignalTagManager;
+import pelvovia.TileDimensionCache;
+
+/**
+ * Static field setters used by SplashComponentImpl; each writes one field of the fragment
+ * directly, so those fields must stay visible to this package.
+ */
+public final class SplashFragmentInjector implements d8.a_2<SplashScreenFragment> {
+
+    /**
+     * Parameter names here do not match the types; the field written is what counts.
+     */
+    public static void setAdsHelper(SplashScreenFragment instance, AnalyticsTracker videoCallback) {
+        instance.analyticsTracker = videoCallback;
+    }
+
+    public static void setPlayerCallback(SplashScreenFragment instance, LocaleUtils playerCallback) {
+        instance.localeUtils = playerCallback;
+    }
+
+    public static void setOptions(SplashScreenFragment instance, CatalogRepository repository) {
+        instance.catalogRepository = repository;
+    }
+
+    public static void setSecondaryLoader(SplashScreenFragment instance, AppUtils secondaryLoader) {
+        instance.appUtils = secondaryLoader;
+    }
+
+    public static void setAnalyticsTracker(SplashScreenFragment instance, TileDimensionCache analyticsTracker) {
+        instance.tileDimensionCache = analyticsTracker;
+    }
+
+    public static void setTracker(SplashScreenFragment instance, AppContext tracker) {
+        instance.appContext = tracker;
+    }
+
+    public static void setProgressListener(SplashScreenFragment instance,
+                                           ProgressListener progressListener) {
+        instance.progressListener = progressListener;
+    }
+
+    public static void setVideoCallback(SplashScreenFragment instance, ImageLoader videoCallback) {
+        instance.imageLoader = videoCallback;
+    }
+
+    public static void setVideoHelper(SplashScreenFragment instance, AdManager videoHelper) {
+        instance.adManager = videoHelper;
+    }
+
+    public static void setSessionTracker(SplashScreenFragment instance, OneSignalTagManager sessionTracker
+    ) {
+        instance.oneSignalTagManager = sessionTracker;
+    }
+
+    public static void setPlaybackListener(SplashScreenFragment instance,
+                                           NotificationHelper playbackListener) {
+        instance.notificationHelper = playbackListener;
+    }
+
+    public static void setRegionListener(
+            SplashScreenFragment instance, PreferencePresenterView regionListener
+    ) {
+        instance.preferencePresenterView = regionListener;
+    }
+
+    /**
+     * Takes Object and casts, so anything other than a StatusView fails with ClassCastException at
+     * injection time.
+     */
+    public static void setPresenterView(SplashScreenFragment instance, Object presenterView) {
+        instance.statusView = (StatusView) presenterView;
+    }
+
+    public static void setRegionProvider(
+            SplashScreenFragment instance, NotificationPresenter regionProvider
+    ) {
+        instance.notificationPresenter = regionProvider;
+    }
+
+    public static void setConfigHelper(SplashScreenFragment instance, LocalDatabase configHelper
+    ) {
+        instance.localDatabase = configHelper;
+    }
+
+    public static void setErrorHandler(SplashScreenFragment instance, PrefsManager errorHandler
+    ) {
+        instance.prefsManager = errorHandler;
+    }
+}

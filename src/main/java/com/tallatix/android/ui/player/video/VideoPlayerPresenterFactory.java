@@ -1,0 +1,31 @@
+package com.tallatix.android.ui.player.video;
+
+public final class VideoPlayerPresenterFactory implements j9.a_2 {
+  private final VideoPlayerModule module;
+
+  public VideoPlayerPresenterFactory(VideoPlayerModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Every get goes back to the module, and with VideoPlayerModule that gives a new presenter on
+   * each call.
+   */
+  @Override
+  public VideoPlayerPresenter get() {
+    return providePresenter(module);
+  }
+
+  public static VideoPlayerPresenterFactory create(VideoPlayerModule module) {
+    return new VideoPlayerPresenterFactory(module);
+  }
+
+  public static VideoPlayerPresenter providePresenter(VideoPlayerModule instance) {
+    return proxyProvidePresenter(instance);
+  }
+
+  public static VideoPlayerPresenter proxyProvidePresenter(VideoPlayerModule instance) {
+    return e8.b_2.b(
+        instance.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

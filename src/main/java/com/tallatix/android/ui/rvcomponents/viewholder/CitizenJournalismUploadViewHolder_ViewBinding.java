@@ -1,0 +1,35 @@
+package com.tallatix.android.ui.rvcomponents.viewholder;
+
+import binding.ViewFinder;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.tallatix.android.R;
+import com.tallatix.android.ui.customviews.tile.CitizenJournalismView;
+
+/**
+ * Binds the single custom view from source.
+ */
+public class CitizenJournalismUploadViewHolder_ViewBinding implements Unbinder {
+  private CitizenJournalismUploadViewHolder target;
+
+  public CitizenJournalismUploadViewHolder_ViewBinding(CitizenJournalismUploadViewHolder target, View source) {
+    this.target = target;
+
+    target.mCitizenJournalismView =
+        ViewFinder.findRequiredViewAsType(source, R.id.citizen_journalism_view, "field 'mCitizenJournalismView'", CitizenJournalismView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CitizenJournalismUploadViewHolder target = this.target;
+    if (target == null)
+      throw new IllegalStateException("Bindings already cleared.");
+    // target is nulled before the field, so calling unbind again throws.
+    this.target = null;
+
+    target.mCitizenJournalismView = null;
+  }
+}

@@ -1,0 +1,32 @@
+package com.tallatix.android.ui.rvcomponents.viewholder;
+
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import butterknife.BindDimen;
+import butterknife.BindView;
+
+import com.tallatix.android.R;
+
+import app.mvp.BaseViewHolder;
+
+public class PollViewHolder extends BaseViewHolder {
+
+  @BindView public RadioGroup mPollGroupContainer;
+  @BindView public TextView mSubmitView;
+
+  /**
+   * These pixel sizes are read once at bind time, and unbind leaves them set.
+   */
+  @BindDimen public int mBottomPadding;
+  @BindDimen public int mRightPadding;
+
+  public PollViewHolder(View itemView) {
+    super(itemView);
+  }
+
+  public static int getLayoutRes() {
+    return R.layout.layout_poll;
+  }
+}

@@ -1,0 +1,164 @@
+package com.tallatix.android.ui.upload.gallery;
+
+import mediapicker.EventNames;
+import mediapicker.GalleryItem;
+import mediapicker.GalleryItem_MembersInjector;
+import mediapicker.ItemHelperFactory;
+import mediapicker.ListAdapterBase;
+import mediapicker.LiveStreamRepository;
+import mediapicker.UserPropertyKeys;
+
+import app.inject.Checks;
+import app.inject.LazyProvider;
+
+import com.tallatix.android.ui.base.BaseFragment_MembersInjector;
+import com.tallatix.android.ui.upload.caption.AddCaptionFragment;
+import com.tallatix.android.ui.upload.caption.AddCaptionFragment_MembersInjector;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+
+import provider.Provider;
+import component.AppComponent;
+import helper.ItemHelper;
+
+/**
+ * Builds and injects the gallery, caption and item dependencies from the app component and the
+ * module.
+ */
+public final class GalleryComponentImpl implements ListAdapterBase {
+  private AppComponent appComponent;
+
+  private Provider<EventNames> presenterProvider;
+
+  private Provider<ItemHelper> helperProvider;
+
+  private GalleryComponentImpl(Builder builder) {
+
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.appComponent = Builder.getDependencies(builder);
+    // Both providers are wrapped lazily, so each value is created on its first get and reused
+    // after that.
+    this.presenterProvider = LazyProvider.provider(LiveStreamRepository.create(Builder.getModule(builder)));
+    this.helperProvider = LazyProvider.provider(ItemHelperFactory.create(Builder.getModule(builder)));
+  }
+
+  @CanIgnoreReturnValue
+  private AddCaptionFragment injectCaptionDependencies(AddCaptionFragment instance) {
+    BaseFragment_MembersInjector.injectNavigator(instance,
+        Checks.checkNotNull(appComponent.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectRepository(instance,
+        Checks.checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectAnalytics(instance,
+        Checks.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectViewModelFactory(instance,
+        Checks.checkNotNull(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectEventBus(instance,
+        Checks.checkNotNull(appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectHeaderCallback(instance,
+        Checks.checkNotNull(appComponent.getHeaderCallback(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectPreferences(instance,
+        Checks.checkNotNull(appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectLogger(instance,
+        Checks.checkNotNull(appComponent.getLogger(), "Cannot return null from a non-@Nullable component method"));
+    AddCaptionFragment_MembersInjector.injectUploadService(instance,
+        Checks.checkNotNull(appComponent.getUploadService(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  @CanIgnoreReturnValue
+  private GalleryFragment injectGalleryDependencies(GalleryFragment instance) {
+    BaseFragment_MembersInjector.injectNavigator(instance,
+        Checks.checkNotNull(appComponent.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectRepository(instance,
+        Checks.checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectAnalytics(instance,
+        Checks.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectViewModelFactory(instance,
+        Checks.checkNotNull(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectEventBus(instance,
+        Checks.checkNotNull(appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectHeaderCallback(instance,
+        Checks.checkNotNull(appComponent.getHeaderCallback(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectPreferences(instance,
+        Checks.checkNotNull(appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectLogger(instance,
+        Checks.checkNotNull(appComponent.getLogger(), "Cannot return null from a non-@Nullable component method"));
+    // The presenter comes from this component's lazy provider, so every fragment injected by one
+    // component shares it.
+    GalleryFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    GalleryFragment_MembersInjector.injectUploadHelper(instance,
+        Checks.checkNotNull(appComponent.getUploadHelper(), "Cannot return null from a non-@Nullable component method"));
+    GalleryFragment_MembersInjector.injectPermissionManager(instance,
+        Checks.checkNotNull(appComponent.getPermissionManager(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  @CanIgnoreReturnValue
+  private GalleryItem injectItemDependencies(GalleryItem instance) {
+    GalleryItem_MembersInjector.injectItemHelper(instance, helperProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void injectGallery(GalleryFragment fragment) {
+    injectGalleryDependencies(fragment);
+  }
+
+  @Override
+  public void injectCaption(AddCaptionFragment fragment) {
+    injectCaptionDependencies(fragment);
+  }
+
+  @Override
+  public void injectItem(GalleryItem item) {
+    injectItemDependencies(item);
+  }
+
+  public static final class Builder {
+    private UserPropertyKeys module;
+
+    private AppComponent dependencies;
+
+    private Builder() {
+    }
+
+    public Builder setDependencies(AppComponent dependencies) {
+      this.dependencies = Checks.checkNotNull(dependencies);
+      return this;
+    }
+
+    /**
+     * The module defaults to a new one when unset, but the app component is required and its
+     * absence throws.
+     */
+    public ListAdapterBase build() {
+      if (module == null) {
+        module = new UserPropertyKeys();
+      }
+      if (dependencies == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new GalleryComponentImpl(this);
+    }
+
+    public Builder setModule(UserPropertyKeys module) {
+      this.module = Checks.checkNotNull(module);
+      return this;
+    }
+
+    static AppComponent getDependencies(Builder builder) {
+      return builder.dependencies;
+    }
+
+    static UserPropertyKeys getModule(Builder builder) {
+      return builder.module;
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.tallatix.android.ui.user.changepassword;
+
+import app.view.ChangePasswordView;
+
+import internal.Preconditions;
+
+import provision.Factory;
+
+public final class ChangePasswordModule_PresenterFactory implements Factory {
+  /**
+   * A null presenter from the module fails here with an exception instead of being injected.
+   */
+  public static ChangePasswordView providePresenter(ChangePasswordModule instance) {
+    return Preconditions.checkNotNull(instance.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,13 @@
+package com.tallatix.android.ui.user.login.otp;
+
+import api.ResendVerificationTask;
+import dagger.internal.Preconditions;
+
+/**
+ * Rejects a null sign-in task from the module with a NullPointerException.
+ */
+public final class ProvideSignInApiFactory implements j9.a_2 {
+  public static ResendVerificationTask provideSignInApi(OtpVerificationModule instance) {
+    return Preconditions.checkNotNull(instance.provideSignInApi(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,116 @@
+package com.tallatix.android.ui.user.login.signin;
+
+import com.tallatix.android.ui.base.BaseFragment_MembersInjector;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import contract.LoginPresenterContract;
+import di.AppComponent;
+import preferences.PreferencesModule;
+import preferences.PreferencesProvider;
+
+/**
+ * Builds the login fragment's dependencies once per component and injects them into a
+ * LoginFragment.
+ */
+public final class LoginFragmentComponentImpl implements LoginFragmentInjector {
+  private AppComponent appComponent;
+
+  private j9.a_2<LoginPresenterContract> presenterProvider;
+
+  private PreferencesModule preferences;
+
+  private LoginFragmentComponentImpl(LoginFragmentComponentBuilder builder) {
+    initialize(builder);
+  }
+
+  public static LoginFragmentComponentBuilder builder() {
+    return new LoginFragmentComponentBuilder();
+  }
+
+  private void initialize(final LoginFragmentComponentBuilder builder) {
+    this.appComponent = builder.appComponent;
+    // The presenter provider is wrapped once at construction, so every injection from this
+    // component goes through that same wrapped provider.
+    this.presenterProvider = e8.a_2.a(ProvideLoginPresenterFactory.create(builder.loginModule));
+    this.preferences = builder.preferences;
+  }
+
+  /**
+   * Base-fragment fields are injected first, then the login-specific ones; each app-level value
+   * passes the same null check with a message before it is assigned.
+   */
+  @CanIgnoreReturnValue
+  private LoginFragment injectFragment(LoginFragment instance) {
+    BaseFragment_MembersInjector.injectNavigator(instance, e8.b_2.b(appComponent.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectRepository(instance, e8.b_2.b(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectAnalytics(instance, e8.b_2.b(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, e8.b_2.b(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectEventBus(instance, e8.b_2.b(appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"));
+    // The analytics-helper getter feeds the base header callback and, further down, the login
+    // analytics helper.
+    BaseFragment_MembersInjector.injectHeaderCallback(instance, e8.b_2.b(appComponent.getAnalyticsHelper(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectPreferences(instance, e8.b_2.b(appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectLogger(instance, e8.b_2.b(appComponent.getLogger(), "Cannot return null from a non-@Nullable component method"));
+    LoginFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
+    // A fresh value is made from the preferences module on every injection rather than being
+    // cached.
+    LoginFragmentMembersInjector.injectPreferences(instance, PreferencesProvider.provide(preferences));
+    // The analytics getter is reused here for the metrics field.
+    LoginFragmentMembersInjector.injectMetrics(instance, e8.b_2.b(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+    LoginFragmentMembersInjector.injectAnalyticsHelper(instance, e8.b_2.b(appComponent.getAnalyticsHelper(), "Cannot return null from a non-@Nullable component method"));
+    LoginFragmentMembersInjector.injectRemoteConfig(instance, e8.b_2.b(appComponent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"));
+    LoginFragmentMembersInjector.injectSessionHelper(instance, e8.b_2.b(appComponent.getSessionHelper(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  @Override
+  public void injectMembers(LoginFragment fragment) {
+    injectFragment(fragment);
+  }
+
+  /**
+   * All three modules are required; build rejects a builder with any of them unset.
+   */
+  public static final class LoginFragmentComponentBuilder {
+    private LoginFragmentModule loginModule;
+
+    private PreferencesModule preferences;
+
+    private AppComponent appComponent;
+
+    private LoginFragmentComponentBuilder() {
+    }
+
+    public LoginFragmentComponentBuilder setAppComponent(AppComponent appComponent) {
+      // The wrapped call is applied to each setter argument before it is stored.
+      this.appComponent = e8.b_2.a(appComponent);
+      return this;
+    }
+
+    /**
+     * Checks run in the order login module, preferences, app component, so the first unset one is
+     * the one reported.
+     */
+    public LoginFragmentInjector build() {
+      if (loginModule == null) {
+        throw new IllegalStateException(LoginFragmentModule.class.getCanonicalName() + " must be set");
+      }
+      if (preferences == null) {
+        throw new IllegalStateException(PreferencesModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new LoginFragmentComponentImpl(this);
+    }
+
+    public LoginFragmentComponentBuilder setLoginModule(LoginFragmentModule loginModule) {
+      this.loginModule = e8.b_2.a(loginModule);
+      return this;
+    }
+
+    public LoginFragmentComponentBuilder setPreferences(PreferencesModule preferences) {
+      this.preferences = e8.b_2.a(preferences);
+      return this;
+    }
+  }
+}

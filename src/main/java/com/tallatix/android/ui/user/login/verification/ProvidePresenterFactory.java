@@ -1,0 +1,15 @@
+package com.tallatix.android.ui.user.login.verification;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ProvidePresenterFactory implements Factory<VerificationPresenter> {
+
+  /**
+   * Throws NullPointerException with this message if the module returns null.
+   */
+  public static VerificationPresenter providePresenter(VerificationModule module) {
+    return Preconditions.checkNotNull(module.providePresenter(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,73 @@
+package download;
+
+import app.core.AppConstants;
+import app.network.request.RxSchedulers;
+import com.tallatix.android.io.ApiRequest;
+import com.tallatix.android.io.ApiResponseListener;
+import h8.i_2;
+import h8.j_2;
+import h8.k_2;
+import app.rx.disposables.b_2;
+
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Downloads the given URL into the temporary file and passes the written stream
+ * to the response observer.
+ */
+public class DownloadTask extends ApiRequest {
+
+    /**
+     * Writes to the single shared temp path, so each download replaces the previous file. Any
+     * failure (bad URL, connection or I/O) is reported through onError.
+     */
+    private void download(String fileUrl) {
+        FileOutputStream outputStream = null;
+        try (FileOutputStream os = new FileOutputStream(AppConstants.tempPdfPath)) {
+            outputStream = os;
+            URL url = new URL(fileUrl);
+            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection.setRequestMethod("GET");
+            urlConnection.setDoOutput(true);
+            //connect
+            urlConnection.connect();
+            //get inputstream from connection
+            InputStream is = urlConnection.getInputStream();
+
+            // Copies in 1 KB chunks. read() returns -1 at end of stream, which ends the loop.
+            byte[] buffer = new byte[1024];
+            int len1 = 0;
+            while ((len1 = is.read(buffer)) > 0) {
+                outputStream.write(buffer, 0, len1);
+            }
+
+            // Runs inside the try block, so the stream is still open here and is closed only after
+            // onResult returns.
+            mObserver.onResult(outputStream);
+        } catch (Exception e) {
+            e.printStackTrace();
+            mObserver.onError(e);
+        }
+    }
+
+    @Override
+    public void execute(int type, final Object data, final ApiResponseListener listener) {
+        i_2 observable = i_2.e(new k_2<Object>() {
+            @Override
+            public void a(j_2<Object> emitter) {
+                // data must be a String; this cast runs outside download's catch.
+                download((String) data);
+            }
+        });
+        // The observer is assigned before subscribing because download() reports through mObserver
+        // once the work starts.
+        mObserver = getResponseObserver(listener, "API_NONE");
+        mDisposable = (b_2) observable
+                .x(RxSchedulers.subscribeScheduler())
+                .o(RxSchedulers.observeScheduler())
+                .y(mObserver);
+    }
+}

@@ -1,0 +1,10 @@
+package epaper;
+
+import com.tallatix.android.ui.epaper.detail.EPaperDetailFragment;
+
+public interface EPaperDetailComponent {
+    /**
+     * Hands the detail fragment to this component.
+     */
+    public void setFragment(EPaperDetailFragment fragment);
+}

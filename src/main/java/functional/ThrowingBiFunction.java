@@ -1,0 +1,8 @@
+package functional;
+
+/**
+ * A two-argument function whose body may throw a checked exception.
+ */
+public interface ThrowingBiFunction<T1, T2, R> {
+    R apply(T1 t1, T2 t2) throws Exception;
+}

@@ -1,0 +1,8 @@
+package functional;
+
+/**
+ * A consumer whose body may throw a checked exception.
+ */
+public interface ThrowingConsumer<T> {
+    void accept(T t) throws Exception;
+}
