@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base binding for an ad row layout, holding its image and two text views plus the bound item.

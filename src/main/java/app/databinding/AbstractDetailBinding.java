@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.model.ItemModel;
-import app.model.StateModel;
+import tabs.ItemModel;
+import tabs.StateModel;
 
 /**
  * Base for detail bindings with title, two rows, a third value, a footer and a divider. All of

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base for home bindings holding the full-screen error view, the tab layout and the view pager.

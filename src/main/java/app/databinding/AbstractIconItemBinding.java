@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base binding for an icon row with two images and a title. Subclasses implement setItem to

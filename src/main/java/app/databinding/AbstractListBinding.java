@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base for bindings whose layout exposes a single RecyclerView.

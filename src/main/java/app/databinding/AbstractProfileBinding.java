@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base binding for the profile screen layout. It only stores view references, and a subclass

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base for sign-in bindings. It holds the button, error view, password view and scroll view that

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.model.ItemModel;
-import app.model.StateModel;
+import tabs.ItemModel;
+import tabs.StateModel;
 
 /**
  * Base for tag bindings with two inputs: an item model and a state model. The titleText field may

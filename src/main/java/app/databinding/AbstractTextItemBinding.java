@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base binding for a single-text row; setItem must be implemented by subclasses to register and

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base binding for a row with three text views, all the same type, so the constructor order first,
@@ -14,6 +14,8 @@ public abstract class AbstractThreeTextBinding extends androidx.databinding.View
     public final com.tallatix.android.ui.customviews.widget.EBharatTextView secondText;
     public final com.tallatix.android.ui.customviews.widget.EBharatTextView thirdText;
     protected ItemModel mItem;
+
+    protected ItemModel item;
 
     protected AbstractThreeTextBinding(Object _bindingComponent, View _root, int _localFieldCount
     , com.tallatix.android.ui.customviews.widget.EBharatTextView firstText
@@ -28,7 +30,7 @@ public abstract class AbstractThreeTextBinding extends androidx.databinding.View
 
     /**
      * Implementations are expected to store the item in mItem and mark the binding dirty so the
-     * next pass rebinds.
+     * next pass rebinds. Passing null is allowed and makes the views fall back to colour 0.
      */
     public abstract void setItem(ItemModel item);
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tallatix.android.ui.customviews.widget.EBharatButton;
 
-import theme.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Holds one button and a bindable theme model; field values are set once by the subclass

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tallatix.android.ui.customviews.widget.EBharatButton;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base class for an action card binding; it holds its views and the bound item for a subclass to

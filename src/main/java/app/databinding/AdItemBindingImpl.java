@@ -5,7 +5,7 @@ import android.view.View;
 import com.tallatix.android.R;
 
 import app.bindingadapters.ThemeViewUtils;
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Ad row binding; it themes the image container and both text views from the item.

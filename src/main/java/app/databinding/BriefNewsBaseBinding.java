@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tallatix.android.ui.customviews.CustomBriefTextView;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Holds the views of a brief-news page. Only a few of them are themed from the model; the rest are

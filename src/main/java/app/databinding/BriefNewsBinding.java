@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tallatix.android.R;
 
 import app.bindingadapters.ThemeViewUtils;
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Themes the news container and two of its texts from the model's group and text colours.

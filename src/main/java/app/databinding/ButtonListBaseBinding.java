@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tallatix.android.ui.customviews.widget.EBharatButton;
 
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base binding for a layout with a button, a container and a recycler view. The views are passed

@@ -6,21 +6,21 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tallatix.android.R;
 import com.tallatix.android.ui.customviews.widget.EBharatButton;
 
 import app.bindingadapters.ThemeViewUtils;
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Binding that applies the model's background colour to both the container and the recycler view.
  */
 public class ButtonListBinding extends ButtonListBaseBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -33,14 +33,14 @@ public class ButtonListBinding extends ButtonListBaseBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ButtonListBinding(e_2 bindingComponent, View view) {
+    public ButtonListBinding(DataBindingComponent bindingComponent, View view) {
         // Four slots: 0 is the root frame, 1 the recycler view, 2 the container and 3 the
         // id-mapped button.
-        this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 4,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4,
                 sIncludes, sViewsWithIds));
     }
 
-    private ButtonListBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private ButtonListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1,
                 (EBharatButton) bindings[3], (LinearLayout) bindings[2]
                 , (RecyclerView) bindings[1]);
@@ -49,26 +49,26 @@ public class ButtonListBinding extends ButtonListBaseBinding {
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         this.recyclerView.setTag(null);
-        F(view);
+        setRootTag(view);
         // Bit 0x2 forces the first pass to colour both views even with no model.
-        v();
+        invalidateAll();
     }
 
     public void setModel(ItemModel model) {
         // Registered as local field 0 so that its change events reach onModelChanged.
-        J(0, model);
+        updateRegistration(0, model);
         this.model = model;
 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(2);
-        super.D();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         int background = 0;
         synchronized (this) {
@@ -94,7 +94,7 @@ public class ButtonListBinding extends ButtonListBaseBinding {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -104,15 +104,15 @@ public class ButtonListBinding extends ButtonListBaseBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    protected boolean z(int localFieldId, Object object, int
+    protected boolean onFieldChange(int localFieldId, Object object, int
             fieldId) {
         switch (localFieldId) {
             case 0:
@@ -133,7 +133,7 @@ public class ButtonListBinding extends ButtonListBaseBinding {
     }
 
     @Override
-    public boolean G(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Any variable id other than 2 is rejected with false.
         if (2 == variableId) {

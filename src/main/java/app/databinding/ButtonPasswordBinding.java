@@ -9,7 +9,7 @@ import com.tallatix.android.ui.customviews.widget.EBharathButton;
 import com.tallatix.android.ui.customviews.widget.InfoErrorView;
 import com.tallatix.android.ui.customviews.widget.PasswordView;
 
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base for the password layout; scrollView is the root and takes the background colour.

@@ -65,7 +65,7 @@ public class ButtonPasswordBindingImpl extends ButtonPasswordBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setViewModel((model.ItemModel) variable);
+            setViewModel((tabs.ItemModel) variable);
         }
         else {
             variableSet = false;
@@ -73,7 +73,7 @@ public class ButtonPasswordBindingImpl extends ButtonPasswordBinding  {
             return variableSet;
     }
 
-    public void setViewModel(model.ItemModel viewModel) {
+    public void setViewModel(tabs.ItemModel viewModel) {
         // Registers the view model on slot 0 before storing it, so field 0 changes mark flag 0x1.
         updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
@@ -88,11 +88,11 @@ public class ButtonPasswordBindingImpl extends ButtonPasswordBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((model.ItemModel) object, fieldId);
+                return onChangeViewModel((tabs.ItemModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModel(model.ItemModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(tabs.ItemModel ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -109,7 +109,7 @@ public class ButtonPasswordBindingImpl extends ButtonPasswordBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        model.ItemModel viewModel = mViewModel;
+        tabs.ItemModel viewModel = mViewModel;
         // With no view model, 0 reaches the adapter as the colour.
         int viewModelBackgroundColor = 0;
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapters.ThemeViewUtils;
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Binds an ItemModel's colours to a card with three texts and three dividers. Dirty bit 0x1 means

@@ -7,8 +7,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.model.ItemModel;
-import app.model.StateModel;
+import tabs.ItemModel;
+import tabs.StateModel;
 
 import com.tallatix.android.ui.customviews.carousel.CarouselIndicator;
 

@@ -15,8 +15,8 @@ import com.tallatix.android.ui.customviews.carousel.CarouselIndicator;
 
 import app.bindingadapters.ThemeViewUtils;
 import me.crosswall.lib.coverflow.core.PagerContainer;
-import theme.ItemModel;
-import theme.StateModel;
+import tabs.ItemModel;
+import tabs.StateModel;
 
 /**
  * Binds the carousel card background from ItemModel color and StateModel transparency.

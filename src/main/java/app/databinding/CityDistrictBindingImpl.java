@@ -14,7 +14,7 @@ import com.tallatix.android.ui.customviews.IndexedRecyclerView;
 import com.tallatix.android.ui.customviews.widget.commontoolbar.CommonToolBar;
 
 import app.bindingadapters.ThemeViewUtils;
-import theme.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Sets only the root background image from the model; the toolbar and indexed list are looked up

@@ -13,8 +13,8 @@ import com.tallatix.android.ui.customviews.FullScreenErrorView;
 import com.tallatix.android.ui.customviews.widget.EBharatButton;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 
-import theme.ItemModel;
-import theme.StateModel;
+import tabs.ItemModel;
+import tabs.StateModel;
 
 /**
  * Base binding for the city list screen. Each public view field is fixed once by the constructor,

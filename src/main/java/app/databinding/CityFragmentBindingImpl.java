@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.tallatix.android.R;
 
 import app.bindingadapters.ThemeViewUtils;
-import theme.ItemModel;
-import theme.StateModel;
+import tabs.ItemModel;
+import tabs.StateModel;
 
 public class CityFragmentBindingImpl extends CityFragmentBinding {
   /**

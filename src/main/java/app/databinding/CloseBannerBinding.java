@@ -13,8 +13,8 @@ import com.tallatix.android.R;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 
 import app.bindingadapters.ThemeViewUtils;
-import theme.ItemModel;
-import theme.StateModel;
+import tabs.ItemModel;
+import tabs.StateModel;
 
 /**
  * Binds the close banner: background from item color plus state transparency, and text color from

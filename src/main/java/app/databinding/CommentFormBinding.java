@@ -15,7 +15,7 @@ import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 import com.tallatix.android.ui.customviews.widget.EBharathButton;
 
 import app.bindingadapters.ThemeViewUtils;
-import theme.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Binds the comment form: themes the edit text color and both layout backgrounds from an

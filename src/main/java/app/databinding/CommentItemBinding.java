@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tallatix.android.ui.customviews.ExpandableTextView;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base for one comment row; the subclass maps these nine views by index and only recolours

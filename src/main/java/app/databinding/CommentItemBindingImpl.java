@@ -79,7 +79,7 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setViewModel((model.ItemModel) variable);
+            setViewModel((tabs.ItemModel) variable);
         }
         else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
             return variableSet;
     }
 
-    public void setViewModel(model.ItemModel viewModel) {
+    public void setViewModel(tabs.ItemModel viewModel) {
         // Observing slot 0 lets a change to field 0 of the view model recolour the name.
         updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
@@ -102,11 +102,11 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((model.ItemModel) object, fieldId);
+                return onChangeViewModel((tabs.ItemModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModel(model.ItemModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(tabs.ItemModel ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        model.ItemModel viewModel = mViewModel;
+        tabs.ItemModel viewModel = mViewModel;
         // A null view model gives colour 0 to the adapter.
         int viewModelTextColor = 0;
 

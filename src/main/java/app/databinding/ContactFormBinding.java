@@ -8,7 +8,7 @@ import com.tallatix.android.ui.customviews.widget.EBharatEditText;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 import com.tallatix.android.ui.customviews.widget.EBharathButton;
 import com.google.android.material.textfield.TextInputLayout;
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base class for the contact form binding, holding the form's views and the bound item; the

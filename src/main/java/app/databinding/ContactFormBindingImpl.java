@@ -13,7 +13,7 @@ import com.tallatix.android.ui.customviews.widget.EBharatEditText;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 import com.tallatix.android.ui.customviews.widget.EBharathButton;
 import com.google.android.material.textfield.TextInputLayout;
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Binds theme colours onto the three inputs and the scroll root, using ItemModel.l() for text and

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base binding holding a single count text view. Subclasses store the model and mark it dirty when

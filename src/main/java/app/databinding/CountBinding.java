@@ -5,20 +5,20 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tallatix.android.R;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 
 import app.bindingadapters.ThemeViewUtils;
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Binding that applies the model's background colour to the root of a count view.
  */
 public class CountBinding extends CountBaseBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -31,38 +31,38 @@ public class CountBinding extends CountBaseBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public CountBinding(e_2 bindingComponent, View view) {
+    public CountBinding(DataBindingComponent bindingComponent, View view) {
         // Two slots: slot 0 is the tagged root and slot 1 the count text view.
-        this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 2,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2,
                 sIncludes, sViewsWithIds));
     }
 
-    private CountBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private CountBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1,
                 (EBharatTextView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        F(view);
+        setRootTag(view);
         // Sets bit 0x2 so the first pass applies the background even with no model.
-        v();
+        invalidateAll();
     }
 
     @Override
     public void setModel(ItemModel model) {
         // Local field 0 is what routes model change events to onModelChanged.
-        J(0, model);
+        updateRegistration(0, model);
         this.model = model;
 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(2);
-        super.D();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         int background = 0;
         synchronized (this) {
@@ -85,7 +85,7 @@ public class CountBinding extends CountBaseBinding {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,15 +95,15 @@ public class CountBinding extends CountBaseBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    protected boolean z(int localFieldId, Object object, int
+    protected boolean onFieldChange(int localFieldId, Object object, int
             fieldId) {
         switch (localFieldId) {
             case 0:
@@ -124,7 +124,7 @@ public class CountBinding extends CountBaseBinding {
     }
 
     @Override
-    public boolean G(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Variable id 2 is the only one this binding accepts; others return false.
         if (2 == variableId) {

@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import me.crosswall.lib.coverflow.core.PagerContainer;
 
-import theme.ItemModel;
-import theme.StateModel;
+import tabs.ItemModel;
+import tabs.StateModel;
 
 /**
  * Holds a card, a cover flow pager container and its pager, plus two bindable models.

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 
-import app.model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Abstract binding base with a divider view and two texts. Subclasses must supply setModel.

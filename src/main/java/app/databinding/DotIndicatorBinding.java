@@ -67,7 +67,7 @@ public class DotIndicatorBinding extends ImageBaseBinding  {
         // Variable id 2 is the view model; any other id returns false so the caller knows it was
         // not taken.
         if (2 == variableId) {
-            setViewModel((model.ItemModel) variable);
+            setViewModel((tabs.ItemModel) variable);
         }
         else {
             variableSet = false;
@@ -75,7 +75,7 @@ public class DotIndicatorBinding extends ImageBaseBinding  {
             return variableSet;
     }
 
-    public void setViewModel(model.ItemModel viewModel) {
+    public void setViewModel(tabs.ItemModel viewModel) {
         // No observer is registered and no rebind is requested here, so later view model changes
         // never reach this binding.
         this.mViewModel = viewModel;
@@ -85,11 +85,11 @@ public class DotIndicatorBinding extends ImageBaseBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((model.ItemModel) object, fieldId);
+                return onChangeViewModel((tabs.ItemModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModel(model.ItemModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(tabs.ItemModel ViewModel, int fieldId) {
         // Only field id 0 on the view model marks it dirty; other property ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {

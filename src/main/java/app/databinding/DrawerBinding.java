@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import theme.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base binding for the drawer screen, with only a drawer and a content frame. The item model is

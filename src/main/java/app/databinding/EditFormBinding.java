@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tallatix.android.ui.customviews.widget.EBharatEditText;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 
-import theme.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base for a form with four inputs, a container and three labels plus a theme model.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.model.ItemModel;
+import tabs.ItemModel;
 
 import com.tallatix.android.ui.customviews.widget.EBharatEditText;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 
-import app.model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Abstract binding base for an item with an image and title, subtitle, date and duration texts.

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import model.ItemModel;
+import tabs.ItemModel;
 
 import com.tallatix.android.ui.customviews.DotsIndicator;
 import com.tallatix.android.ui.customviews.HomeViewPager;

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import app.bindingadapters.ThemeViewUtils;
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Home screen binding; it themes the tab layout from the item and forwards the same item to the

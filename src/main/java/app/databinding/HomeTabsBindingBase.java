@@ -10,7 +10,7 @@ import com.tallatix.android.ui.customviews.HomeViewPager;
 import com.tallatix.android.ui.customviews.widget.CustomTabLayout;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 
-import app.model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Abstract binding base for the home tabs screen. It holds the logo, the top and bottom layouts,

@@ -16,7 +16,7 @@ import com.tallatix.android.ui.customviews.widget.CustomTabLayout;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 
 import app.bindingadapters.ThemeViewUtils;
-import theme.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Applies theme background image, colors and tab colors to the home tab layout; the search

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Holds the views of the horoscope layout. Only headerView and the four texts are restyled by the

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tallatix.android.R;
 
 import app.bindingadapters.ThemeViewUtils;
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Binds the header background and the four horoscope texts to the model's divider and text

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base for the horoscope layout; the subclass fills these views from the mapped slots.

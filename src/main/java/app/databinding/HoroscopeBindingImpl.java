@@ -64,7 +64,7 @@ public class HoroscopeBindingImpl extends HoroscopeBinding2  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setViewModel((model.ItemModel) variable);
+            setViewModel((tabs.ItemModel) variable);
         }
         else {
             variableSet = false;
@@ -72,7 +72,7 @@ public class HoroscopeBindingImpl extends HoroscopeBinding2  {
             return variableSet;
     }
 
-    public void setViewModel(model.ItemModel viewModel) {
+    public void setViewModel(tabs.ItemModel viewModel) {
         // Registers the view model on slot 0 so its change events come back through onFieldChange.
         updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
@@ -88,11 +88,11 @@ public class HoroscopeBindingImpl extends HoroscopeBinding2  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((model.ItemModel) object, fieldId);
+                return onChangeViewModel((tabs.ItemModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModel(model.ItemModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(tabs.ItemModel ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -111,7 +111,7 @@ public class HoroscopeBindingImpl extends HoroscopeBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        model.ItemModel viewModel = mViewModel;
+        tabs.ItemModel viewModel = mViewModel;
         // With a null view model, 0 is passed to the adapter.
         int viewModelBackgroundImage = 0;
 

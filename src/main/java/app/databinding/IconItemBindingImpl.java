@@ -5,7 +5,7 @@ import android.view.View;
 import com.comscore.R;
 
 import app.bindingadapters.ThemeViewUtils;
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Icon row binding; it colours the group indicator and the title from the item.

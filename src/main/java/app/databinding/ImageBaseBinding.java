@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Exposes one image view and an ItemModel slot.

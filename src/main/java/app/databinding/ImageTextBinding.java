@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.model.ItemModel;
-import app.model.StateModel;
+import tabs.ItemModel;
+import tabs.StateModel;
 
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.ItemModel;
+import tabs.ItemModel;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 
 /**

@@ -13,7 +13,7 @@ import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 import com.tallatix.android.ui.customviews.widget.commontoolbar.CommonToolBar;
 
 import app.bindingadapters.ThemeViewUtils;
-import app.model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Binds the background image of the header layout to the ItemModel. Dirty bit 1 means the model

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.model.ItemModel;
+import tabs.ItemModel;
 
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 import com.tallatix.android.ui.customviews.widget.commontoolbar.CommonToolBar;
 
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base for a list screen with toolbar, headings, an empty-state text and a RecyclerView.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tallatix.android.ui.customviews.widget.EBharatButton;
 import com.tallatix.android.ui.customviews.widget.commontoolbar.CommonToolBar;
 
-import theme.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base for list screens: holds toolbar, action button, content layout, progress bar and list.

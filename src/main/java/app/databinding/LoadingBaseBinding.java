@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tallatix.android.ui.customviews.FullScreenErrorView;
 import com.tallatix.android.ui.customviews.widget.EBharathButton;
 
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base binding for a loading screen with a button, a container, an error view, a content layout

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Holds a content frame with a progress bar overlay inside a loading container.

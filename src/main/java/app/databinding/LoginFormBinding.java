@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tallatix.android.ui.customviews.widget.EBharatEditText;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 import com.google.android.material.textfield.TextInputLayout;
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base class for a three-field form binding with inputs, layouts, texts and a divider; subclasses

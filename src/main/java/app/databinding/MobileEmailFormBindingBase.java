@@ -8,7 +8,7 @@ import com.tallatix.android.ui.customviews.widget.EBharatButton;
 import com.tallatix.android.ui.customviews.widget.InfoErrorView;
 import com.tallatix.android.ui.customviews.widget.MobileEmailSelectorView;
 
-import theme.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base for the mobile-or-email form bindings; exposes the action button, info/error view and

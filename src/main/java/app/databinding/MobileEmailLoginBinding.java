@@ -15,7 +15,7 @@ import com.tallatix.android.ui.customviews.widget.InfoErrorView;
 import com.tallatix.android.ui.customviews.widget.MobileEmailSelectorView;
 import com.tallatix.android.ui.customviews.widget.PasswordView;
 
-import theme.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base for a login screen binding: thirteen views fixed at construction plus a bindable theme

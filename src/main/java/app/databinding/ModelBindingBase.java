@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Abstract base for bindings that carry only an ItemModel; subclasses store it in model and

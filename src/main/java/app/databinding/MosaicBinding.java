@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.model.ItemModel;
-import app.model.StateModel;
+import tabs.ItemModel;
+import tabs.StateModel;
 import app.bindingadapters.ThemeViewUtils;
 
 /**

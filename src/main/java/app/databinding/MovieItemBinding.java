@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 
-import theme.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base binding for one movie list row. setItemState is abstract, so callers can bind a row through

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tallatix.android.R;
 
 import app.bindingadapters.ThemeViewUtils;
-import theme.ItemModel;
+import tabs.ItemModel;
 
 public class MovieItemBindingImpl extends MovieItemBinding {
   /**

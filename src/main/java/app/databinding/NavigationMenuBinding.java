@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base class for a menu binding with five icon and row pairs, four texts and a divider; subclasses

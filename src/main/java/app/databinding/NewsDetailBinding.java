@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tallatix.android.ui.customviews.FullScreenErrorView;
 import com.tallatix.android.ui.customviews.widget.commontoolbar.CommonToolBar;
 
-import theme.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base binding for the news detail screen, holding four views and one item model.

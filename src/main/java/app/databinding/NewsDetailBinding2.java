@@ -12,7 +12,7 @@ import com.tallatix.android.ui.customviews.FullScreenErrorView;
 import com.tallatix.android.ui.customviews.widget.commontoolbar.CommonToolBar;
 
 import app.bindingadapters.ThemeViewUtils;
-import app.model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Binds the background image of the root frame to the ItemModel, using bit 1 for the model and bit

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tallatix.android.R;
 
 import app.bindingadapters.ThemeViewUtils;
-import theme.ItemModel;
+import tabs.ItemModel;
 
 public class NewsDetailBindingImpl extends NewsDetailBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 
-import model.ItemModel;
-import model.StateModel;
+import tabs.ItemModel;
+import tabs.StateModel;
 
 public abstract class NewsItemBaseBinding extends ViewDataBinding {
 

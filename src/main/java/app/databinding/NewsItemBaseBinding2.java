@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import model.ItemModel;
+import tabs.ItemModel;
 
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tallatix.android.R;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 
 import app.bindingadapters.ThemeViewUtils;
-import model.ItemModel;
-import model.StateModel;
+import tabs.ItemModel;
+import tabs.StateModel;
 
 /**
  * Binding for a news card: the root layout's group background and the subtitle text colour follow
@@ -23,7 +23,7 @@ import model.StateModel;
  */
 public class NewsItemBinding extends VideoCardBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to their slots in the bindings array; slots 0 to 2 have no id entry and are
      * filled through tags instead.
@@ -45,13 +45,13 @@ public class NewsItemBinding extends VideoCardBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public NewsItemBinding(e_2 bindingComponent, View view) {
+    public NewsItemBinding(DataBindingComponent bindingComponent, View view) {
         // Eight slots: 0 to 2 are tagged views, 3 to 7 are the id-mapped views listed above.
-        this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 8,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8,
                 sIncludes, sViewsWithIds));
     }
 
-    private NewsItemBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private NewsItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2,
                 (CardView) bindings[3], (ImageView) bindings[5]
                 , (ImageView) bindings[6], (ImageView) bindings[7],
@@ -63,17 +63,17 @@ public class NewsItemBinding extends VideoCardBinding {
         this.rootLayout.setTag(null);
         this.frameContainer.setTag(null);
         this.subtitleText.setTag(null);
-        F(view);
+        setRootTag(view);
         // Sets only the full-rebind bit 0x4, replacing the -1 start value, and schedules the first
         // pass.
-        v();
+        invalidateAll();
     }
 
     @Override
     public void setItemModel(StateModel itemModel) {
         // Registers the state model as local field 0 so its change events reach
         // onItemModelChanged.
-        J(0, itemModel);
+        updateRegistration(0, itemModel);
         this.headerState = itemModel;
 
         synchronized (this) {
@@ -81,26 +81,26 @@ public class NewsItemBinding extends VideoCardBinding {
             // text colour stay as they are.
             mDirtyFlags |= 0x1L;
         }
-        d(3);
-        super.D();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
     public void setModel(ItemModel model) {
-        J(1, model);
+        updateRegistration(1, model);
         this.itemState = model;
 
         synchronized (this) {
             // Bit 0x2 falls inside both masks, so a model change refreshes all three views.
             mDirtyFlags |= 0x2L;
         }
-        d(2);
-        super.D();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -147,7 +147,7 @@ public class NewsItemBinding extends VideoCardBinding {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -157,15 +157,15 @@ public class NewsItemBinding extends VideoCardBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    protected boolean z(int localFieldId, Object object, int
+    protected boolean onFieldChange(int localFieldId, Object object, int
             fieldId) {
         // Local field 0 is the state model and 1 is the item model, matching the indexes given to
         // J in the setters.
@@ -201,7 +201,7 @@ public class NewsItemBinding extends VideoCardBinding {
     }
 
     @Override
-    public boolean G(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Variable id 3 is the state model and 2 is the item model; any other id returns false.
         if (3 == variableId) {

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapters.ThemeViewUtils;
-import app.viewmodel.ItemModel;
-import app.viewmodel.StateModel;
+import tabs.ItemModel;
+import tabs.StateModel;
 import com.tallatix.android.R;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 

@@ -17,7 +17,7 @@ import com.tallatix.android.ui.customviews.widget.EBharatButton;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 
 import app.bindingadapters.ThemeViewUtils;
-import theme.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Themes a settings screen: label colors on three texts and colors on the action view and two

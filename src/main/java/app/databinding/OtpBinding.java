@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapters.ThemeViewUtils;
-import app.viewmodel.ItemModel;
+import tabs.ItemModel;
 import com.tallatix.android.R;
 import com.tallatix.android.ui.customviews.widget.EBharatButton;
 import com.tallatix.android.ui.customviews.widget.EBharatEditText;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapters.ThemeViewUtils;
-import app.model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Binds the frame background color and the overlay view color from the ItemModel. Bit 1 is the

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.bindingadapters.ThemeViewUtils;
 import com.tallatix.android.R;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Binding for a panchang date row; only the root background colour is data-bound, from

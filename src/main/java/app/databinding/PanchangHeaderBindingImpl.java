@@ -14,7 +14,7 @@ import com.tallatix.android.R;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 
 import app.bindingadapters.ThemeViewUtils;
-import theme.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Only the root layout is themed, with the background color; the date, month, titles and festival

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapters.ThemeViewUtils;
-import model.ItemModel;
-import model.StateModel;
+import tabs.ItemModel;
+import tabs.StateModel;
 import com.tallatix.android.R;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 import com.zhy.view.flowlayout.TagFlowLayout;

@@ -9,7 +9,7 @@ import com.tallatix.android.ui.customviews.widget.EBharatEditText;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 import com.tallatix.android.ui.customviews.widget.InfoErrorView;
 
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Holds the views of the profile-info form. The two inputs and the root layout are themed from the

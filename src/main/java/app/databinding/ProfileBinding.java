@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 
-import theme.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base binding for the profile screen. The subclass colours only some of these views, and layoutB

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tallatix.android.R;
 
 import app.bindingadapters.ThemeViewUtils;
-import theme.ItemModel;
+import tabs.ItemModel;
 
 public class ProfileBindingImpl extends ProfileBinding {
   /**

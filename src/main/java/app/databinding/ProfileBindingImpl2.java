@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import app.bindingadapters.ThemeViewUtils;
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Profile screen binding; it applies one separator colour to all five separators and one text

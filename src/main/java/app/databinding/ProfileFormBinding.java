@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tallatix.android.ui.customviews.widget.EBharatEditText;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base class for a large form binding with seven icons, four labels, four rows, three panels, a

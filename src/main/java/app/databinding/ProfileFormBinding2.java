@@ -13,7 +13,7 @@ import com.tallatix.android.ui.customviews.widget.EBharatButton;
 import com.tallatix.android.ui.customviews.widget.EBharatEditText;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 
-import theme.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base for a profile form: button, input, avatar, frame, header, four texts and a divider, plus a

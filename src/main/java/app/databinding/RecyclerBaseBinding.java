@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tallatix.android.ui.customviews.IndexedRecyclerView;
 
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Holds an indexed list whose container background comes from the model.

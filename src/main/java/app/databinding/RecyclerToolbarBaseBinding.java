@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tallatix.android.ui.customviews.widget.EBharathButton;
 import com.tallatix.android.ui.customviews.widget.commontoolbar.CommonToolBar;
 
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base binding for a layout with a submit button, a recycler view and a toolbar. The view fields

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tallatix.android.R;
@@ -13,14 +13,14 @@ import com.tallatix.android.ui.customviews.widget.EBharathButton;
 import com.tallatix.android.ui.customviews.widget.commontoolbar.CommonToolBar;
 
 import app.bindingadapters.ThemeViewUtils;
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Binding that applies the item model's background image to the root relative layout.
  */
 public class RecyclerToolbarBinding extends RecyclerToolbarBaseBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -35,38 +35,38 @@ public class RecyclerToolbarBinding extends RecyclerToolbarBaseBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public RecyclerToolbarBinding(e_2 bindingComponent, View view) {
+    public RecyclerToolbarBinding(DataBindingComponent bindingComponent, View view) {
         // Four slots: slot 0 is the tagged root and slots 1 to 3 are the id-mapped views.
-        this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 4,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4,
                 sIncludes, sViewsWithIds));
     }
 
-    private RecyclerToolbarBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private RecyclerToolbarBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1,
                 (EBharathButton) bindings[1], (RecyclerView) bindings[2],
                 (CommonToolBar) bindings[3]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        F(view);
+        setRootTag(view);
         // Schedules the first pass with only the full-rebind bit 0x2 set.
-        v();
+        invalidateAll();
     }
 
     public void setModel(ItemModel model) {
         // Local field 0 subscribes to the model so its changes call onModelChanged.
-        J(0, model);
+        updateRegistration(0, model);
         this.model = model;
 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(2);
-        super.D();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         int background = 0;
         synchronized (this) {
@@ -90,7 +90,7 @@ public class RecyclerToolbarBinding extends RecyclerToolbarBaseBinding {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,15 +100,15 @@ public class RecyclerToolbarBinding extends RecyclerToolbarBaseBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    protected boolean z(int localFieldId, Object object, int
+    protected boolean onFieldChange(int localFieldId, Object object, int
             fieldId) {
         switch (localFieldId) {
             case 0:
@@ -129,7 +129,7 @@ public class RecyclerToolbarBinding extends RecyclerToolbarBaseBinding {
     }
 
     @Override
-    public boolean G(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Only variable id 2 is recognised; any other id returns false.
         if (2 == variableId) {

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 
-import model.ItemModel;
-import model.StateModel;
+import tabs.ItemModel;
+import tabs.StateModel;
 
 /**
  * Has two observed variables: model at local field 0 and regionModel at local field 1.

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.tallatix.android.R;
 
 import app.bindingadapters.ThemeViewUtils;
-import model.ItemModel;
-import model.StateModel;
+import tabs.ItemModel;
+import tabs.StateModel;
 
 /**
  * Two observed variables. Dirty bits: 0x1 model, 0x2 regionModel, 0x4 all.

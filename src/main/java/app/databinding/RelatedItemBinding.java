@@ -12,7 +12,7 @@ import com.tallatix.android.R;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 
 import app.bindingadapters.ThemeViewUtils;
-import app.model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Binds the container background and the title text color from the ItemModel. Bit 1 is the model

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 
-import app.model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Abstract binding base for a related-item row. It exposes thumbnail, play icon, container, date

@@ -5,20 +5,20 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.tallatix.android.R;
 
 import app.bindingadapters.ThemeViewUtils;
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Drawer binding whose background image follows the item model.
  */
 public class RightPanelBinding extends DrawerBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -30,36 +30,36 @@ public class RightPanelBinding extends DrawerBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public RightPanelBinding(e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 2,
+    public RightPanelBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2,
                 sIncludes, sViewsWithIds));
     }
 
-    private RightPanelBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private RightPanelBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1,
                 (DrawerLayout) bindings[0], (FrameLayout) bindings[1]);
         this.drawerLayout.setTag(null);
-        F(view);
+        setRootTag(view);
         // Bit 0x2 means a full rebind, which applies the background image even when no model has
         // been set.
-        v();
+        invalidateAll();
     }
 
     public void setModel(ItemModel model) {
         // Local field 0 is what lets change events from the model reach onModelChanged.
-        J(0, model);
+        updateRegistration(0, model);
         this.itemState = model;
 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(2);
-        super.D();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -83,7 +83,7 @@ public class RightPanelBinding extends DrawerBinding {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,15 +93,15 @@ public class RightPanelBinding extends DrawerBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    protected boolean z(int localFieldId, Object object, int
+    protected boolean onFieldChange(int localFieldId, Object object, int
             fieldId) {
         switch (localFieldId) {
             case 0:
@@ -122,7 +122,7 @@ public class RightPanelBinding extends DrawerBinding {
     }
 
     @Override
-    public boolean G(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Only variable id 2 is accepted; any other id returns false without setting anything.
         if (2 == variableId) {

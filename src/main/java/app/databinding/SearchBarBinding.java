@@ -12,7 +12,7 @@ import com.tallatix.android.R;
 import com.tallatix.android.ui.customviews.widget.commontoolbar.CommonToolBar;
 
 import app.bindingadapters.ThemeViewUtils;
-import app.model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Same scheme as the language list, but the background image is set on the root RelativeLayout.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base for the search results layout; resultsContainer is also recoloured by the subclass.

@@ -83,7 +83,7 @@ public class SearchResultsBindingImpl extends SearchResultsBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setViewModel((model.ItemModel) variable);
+            setViewModel((tabs.ItemModel) variable);
         }
         else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class SearchResultsBindingImpl extends SearchResultsBinding  {
             return variableSet;
     }
 
-    public void setViewModel(model.ItemModel viewModel) {
+    public void setViewModel(tabs.ItemModel viewModel) {
         updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized(this) {
@@ -105,11 +105,11 @@ public class SearchResultsBindingImpl extends SearchResultsBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((model.ItemModel) object, fieldId);
+                return onChangeViewModel((tabs.ItemModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModel(model.ItemModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(tabs.ItemModel ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -126,7 +126,7 @@ public class SearchResultsBindingImpl extends SearchResultsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        model.ItemModel viewModel = mViewModel;
+        tabs.ItemModel viewModel = mViewModel;
         // All three colours fall back to 0 when the view model is null.
         int viewModelBackgroundColor = 0;
         int viewModelContainerColor = 0;

@@ -60,10 +60,10 @@ public class SecondaryViewModelBindingImpl extends SecondaryViewModelBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setViewModel((model.ItemModel) variable);
+            setViewModel((tabs.ItemModel) variable);
         }
         else if (3 == variableId) {
-            setSecondaryViewModel((model.StateModel) variable);
+            setSecondaryViewModel((tabs.StateModel) variable);
         }
         else {
             variableSet = false;
@@ -72,7 +72,7 @@ public class SecondaryViewModelBindingImpl extends SecondaryViewModelBinding  {
     }
 
     @Override
-    public void setViewModel(model.ItemModel viewModel) {
+    public void setViewModel(tabs.ItemModel viewModel) {
         updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized(this) {
@@ -82,7 +82,7 @@ public class SecondaryViewModelBindingImpl extends SecondaryViewModelBinding  {
         super.requestRebind();
     }
     @Override
-    public void setSecondaryViewModel(model.StateModel secondaryViewModel) {
+    public void setSecondaryViewModel(tabs.StateModel secondaryViewModel) {
         // Not registered on slot 1, so onChangeSecondaryViewModel never fires from this setter.
         this.mSecondaryViewModel = secondaryViewModel;
     }
@@ -91,13 +91,13 @@ public class SecondaryViewModelBindingImpl extends SecondaryViewModelBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((model.ItemModel) object, fieldId);
+                return onChangeViewModel((tabs.ItemModel) object, fieldId);
             case 1 :
-                return onChangeSecondaryViewModel((model.StateModel) object, fieldId);
+                return onChangeSecondaryViewModel((tabs.StateModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModel(model.ItemModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(tabs.ItemModel ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public class SecondaryViewModelBindingImpl extends SecondaryViewModelBinding  {
         }
         return false;
     }
-    private boolean onChangeSecondaryViewModel(model.StateModel SecondaryViewModel, int fieldId) {
+    private boolean onChangeSecondaryViewModel(tabs.StateModel SecondaryViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Sets 0x2, which the 0x5 mask below ignores, so a StateModel change does not
@@ -125,7 +125,7 @@ public class SecondaryViewModelBindingImpl extends SecondaryViewModelBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        model.ItemModel viewModel = mViewModel;
+        tabs.ItemModel viewModel = mViewModel;
         int viewModelBackgroundColor = 0;
 
         // 0x5 is the view model bit 0x1 plus the "null" bit 0x4.

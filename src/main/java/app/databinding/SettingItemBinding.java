@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.bindingadapters.ThemeViewUtils;
 import com.tallatix.android.R;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Binding for a setting row; on any rebind it recolours the divider and the description text from

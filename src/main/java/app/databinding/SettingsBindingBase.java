@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tallatix.android.ui.customviews.widget.EBharatButton;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 
-import app.model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Abstract binding base for a settings screen. It holds a button, a separator, the content and

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.model.ItemModel;
+import tabs.ItemModel;
 import app.bindingadapters.ThemeViewUtils;
 
 /**

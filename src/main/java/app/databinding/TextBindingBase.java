@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 
-import theme.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base for single-title layouts themed from an ItemModel.

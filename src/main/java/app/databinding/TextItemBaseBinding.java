@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import model.ItemModel;
+import tabs.ItemModel;
 
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import app.bindingadapters.ThemeViewUtils;
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Single-text row binding; it themes its root container and the text.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 
 import app.bindingadapters.ThemeViewUtils;
-import theme.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Binds divider color and label color for a divider and two text views; there is no id table, so

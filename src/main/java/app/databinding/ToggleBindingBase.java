@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.ItemModel;
+import tabs.ItemModel;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 
 /**

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tallatix.android.ui.customviews.widget.commontoolbar.CommonToolBar;
 
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base for a layout with a toolbar above a frame.

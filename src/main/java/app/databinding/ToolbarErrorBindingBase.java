@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tallatix.android.ui.customviews.FullScreenErrorView;
 import com.tallatix.android.ui.customviews.widget.commontoolbar.CommonToolBar;
 
-import app.model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Abstract binding base for a screen with a toolbar, a player frame and a full-screen error view.

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tallatix.android.ui.customviews.IndexedRecyclerView;
 import com.tallatix.android.ui.customviews.widget.commontoolbar.CommonToolBar;
 
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base binding for a layout with a toolbar and an indexed recycler view. The item model is stored

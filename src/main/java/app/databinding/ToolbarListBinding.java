@@ -5,21 +5,21 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tallatix.android.R;
 import com.tallatix.android.ui.customviews.IndexedRecyclerView;
 import com.tallatix.android.ui.customviews.widget.commontoolbar.CommonToolBar;
 
 import app.bindingadapters.ThemeViewUtils;
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Binding that applies the model's background image to the root linear layout.
  */
 public class ToolbarListBinding extends ToolbarListBaseBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -33,37 +33,37 @@ public class ToolbarListBinding extends ToolbarListBaseBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ToolbarListBinding(e_2 bindingComponent, View view) {
+    public ToolbarListBinding(DataBindingComponent bindingComponent, View view) {
         // Three slots: slot 0 is the tagged root, slot 1 the toolbar and slot 2 the indexed list.
-        this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 3,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3,
                 sIncludes, sViewsWithIds));
     }
 
-    private ToolbarListBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private ToolbarListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1,
                 (CommonToolBar) bindings[1], (IndexedRecyclerView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        F(view);
+        setRootTag(view);
         // Replaces the -1 start value with the full-rebind bit and schedules the first pass.
-        v();
+        invalidateAll();
     }
 
     public void setModel(ItemModel model) {
         // Local field 0 subscribes to the model for change events.
-        J(0, model);
+        updateRegistration(0, model);
         this.model = model;
 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(2);
-        super.D();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         int background = 0;
         synchronized (this) {
@@ -87,7 +87,7 @@ public class ToolbarListBinding extends ToolbarListBaseBinding {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,15 +97,15 @@ public class ToolbarListBinding extends ToolbarListBaseBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    protected boolean z(int localFieldId, Object object, int
+    protected boolean onFieldChange(int localFieldId, Object object, int
             fieldId) {
         switch (localFieldId) {
             case 0:
@@ -126,7 +126,7 @@ public class ToolbarListBinding extends ToolbarListBaseBinding {
     }
 
     @Override
-    public boolean G(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Only variable id 2 is accepted; other ids return false.
         if (2 == variableId) {

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tallatix.android.ui.customviews.IndexedRecyclerView;
 import com.tallatix.android.ui.customviews.widget.commontoolbar.CommonToolBar;
 
-import app.model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Abstract binding base with a toolbar and an indexed list, plus an ItemModel field. It declares

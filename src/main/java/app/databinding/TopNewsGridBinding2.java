@@ -12,8 +12,8 @@ import com.tallatix.android.R;
 
 import app.bindingadapters.ThemeViewUtils;
 import im.ene.toro.widget.Container;
-import theme.ItemModel;
-import theme.StateModel;
+import tabs.ItemModel;
+import tabs.StateModel;
 
 /**
  * Binds the top-news grid background from the item's grid color and the state's transparency.

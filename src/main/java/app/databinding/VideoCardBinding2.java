@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Base for a video card; all five views are mapped by id and none is bound to data by the

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import im.ene.toro.widget.Container;
-import model.ItemModel;
-import model.StateModel;
+import tabs.ItemModel;
+import tabs.StateModel;
 
 /**
  * Base class for a video feed binding. It holds a root layout and a Container, and exposes both an

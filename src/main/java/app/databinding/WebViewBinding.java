@@ -6,19 +6,19 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.tallatix.android.R;
 
 import app.bindingadapters.ThemeViewUtils;
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Binding that applies the model's background colour to the layout around the web view.
  */
 public class WebViewBinding extends WebViewBaseBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -31,38 +31,38 @@ public class WebViewBinding extends WebViewBaseBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public WebViewBinding(e_2 bindingComponent, View view) {
+    public WebViewBinding(DataBindingComponent bindingComponent, View view) {
         // Two slots: slot 0 is the root and slot 1 the id-mapped web view.
-        this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 2,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2,
                 sIncludes, sViewsWithIds));
     }
 
-    private WebViewBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private WebViewBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1,
                 (WebView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        F(view);
+        setRootTag(view);
         // Schedules the first pass with the full-rebind bit 0x2.
-        v();
+        invalidateAll();
     }
 
     @Override
     public void setModel(ItemModel model) {
         // Observing the model as local field 0 lets its changes call onModelChanged.
-        J(0, model);
+        updateRegistration(0, model);
         this.model = model;
 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(2);
-        super.D();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         int background = 0;
         synchronized (this) {
@@ -86,7 +86,7 @@ public class WebViewBinding extends WebViewBaseBinding {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,15 +96,15 @@ public class WebViewBinding extends WebViewBaseBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    protected boolean z(int localFieldId, Object object, int
+    protected boolean onFieldChange(int localFieldId, Object object, int
             fieldId) {
         switch (localFieldId) {
             case 0:
@@ -125,7 +125,7 @@ public class WebViewBinding extends WebViewBaseBinding {
     }
 
     @Override
-    public boolean G(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Only variable id 2 is handled; any other id returns false.
         if (2 == variableId) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapters.ThemeViewUtils;
 import com.tallatix.android.R;
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Binding that only tints the root layout's background from ItemModel.i(); the WebView itself

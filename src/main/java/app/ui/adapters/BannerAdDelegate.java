@@ -18,8 +18,8 @@ import app.core.AppUtils;
 import app.core.SessionManager;
 import app.model.ExtraChildItem;
 import logging.Logger;
-import viewmodel.ItemModel;
-import viewmodel.StateModel;
+import tabs.ItemModel;
+import tabs.StateModel;
 
 /**
  * Delegate that places a prebuilt ad view from the catalog item into a container, or collapses the

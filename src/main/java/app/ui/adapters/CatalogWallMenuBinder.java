@@ -19,8 +19,8 @@ import app.model.ChildItem;
 import app.model.ExtendedChildItem;
 import app.model.PlainListItem;
 import app.sections.SingleSectionList;
-import app.state.ItemModel;
-import app.state.StateModel;
+import tabs.ItemModel;
+import tabs.StateModel;
 
 /**
  * Delegate for view type 59 that fills a nested list with one ExtendedChildItem per catalog entry,

@@ -1,7 +1,7 @@
 package app.ui.adapters;
 
 import app.inject.MembersInjector;
-import app.state.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Assigns the injected image loader field of a CatalogWallMenuBinder.

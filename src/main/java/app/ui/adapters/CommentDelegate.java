@@ -22,7 +22,7 @@ import com.tallatix.android.ui.base.BaseItemAdapter.ItemViewDelegate;
 import com.tallatix.android.ui.customviews.ExpandableTextView;
 import com.tallatix.android.ui.rvcomponents.viewholder.CommentViewHolder;
 import listeners.ListItemListener;
-import viewmodel.ItemModel;
+import tabs.ItemModel;
 
 import java.util.Locale;
 

@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import app.core.ViewUtils;
 import di.FieldInjector;
-import viewmodel.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Sets the package-private fields of CommentDelegate; they stay null until these methods run.

@@ -28,7 +28,7 @@ import app.databinding.WebViewBindingBase;
 import app.event.SwappedPair;
 import app.logging.Logger;
 import app.model.SimpleItem;
-import app.theme.ItemModel;
+import tabs.ItemModel;
 import dialog.ConfirmDialogFragment;
 
 public class CricketWidgetAdapter implements BaseItemAdapter.ItemViewDelegate<WebViewCricketWidgetHolder, SimpleItem> {

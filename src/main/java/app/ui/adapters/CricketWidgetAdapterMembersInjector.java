@@ -3,7 +3,7 @@ package app.ui.adapters;
 import app.bus.EventBus;
 import app.core.AppUtils;
 import app.core.SessionManager;
-import app.theme.ItemModel;
+import tabs.ItemModel;
 
 public final class CricketWidgetAdapterMembersInjector implements d8.a_2<CricketWidgetAdapter> {
   public static void injectTracker(CricketWidgetAdapter cricketWidgetAdapter, AppUtils appUtils) {

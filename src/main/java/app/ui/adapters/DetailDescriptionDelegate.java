@@ -15,7 +15,7 @@ import com.tallatix.android.io.model.catalog.CatalogListItem;
 import com.tallatix.android.ui.base.BaseItemAdapter.ItemViewDelegate;
 import com.tallatix.android.ui.rvcomponents.viewholder.DetailDescriptionViewHolder;
 import text.HtmlText;
-import viewmodel.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Delegate for the description row (view type 63), which renders its text from HTML.

@@ -22,7 +22,7 @@ import app.databinding.RelatedItemBindingBase;
 import app.event.ParsedRecord;
 import app.model.IndexItem;
 import bus.EventBus;
-import viewmodel.ItemModel;
+import tabs.ItemModel;
 import pelvovia.Dimensions;
 import pelvovia.TileDimensionCache;
 

@@ -5,7 +5,7 @@ import di.FieldInjector;
 import app.core.AppUtils;
 import app.core.ImageLoader;
 import bus.EventBus;
-import viewmodel.ItemModel;
+import tabs.ItemModel;
 import pelvovia.TileDimensionCache;
 
 /**

@@ -9,7 +9,7 @@ import app.bus.EventBus;
 import app.core.SessionManager;
 import app.databinding.DividerLabelBindingBase;
 import app.model.SectionItem;
-import app.state.ItemModel;
+import tabs.ItemModel;
 import com.tallatix.android.application.BaseApplication;
 import com.tallatix.android.ui.base.BaseItemAdapter;
 import com.tallatix.android.ui.rvcomponents.viewholder.HoroscopeListItemViewHolder;

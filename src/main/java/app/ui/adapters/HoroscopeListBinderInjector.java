@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import app.bus.EventBus;
 import app.core.SessionManager;
-import app.state.ItemModel;
+import tabs.ItemModel;
 
 /**
  * All three setters assign package-private fields, so they must stay in the binder's package.

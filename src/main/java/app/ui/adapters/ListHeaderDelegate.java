@@ -11,7 +11,7 @@ import com.tallatix.android.ui.base.BaseItemAdapter;
 import app.model.BasicItem;
 import viewholder.ListHeaderViewHolder;
 import app.databinding.ModelBindingBase;
-import viewmodel.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Delegate for a list header whose binding gets the injected item model; no per-item data is

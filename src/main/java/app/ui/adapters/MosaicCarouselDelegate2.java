@@ -19,8 +19,8 @@ import app.catalog.CatalogItemData;
 import app.core.AppUtils;
 import app.databinding.CoverFlowPagerBinding;
 import app.model.EmptyListItem;
-import viewmodel.ItemModel;
-import viewmodel.StateModel;
+import tabs.ItemModel;
+import tabs.StateModel;
 import pelvovia.TileDimensionCache;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import app.core.AppUtils;
 import di.FieldInjector;
-import viewmodel.ItemModel;
+import tabs.ItemModel;
 import pelvovia.TileDimensionCache;
 
 /**

@@ -3,7 +3,7 @@ package app.ui.adapters;
 import di.FieldInjector;
 
 import app.core.AppUtils;
-import viewmodel.ItemModel;
+import tabs.ItemModel;
 import pelvovia.TileDimensionCache;
 
 /**

@@ -16,8 +16,8 @@ import app.bus.EventBus;
 import app.databinding.StoryNavBindingBase;
 import app.event.OffsetHolder;
 import app.model.CatalogEntry;
-import app.viewmodel.ItemModel;
-import app.viewmodel.StateModel;
+import tabs.ItemModel;
+import tabs.StateModel;
 
 /**
  * View type 49. createViewHolder injects the fields, then attaches the shared navigator and a new

@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import app.bus.EventBus;
 import app.inject.FieldInjector;
-import app.viewmodel.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Field setters for NextStoryDelegate; the fields must stay package-visible.

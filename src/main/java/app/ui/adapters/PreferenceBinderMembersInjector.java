@@ -3,7 +3,7 @@ package app.ui.adapters;
 import app.core.AdManager;
 import app.core.AppUtils;
 import app.core.ImageLoader;
-import app.theme.ItemModel;
+import tabs.ItemModel;
 import pelvovia.TileDimensionCache;
 
 public final class PreferenceBinderMembersInjector implements d8.a_2<PreferenceBinder> {

@@ -1,7 +1,7 @@
 package app.ui.adapters;
 
 import app.inject.FieldInjector;
-import app.viewmodel.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Sets the navigator field on ListHeaderDelegate; that field must stay package-visible.

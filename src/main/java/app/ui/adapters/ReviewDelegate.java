@@ -21,7 +21,7 @@ import app.core.ViewUtils;
 import app.databinding.MovieItemBinding;
 import app.event.ParsedRecord;
 import app.model.ChildItemU;
-import viewmodel.ItemModel;
+import tabs.ItemModel;
 import pelvovia.Dimensions;
 import pelvovia.TileDimensionCache;
 

@@ -5,7 +5,7 @@ import app.core.AppUtils;
 import app.core.ImageLoader;
 import app.core.ViewUtils;
 import di.FieldInjector;
-import viewmodel.ItemModel;
+import tabs.ItemModel;
 import pelvovia.TileDimensionCache;
 
 /**

@@ -10,7 +10,7 @@ import app.model.TextItem;
 import com.tallatix.android.application.BaseApplication;
 import com.tallatix.android.ui.base.BaseItemAdapter.ItemViewDelegate;
 import com.tallatix.android.ui.rvcomponents.viewholder.SearchCountViewHolder;
-import viewmodel.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Delegate for the search result count (view type 40).

@@ -1,7 +1,7 @@
 package app.ui.adapters;
 
 import di.FieldInjector;
-import viewmodel.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Fills eventHandler, which stays null until this runs.

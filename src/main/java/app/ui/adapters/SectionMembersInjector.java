@@ -3,7 +3,7 @@ package app.ui.adapters;
 import di.FieldInjector;
 
 import bus.EventBus;
-import viewmodel.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Sets the injected fields on a Section instance, one static setter per field.

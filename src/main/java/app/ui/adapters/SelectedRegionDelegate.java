@@ -12,8 +12,8 @@ import com.tallatix.android.ui.rvcomponents.viewholder.SelectedRegionViewHolder;
 
 import app.databinding.ImageTextBinding;
 import app.model.ChildHolderItem;
-import viewmodel.ItemModel;
-import viewmodel.StateModel;
+import tabs.ItemModel;
+import tabs.StateModel;
 
 /**
  * Delegate for the selected-region row: title text plus an image and text binding that has the

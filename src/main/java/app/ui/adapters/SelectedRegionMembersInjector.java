@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import di.FieldInjector;
 
-import viewmodel.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Sets the injected listener on a SelectedRegionDelegate instance.

@@ -28,7 +28,7 @@ import app.event.LevelFlag;
 import app.event.PayloadHolder;
 import app.model.CatalogHolderItem;
 import app.util.Logger;
-import app.viewmodel.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Row delegate for settings entries; view type 32. The row's layout is chosen by the catalog

@@ -3,7 +3,7 @@ package app.ui.adapters;
 import app.core.AppUtils;
 import app.core.SessionManager;
 import app.inject.FieldInjector;
-import app.viewmodel.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Sets injected fields on BannerAdDelegate even though the class is named after SettingsDelegate.

@@ -4,7 +4,7 @@ import app.bus.EventBus;
 import app.core.SessionManager;
 import app.core.ViewUtils;
 import app.inject.FieldInjector;
-import app.viewmodel.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Field setters for SettingsDelegate. They assign plain fields, so those fields must not become

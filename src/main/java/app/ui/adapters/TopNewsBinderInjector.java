@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import app.state.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Sets the package-private listener field; it must run before onCreateViewHolder binds it.

@@ -24,8 +24,8 @@ import app.model.ChildItemX;
 import app.model.NamedItem;
 import app.model.TitledChildItem;
 import app.sections.CompactSectionList;
-import app.state.ItemModel;
-import app.state.StateModel;
+import tabs.ItemModel;
+import tabs.StateModel;
 
 /**
  * Delegate for view type 27 that chooses a grid span rule and item kind from the item name.

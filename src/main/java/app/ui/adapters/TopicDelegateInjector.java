@@ -6,7 +6,7 @@ import app.core.SessionManager;
 import analytics2.FirebaseTracker;
 import bus.AppEventBus;
 import di.FieldInjector;
-import viewmodel.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Sets WidgetViewHolder fields on WebViewAdapter. Parameter names do not match the fields they

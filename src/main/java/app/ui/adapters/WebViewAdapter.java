@@ -43,7 +43,7 @@ import app.event.VideoHideEvent;
 import app.event.VideoShowEvent;
 import app.logging.Logger;
 import app.model.MediaItem;
-import app.theme.ItemModel;
+import tabs.ItemModel;
 import dialog.ConfirmDialogFragment;
 
 public class WebViewAdapter implements BaseItemAdapter.ItemViewDelegate<WebViewHolder, MediaItem> {

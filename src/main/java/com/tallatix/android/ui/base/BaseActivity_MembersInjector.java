@@ -8,13 +8,13 @@ import api.catalog.CatalogRepository;
 
 import app.notification2.OneSignalTagManager;
 
-import database.LocalDatabase;
+import storage.LocalDatabase;
 
-import core.EventBus;
+import app.bus.EventBus;
 
 import navigation.Navigator;
 
-import model.ItemModel;
+import tabs.ItemModel;
 
 import app.core.AppUtils;
 import app.core.LocaleUtils;
@@ -28,7 +28,7 @@ import app.core.ThemeManager;
  * match the field or type they set, e.g. injectEventBus stores a LocaleUtils into appConfig, so go
  * by the parameter type.
  */
-public final class BaseActivity_MembersInjector implements d8.a_2<BaseActivity> {
+public final class BaseActivity_MembersInjector implements dagger.MembersInjector<BaseActivity> {
   public static void injectEventBus(BaseActivity instance, LocaleUtils appConfig) {
     instance.appConfig = appConfig;
   }

@@ -24,11 +24,11 @@ public class BaseActivity_ViewBinding implements Unbinder {
   public BaseActivity_ViewBinding(BaseActivity target, View source) {
     this.target = target;
 
-    target.mAdContainer = a1.c_2.d(source, R.id.rl_ad_view_container, "field 'mAdContainer'", RelativeLayout.class);
-    target.mFullScreenErrorView = a1.c_2.d(source, R.id.full_screen_error_base, "field 'mFullScreenErrorView'", FullScreenErrorView.class);
-    target.mProgressBar = a1.c_2.d(source, R.id.progress_bar_base, "field 'mProgressBar'", ProgressBar.class);
-    target.mToolbar = a1.c_2.d(source, R.id.common_toolbar, "field 'mToolbar'", CommonToolBar.class);
-    target.mLayAudioControl = a1.c_2.d(source, R.id.audio_control_view, "field 'mLayAudioControl'", FrameLayout.class);
+    target.mAdContainer = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.rl_ad_view_container, "field 'mAdContainer'", RelativeLayout.class);
+    target.mFullScreenErrorView = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.full_screen_error_base, "field 'mFullScreenErrorView'", FullScreenErrorView.class);
+    target.mProgressBar = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.progress_bar_base, "field 'mProgressBar'", ProgressBar.class);
+    target.mToolbar = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.common_toolbar, "field 'mToolbar'", CommonToolBar.class);
+    target.mLayAudioControl = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.audio_control_view, "field 'mLayAudioControl'", FrameLayout.class);
     // Colors and strings are resolved once here, at binding time, from the source view's context.
     Context context = source.getContext();
     Resources res = context.getResources();

@@ -21,9 +21,9 @@ public class BaseDrawerActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target2 = target;
 
-    target.mDrawerLayout = a1.c_2.f(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
-    target.mRightPanelContainer = a1.c_2.f(source, R.id.fl_right_panel_container, "field 'mRightPanelContainer'", FrameLayout.class);
-    target.mBaseContainer = a1.c_2.f(source, R.id.fl_base_container, "field 'mBaseContainer'", FrameLayout.class);
+    target.mDrawerLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
+    target.mRightPanelContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fl_right_panel_container, "field 'mRightPanelContainer'", FrameLayout.class);
+    target.mBaseContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fl_base_container, "field 'mBaseContainer'", FrameLayout.class);
     Context context = source.getContext();
     // This sets BaseDrawerActivity's own mSnackBarBackground, which hides BaseActivity's field.
     // The parent binding set that one to black.

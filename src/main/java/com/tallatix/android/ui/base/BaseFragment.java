@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.tallatix.android.application.BaseApplication;
-import com.tallatix.android.io.ApiError;
+import com.tallatix.android.io.ApiError2;
 import com.tallatix.android.ui.customviews.FullScreenErrorView;
 import com.tallatix.android.ui.user.login.signin.LoginFragment;
 
@@ -33,16 +33,16 @@ import app.core.ValueCallback;
 
 import app.event.SizeHolder;
 
-import app.toolbar.ToolBarConfig;
+import toolbar.ToolBarConfig;
 
-import app.log.Logger;
+import app.logging.Logger;
 
-import app.data.LocalDatabase;
+import storage.LocalDatabase;
 
 import app.bus.EventBus;
 
-import app.state.ItemModel;
-import app.state.StateModel;
+import tabs.ItemModel;
+import tabs.StateModel;
 
 /**
  * Base for screens hosted by BaseActivity. The view is built in onCreateView and torn down in
@@ -86,7 +86,7 @@ public abstract class BaseFragment extends Fragment implements ValueCallback, Fu
     /**
      * Show the error message of the response, or the generic one
      */
-    private void showErrorFromResponse(ApiError apiError) {
+    private void showErrorFromResponse(ApiError2 apiError) {
         // A positive value is used as a string resource id. Zero or less falls back to the generic
         // snackbar text.
         int errorMessage = apiError.getRetryAfter();
@@ -101,7 +101,7 @@ public abstract class BaseFragment extends Fragment implements ValueCallback, Fu
      * Casts without a type check, so callers must make sure a BaseActivity is attached.
      * handleErrorCode's 2000 branch calls this with no such check.
      */
-    private void showErrorDialog(ApiError error) {
+    private void showErrorDialog(ApiError2 error) {
         ((BaseActivity) getActivity()).showFullScreenError(error, this);
     }
 
@@ -113,7 +113,7 @@ public abstract class BaseFragment extends Fragment implements ValueCallback, Fu
     /**
      * Handle error message type
      */
-    private void handleErrorType(int uuid, ApiError error) {
+    private void handleErrorType(int uuid, ApiError2 error) {
         // 0 shows a full-screen error, 1 shows a snackbar and 2 is only logged. Every other value
         // is logged as unhandled, and nothing is shown to the user.
         switch (uuid) {
@@ -199,7 +199,7 @@ public abstract class BaseFragment extends Fragment implements ValueCallback, Fu
     /**
      * Update the error message model
      */
-    public void fillErrorMessage(ApiError error) {
+    public void fillErrorMessage(ApiError2 error) {
         if (error != null && getContext() != null) {
             int code = error.getErrorType();
             // A positive error type is a string resource id, and anything else gives an empty
@@ -212,7 +212,7 @@ public abstract class BaseFragment extends Fragment implements ValueCallback, Fu
         }
     }
 
-    protected void handleErrorCode(int errorLevel, ApiError error) {
+    protected void handleErrorCode(int errorLevel, ApiError2 error) {
         if (error != null) {
 
             // Server codes are checked before the caller's level. 1016 hands off to the activity's

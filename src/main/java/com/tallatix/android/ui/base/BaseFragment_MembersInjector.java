@@ -4,11 +4,11 @@ import analytics.AnalyticsTracker;
 
 import analytics2.FirebaseTracker;
 
-import database.LocalDatabase;
+import storage.LocalDatabase;
 
-import core.EventBus;
+import app.bus.EventBus;
 
-import model.ItemModel;
+import tabs.ItemModel;
 
 import app.core.LocaleUtils;
 import app.core.SessionManager;
@@ -18,7 +18,7 @@ import app.core.ThemeManager;
  * Static setters for BaseFragment fields. As with the activity injector, method names differ from
  * what they set, e.g. injectRepository stores a ThemeManager into pageTracker.
  */
-public final class BaseFragment_MembersInjector implements d8.a_2<BaseFragment> {
+public final class BaseFragment_MembersInjector implements dagger.MembersInjector<BaseFragment> {
   public static void injectHeaderCallback(BaseFragment instance,
       AnalyticsTracker sessionStore) {
     instance.sessionStore = sessionStore;

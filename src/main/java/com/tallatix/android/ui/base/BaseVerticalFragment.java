@@ -40,14 +40,14 @@ import app.model.EnabledItem;
 import app.model.ExtraChildItem;
 import app.model.TextItem;
 
-import app.toolbar.ToolBarConfig;
+import toolbar.ToolBarConfig;
 
 import app.list.ListItemListener;
 import app.list.PagedListView;
 
-import app.log.Logger;
+import app.logging.Logger;
 
-import app.state.StateModel;
+import tabs.StateModel;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import app.core.ViewUtils;
  * Static setters for BaseVerticalFragment fields; names differ from the types they set.
  */
 public final class BaseVerticalFragment_MembersInjector implements
-    d8.a_2<BaseVerticalFragment> {
+    dagger.MembersInjector<BaseVerticalFragment> {
   public static void injectStateHolder(BaseVerticalFragment instance, ViewUtils themeHelper) {
     instance.themeHelper = themeHelper;
   }

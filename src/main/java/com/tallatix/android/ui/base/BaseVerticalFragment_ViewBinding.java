@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.tallatix.android.R;
 import com.tallatix.android.ui.customviews.FullScreenErrorView;
@@ -29,18 +29,18 @@ public class BaseVerticalFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     // Each lookup names the field in its message so a missing or mistyped view id reports which
     // field failed.
-    target.mRecyclerView = ViewFinder.findViewAsType(source, R.id.rec_main, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSwipeRefreshLayout = ViewFinder.findViewAsType(source, R.id.swipe_refresh_common_vertical, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mCommonVerticalProgressBar = ViewFinder.findViewAsType(source, R.id.progress_bar_common_vertical, "field 'mCommonVerticalProgressBar'", ProgressBar.class);
-    target.mNoDataContainer = ViewFinder.findViewAsType(source, R.id.layout_no_data_vertical, "field 'mNoDataContainer'", RelativeLayout.class);
-    target.mFullScreenErrorView = ViewFinder.findViewAsType(source, R.id.full_screen_error_common_vertical, "field 'mFullScreenErrorView'", FullScreenErrorView.class);
-    target.mTxtNoData = ViewFinder.findViewAsType(source, R.id.txt_no_data_vertical, "field 'mTxtNoData'", EBharatTextView.class);
-    target.mBtnNoDataRetry = ViewFinder.findViewAsType(source, R.id.btn_retry_vertical, "field 'mBtnNoDataRetry'", EBharatButton.class);
+    target.mRecyclerView = Utils.findOptionalViewAsType(source, R.id.rec_main, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.findOptionalViewAsType(source, R.id.swipe_refresh_common_vertical, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mCommonVerticalProgressBar = Utils.findOptionalViewAsType(source, R.id.progress_bar_common_vertical, "field 'mCommonVerticalProgressBar'", ProgressBar.class);
+    target.mNoDataContainer = Utils.findOptionalViewAsType(source, R.id.layout_no_data_vertical, "field 'mNoDataContainer'", RelativeLayout.class);
+    target.mFullScreenErrorView = Utils.findOptionalViewAsType(source, R.id.full_screen_error_common_vertical, "field 'mFullScreenErrorView'", FullScreenErrorView.class);
+    target.mTxtNoData = Utils.findOptionalViewAsType(source, R.id.txt_no_data_vertical, "field 'mTxtNoData'", EBharatTextView.class);
+    target.mBtnNoDataRetry = Utils.findOptionalViewAsType(source, R.id.btn_retry_vertical, "field 'mBtnNoDataRetry'", EBharatButton.class);
     // Header and shadow are bound as plain views, so any view type is accepted for these ids.
-    target.mHeader = ViewFinder.findView(source, R.id.city_container, "field 'mHeader'");
-    target.mTxtHeader = ViewFinder.findViewAsType(source, R.id.txt_header, "field 'mTxtHeader'", TextView.class);
-    target.mMainHeader = ViewFinder.findViewAsType(source, R.id.txt_main_header, "field 'mMainHeader'", TextView.class);
-    target.mHeaderShadow = ViewFinder.findView(source, R.id.header_shadow, "field 'mHeaderShadow'");
+    target.mHeader = Utils.findOptionalViewAsType(source, R.id.city_container, "field 'mHeader'", View.class);
+    target.mTxtHeader = Utils.findOptionalViewAsType(source, R.id.txt_header, "field 'mTxtHeader'", TextView.class);
+    target.mMainHeader = Utils.findOptionalViewAsType(source, R.id.txt_main_header, "field 'mMainHeader'", TextView.class);
+    target.mHeaderShadow = Utils.findOptionalViewAsType(source, R.id.header_shadow, "field 'mHeaderShadow'", View.class);
   }
 
   /**

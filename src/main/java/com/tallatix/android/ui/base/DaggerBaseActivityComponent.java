@@ -4,9 +4,9 @@ import app.inject.Checks;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
-import core.AppComponent;
+import component.AppComponent;
 
-import navigation.AppModule;
+import drawer.AppModule;
 import navigation.NavigatorFactory;
 
 /**

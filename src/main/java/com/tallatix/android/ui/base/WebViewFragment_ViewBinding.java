@@ -3,7 +3,7 @@ package com.tallatix.android.ui.base;
 import android.view.View;
 import android.webkit.WebView;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.tallatix.android.R;
 
@@ -18,7 +18,7 @@ public class WebViewFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.mWebView = ViewFinder.findViewAsType(source, R.id.webView, "field 'mWebView'", WebView.class);
+    target.mWebView = Utils.findOptionalViewAsType(source, R.id.webView, "field 'mWebView'", WebView.class);
   }
 
   @Override

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.tallatix.android.R;
 
-import app.binding.DebouncingClickListener;
-import app.binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds views, click handlers, colors and drawables for the mini player. The clicked views are
@@ -30,22 +30,22 @@ public class CustomAudioControllerView_ViewBinding implements Unbinder {
 
     View view;
     // The play button is both a field and a click target, so it is looked up once and then cast.
-    view = ViewFinder.findRequiredView(source, R.id.img_audio_mini_play_pause, "field 'mImgPlayButton' and method 'onPlayButtonClick'");
-    target.mImgPlayButton = ViewFinder.castView(view, R.id.img_audio_mini_play_pause, "field 'mImgPlayButton'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_audio_mini_play_pause, "field 'mImgPlayButton' and method 'onPlayButtonClick'");
+    target.mImgPlayButton = Utils.castView(view, R.id.img_audio_mini_play_pause, "field 'mImgPlayButton'", ImageView.class);
     playButtonView = view;
-    // Clicks are routed through DebouncingClickListener before reaching onPlayButtonClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // Clicks are routed through DebouncingOnClickListener before reaching onPlayButtonClick.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onPlayButtonClick();
       }
     });
-    target.mTxtTrackName = ViewFinder.findRequiredViewAsType(source, R.id.txt_audio_track_name, "field 'mTxtTrackName'", TextView.class);
-    target.mProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar_audio_mini_control, "field 'mProgressBar'", ProgressBar.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_audio_close, "field 'mImgBtnClose' and method 'onCloseButtonClick'");
-    target.mImgBtnClose = ViewFinder.castView(view, R.id.btn_audio_close, "field 'mImgBtnClose'", ImageView.class);
+    target.mTxtTrackName = Utils.findRequiredViewAsType(source, R.id.txt_audio_track_name, "field 'mTxtTrackName'", TextView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar_audio_mini_control, "field 'mProgressBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.btn_audio_close, "field 'mImgBtnClose' and method 'onCloseButtonClick'");
+    target.mImgBtnClose = Utils.castView(view, R.id.btn_audio_close, "field 'mImgBtnClose'", ImageView.class);
     closeButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCloseButtonClick();

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.tallatix.android.R;
 
-import app.binding.DebouncingClickListener;
-import app.binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title field and the add button's click. The add button is kept only so its listener
@@ -22,12 +22,12 @@ public class CustomCityDistrictType_ViewBinding implements Unbinder {
   public CustomCityDistrictType_ViewBinding(final CustomCityDistrictType target, View source) {
     this.target = target;
 
-    target.mSelectionTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_selection_title, "field 'mSelectionTitle'", TextView.class);
+    target.mSelectionTitle = Utils.findRequiredViewAsType(source, R.id.tv_selection_title, "field 'mSelectionTitle'", TextView.class);
     View view;
     // tv_add has no field; it is looked up solely to attach onAddBtnClicked.
-    view = ViewFinder.findRequiredView(source, R.id.tv_add, "method 'onAddBtnClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_add, "method 'onAddBtnClicked'");
     addButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAddBtnClicked();

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.tallatix.android.R;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the recycler, submit button and container, and reads the five selector labels from the
@@ -24,9 +24,9 @@ public class DigitalMandiView_ViewBinding implements Unbinder {
   public DigitalMandiView_ViewBinding(DigitalMandiView target, View source) {
     this.target = target;
 
-    target.mDigitalMandiRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'mDigitalMandiRecyclerView'", RecyclerView.class);
-    target.mSubmit = ViewFinder.findRequiredViewAsType(source, R.id.bn_submit, "field 'mSubmit'", Button.class);
-    target.mContainer = ViewFinder.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", LinearLayout.class);
+    target.mDigitalMandiRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mDigitalMandiRecyclerView'", RecyclerView.class);
+    target.mSubmit = Utils.findRequiredViewAsType(source, R.id.bn_submit, "field 'mSubmit'", Button.class);
+    target.mContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", LinearLayout.class);
 
     // Strings are read once at bind time, so they follow that context's locale.
     Context context = source.getContext();

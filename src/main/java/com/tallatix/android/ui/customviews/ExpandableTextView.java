@@ -37,29 +37,29 @@ import app.resources.StyleableAttributes;
 public class ExpandableTextView extends FrameLayout {
 
 
-	@BindView
+	@BindView(R.id.lay_read_more_container)
 	LinearLayout mLayReadMoreContainer;
-	@BindView
+	@BindView(R.id.img_drop_down_expandable)
 	ImageView mImgDropDown;
-	@BindView
+	@BindView(R.id.expandable_text)
 	EBharatTextView mText;
-	@BindView
+	@BindView(R.id.txt_read_more)
 	TextView mTxtReadMore;
 
 
-	@BindDimen
+	@BindDimen(R.dimen.read_more_btn_margin_top)
 	int mTopMargin;
 
-	@BindDrawable
+	@BindDrawable(R.drawable.down_arrow_2)
 	Drawable mDrawableDown;
 
-	@BindDrawable
+	@BindDrawable(R.drawable.up_arrow_1)
 	Drawable mDrawableUp;
 
-	@BindColor
+	@BindColor(R.color.colorAccent)
 	int mColorRed;
 
-	@BindColor
+	@BindColor(R.color.white)
 	int mColorWhite;
 
 

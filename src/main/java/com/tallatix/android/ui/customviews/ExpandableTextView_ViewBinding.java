@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.tallatix.android.R;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 
-import internal.DebouncingClickListener;
-import internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Resolves views, colors, dimension and drawables for ExpandableTextView from the inflated layout,
@@ -37,7 +37,7 @@ public class ExpandableTextView_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, R.id.lay_read_more_container, "field 'mLayReadMoreContainer' and method 'onReadMoreButtonClick'");
 		target.mLayReadMoreContainer = Utils.castView(view, R.id.lay_read_more_container, "field 'mLayReadMoreContainer'", LinearLayout.class);
 		readMoreContainerView = view;
-		view.setOnClickListener(new DebouncingClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.onReadMoreButtonClick();

@@ -36,40 +36,40 @@ public class FullScreenErrorView extends LinearLayout {
 
 	NetworkService networkService;
 
-	@BindString
+	@BindString(R.string.no_internet_error_title)
 	String mNoInternetErrorTitle;
 
-	@BindString
+	@BindString(R.string.no_internet_error_message)
 	String mNoInternetErrorMessage;
 
-	@BindDrawable
+	@BindDrawable(R.drawable.ic_icn_no_internet)
 	Drawable mNoInternetErrorDrawable;
 
-	@BindString
+	@BindString(R.string.something_went_wrong)
 	String mServerErrorTitle;
 
-	@BindString
+	@BindString(R.string.server_error_message)
 	String mServerErrorMessage;
 
-	@BindDrawable
+	@BindDrawable(R.drawable.ic_icn_server_fails)
 	Drawable mServerErrorDrawable;
 
-	@BindColor
+	@BindColor(R.color.black)
 	int mSnackBarBackground;
 
-	@BindColor
+	@BindColor(R.color.white)
 	int mSnackBarTextColor;
 
-	@BindView
+	@BindView(R.id.img_error_dialog)
 	ImageView mImgErrorDialog;
 
-	@BindView
+	@BindView(R.id.txt_error_dialog_title)
 	TextView mTxtErrorTitle;
 
-	@BindView
+	@BindView(R.id.txt_error_dialog_message)
 	TextView mTxtErrorMessage;
 
-	@BindView
+	@BindView(R.id.layout_error_view_container)
 	LinearLayout mLayContainer;
 
 	private Unbinder unbinder;

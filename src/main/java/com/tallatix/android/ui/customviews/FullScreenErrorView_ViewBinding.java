@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import a1.b_2;
-import a1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -33,17 +33,17 @@ public class FullScreenErrorView_ViewBinding implements Unbinder {
 
     View view;
     // Each lookup fails with the quoted field name when the id is absent from the source layout.
-    target.mImgErrorDialog = c_2.f(source, R.id.img_error_dialog, "field 'mImgErrorDialog'", ImageView.class);
-    target.mTxtErrorTitle = c_2.f(source, R.id.txt_error_dialog_title, "field 'mTxtErrorTitle'", TextView.class);
-    target.mTxtErrorMessage = c_2.f(source, R.id.txt_error_dialog_message, "field 'mTxtErrorMessage'", TextView.class);
-    target.mLayContainer = c_2.f(source, R.id.layout_error_view_container, "field 'mLayContainer'", LinearLayout.class);
-    view = c_2.e(source, R.id.btn_error_dialog_retry, "method 'onRetryClick'");
+    target.mImgErrorDialog = Utils.findRequiredViewAsType(source, R.id.img_error_dialog, "field 'mImgErrorDialog'", ImageView.class);
+    target.mTxtErrorTitle = Utils.findRequiredViewAsType(source, R.id.txt_error_dialog_title, "field 'mTxtErrorTitle'", TextView.class);
+    target.mTxtErrorMessage = Utils.findRequiredViewAsType(source, R.id.txt_error_dialog_message, "field 'mTxtErrorMessage'", TextView.class);
+    target.mLayContainer = Utils.findRequiredViewAsType(source, R.id.layout_error_view_container, "field 'mLayContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_error_dialog_retry, "method 'onRetryClick'");
     retryButton = view;
     // The click is forwarded to the target's onRetryClick through the captured target, not
     // this.target.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onRetryClick();
       }
     });

@@ -46,7 +46,7 @@ import java.util.Collections;
  */
 public class HomeViewPager extends RelativeLayout {
 
-    @BindDimen
+    @BindDimen(R.dimen.banner_ad_height)
     public int mBannerAdHeight;
 
     /**
@@ -57,15 +57,15 @@ public class HomeViewPager extends RelativeLayout {
 
     EventBus dispatcher;
 
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager mViewPager;
 
     AppUtils adTestDeviceProvider;
 
-    @BindView
+    @BindView(R.id.rl_ad_view_container)
     RelativeLayout mAdContainer;
 
-    @BindView
+    @BindView(R.id.bn_bottom_view)
     Button mBottomView;
 
     private Unbinder unbinder;

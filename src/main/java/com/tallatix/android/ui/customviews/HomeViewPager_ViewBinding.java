@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import a1.b_2;
-import a1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,19 +28,19 @@ public class HomeViewPager_ViewBinding implements Unbinder {
 
     View view;
     // One lookup serves both the mBottomView field and its click handler.
-    view = c_2.e(source, R.id.bn_bottom_view, "field 'mBottomView' and method 'onBottomButtonClick'");
-    target.mBottomView = c_2.c(view, R.id.bn_bottom_view, "field 'mBottomView'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bn_bottom_view, "field 'mBottomView' and method 'onBottomButtonClick'");
+    target.mBottomView = Utils.castView(view, R.id.bn_bottom_view, "field 'mBottomView'", Button.class);
     bottomButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onBottomButtonClick();
       }
     });
     // The ad container uses a different lookup than the required views, in line with HomeViewPager
     // null-checking mAdContainer.
-    target.mAdContainer = c_2.d(source, R.id.rl_ad_view_container, "field 'mAdContainer'", RelativeLayout.class);
-    target.mViewPager = c_2.f(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mAdContainer = Utils.findOptionalViewAsType(source, R.id.rl_ad_view_container, "field 'mAdContainer'", RelativeLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();

@@ -49,13 +49,13 @@ public class IndexedRecyclerView extends LinearLayout implements View.OnClickLis
 
     LocaleUtils localeUtils;
 
-    @BindView
+    @BindView(R.id.rec_index)
     RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(R.id.lay_index)
     LinearLayout mLayIndex;
 
-    @BindView
+    @BindView(R.id.scroll_view_index)
     ScrollView mScrollView;
 
     private Unbinder unbinder;

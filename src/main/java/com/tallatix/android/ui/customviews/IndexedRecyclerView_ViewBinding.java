@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,9 +22,9 @@ public class IndexedRecyclerView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup fails with the quoted field name when the id is missing.
-    target.mRecyclerView = c_2.f(source, R.id.rec_index, "field 'mRecyclerView'", RecyclerView.class);
-    target.mLayIndex = c_2.f(source, R.id.lay_index, "field 'mLayIndex'", LinearLayout.class);
-    target.mScrollView = c_2.f(source, R.id.scroll_view_index, "field 'mScrollView'", ScrollView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rec_index, "field 'mRecyclerView'", RecyclerView.class);
+    target.mLayIndex = Utils.findRequiredViewAsType(source, R.id.lay_index, "field 'mLayIndex'", LinearLayout.class);
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view_index, "field 'mScrollView'", ScrollView.class);
   }
 
   @Override

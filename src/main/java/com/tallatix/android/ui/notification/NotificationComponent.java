@@ -7,7 +7,7 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import di.AppComponent;
+import component.AppComponent;
 
 import javax.inject.Provider;
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.tallatix.android.R;
@@ -30,7 +30,7 @@ public class NotificationFragment_ViewBinding extends BaseFragment_ViewBinding {
     // The back button is a required view; its click routes to onHomeClicked through a debouncing
     // listener.
     homeButton = Utils.findRequiredView(source, R.id.btn_back_home_notifications, "method 'onHomeClicked'");
-    homeButton.setOnClickListener(new DebouncingClickListener() {
+    homeButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onHomeClicked();

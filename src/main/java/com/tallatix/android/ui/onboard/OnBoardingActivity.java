@@ -27,7 +27,7 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
 import analytics2.AnalyticsCategory;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Entry activity that either shows the welcome or splash fragment or, for a user with a session

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.player;
 
-import a1.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -18,7 +18,7 @@ public class DetailPlayerFragment_ViewBinding extends BaseFragment_ViewBinding{
     super(target, source.getContext());
     this.target = target;
 
-    target.mPlayerContainer = c_2.f(source, R.id.rl_player_container, "field 'mPlayerContainer'", RelativeLayout.class);
+    target.mPlayerContainer = Utils.findRequiredViewAsType(source, R.id.rl_player_container, "field 'mPlayerContainer'", RelativeLayout.class);
   }
 
   @Override

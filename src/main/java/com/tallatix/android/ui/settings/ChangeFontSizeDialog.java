@@ -25,8 +25,8 @@ import com.tallatix.android.application.BaseApplication;
 import app.databinding.AbstractThreeTextBinding;
 import app.core.PrefsManager;
 import app.event.SizedText;
-import app.bus.MessageBus;
-import app.viewmodel.ItemModel;
+import app.bus.EventBus;
+import tabs.ItemModel;
 
 /**
  * Lets the user pick small, normal or large text; the choice is saved to preferences and announced
@@ -47,7 +47,7 @@ public class ChangeFontSizeDialog extends DialogFragment {
     ItemModel viewModel;
 
     PrefsManager preferences;
-    MessageBus eventBus;
+    EventBus eventBus;
 
     private Unbinder unbinder;
 

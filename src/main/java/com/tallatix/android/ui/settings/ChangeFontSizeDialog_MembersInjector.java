@@ -2,18 +2,18 @@ package com.tallatix.android.ui.settings;
 
 import dagger.MembersInjector;
 
-import app.bus.MessageBus;
+import app.bus.EventBus;
 
 import app.core.PrefsManager;
 
-import app.viewmodel.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Sets the dialog's dependencies; each one stays null until onCreateView triggers injection.
  */
 public final class ChangeFontSizeDialog_MembersInjector implements MembersInjector<ChangeFontSizeDialog> {
 
-    public static void injectEventBus(ChangeFontSizeDialog instance, MessageBus eventBus) {
+    public static void injectEventBus(ChangeFontSizeDialog instance, EventBus eventBus) {
         instance.eventBus = eventBus;
     }
 

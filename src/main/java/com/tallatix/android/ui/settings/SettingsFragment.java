@@ -37,7 +37,7 @@ import app.event.SizedText;
 import app.model.CatalogHolderItem;
 import app.notification2.OneSignalTagManager;
 import app.pages.SecondTabPage;
-import app.toolbar.ToolBarConfig;
+import toolbar.ToolBarConfig;
 import preferences.PreferenceManager2;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import app.upload2.UploadZipperFactory;
 import com.tallatix.android.ui.base.BaseFragment_MembersInjector;
 
 import javax.inject.Provider;
-import di.AppComponent;
+import component.AppComponent;
 import location.GeoHelper;
 
 /**

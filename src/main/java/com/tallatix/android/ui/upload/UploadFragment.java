@@ -35,7 +35,7 @@ import app.core.ImageLoader;
 
 import location.GeoHelper;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import app.upload2.UploadFragmentCallback;
 import app.upload2.UploadModule;

@@ -42,9 +42,9 @@ import app.store.RightMenuStore;
 
 import toolbar.ToolBarConfig;
 
-import logging.Logger;
+import app.logging.Logger;
 
-import database.LocalDatabase;
+import storage.LocalDatabase;
 
 import preferences.PreferenceManager2;
 

@@ -4,13 +4,13 @@ import app.core.AdManager;
 import app.core.ImageLoader;
 import app.core.ViewUtils;
 
-import database.LocalDatabase;
+import storage.LocalDatabase;
 
 /**
  * Each static setter fills one package-visible field on the fragment. setupViews triggers them
  * through getComponent().inject.
  */
-public final class RightDrawerFragmentMembersInjector implements d8.a_2<RightDrawerFragment> {
+public final class RightDrawerFragmentMembersInjector implements dagger.MembersInjector<RightDrawerFragment> {
   public static void injectDrawerPresenter(RightDrawerFragment instance, ViewUtils drawerPresenter) {
     instance.drawerPresenter = drawerPresenter;
   }

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.base.drawer;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import android.content.res.Resources;
@@ -40,7 +40,7 @@ public class RightDrawerFragment_ViewBinding extends BaseFragment_ViewBinding {
     profileHeaderView = view;
     // The debouncing wrapper drops rapid repeat taps, so the handler does not run twice from one
     // double tap.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onLoginProfileContainerClick();
@@ -51,7 +51,7 @@ public class RightDrawerFragment_ViewBinding extends BaseFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.txt_change_language, "field 'mChangeLanguage' and method 'onChangeLanguageClick'");
     target.mChangeLanguage = Utils.castView(view, R.id.txt_change_language, "field 'mChangeLanguage'", TextView.class);
     changeLanguageView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onChangeLanguageClick();

@@ -10,9 +10,9 @@ import app.catalog.ui.TabFragmentCallback;
 import app.inject.Checks;
 import app.inject.LazyProvider;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
-import app.di.AppComponent;
+import component.AppComponent;
 
 /**
  * Per-fragment injector. It is built from the fragment's presenter module and the app component,

@@ -18,13 +18,13 @@ import com.tallatix.android.ui.customviews.HomeViewPager;
 import com.tallatix.android.ui.customviews.widget.CustomTabLayout;
 
 import app.catalog.CatalogSection;
-import app.catalog.InnerTabModel;
+import app.catalog.PlayItem;
 import app.catalog.ui.CatalogDataView;
 import app.catalog.ui.CatalogPresenterModule;
 import app.catalog.ui.CatalogPresenterView;
 import app.core.LocaleUtils;
 
-import app.toolbar.ToolBarConfig;
+import toolbar.ToolBarConfig;
 
 /**
  * Tab host that loads a catalog for one menu entry and shows its sections as tabs in the pager. It
@@ -37,7 +37,7 @@ public class CommonTabFragment extends BaseFragment implements CatalogDataView {
     @BindView(R.id.full_screen_error_common_tab) FullScreenErrorView mFullScreenErrorView;
     CatalogPresenterView presenter;
     LocaleUtils menuDataProvider;
-    protected InnerTabModel tabModel;
+    protected PlayItem tabModel;
     private FragmentManager childFragmentManager;
     private String menuLink;
     /**
@@ -58,7 +58,7 @@ public class CommonTabFragment extends BaseFragment implements CatalogDataView {
      * Only the tab model is stored here. readArguments checks "menu_link" first, so a bundle
      * holding both keys leaves tabModel null.
      */
-    public static CommonTabFragment newInstance(InnerTabModel tabModel) {
+    public static CommonTabFragment newInstance(PlayItem tabModel) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("INNER_TAB_MODEL", tabModel);
         CommonTabFragment commonTabFragment = new CommonTabFragment();

@@ -3,7 +3,7 @@ package com.tallatix.android.ui.common.tab;
 import app.catalog.ui.CatalogPresenterView;
 import app.core.LocaleUtils;
 
-import app.members.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes injected dependencies straight into the fragment's package-private fields. Called from

@@ -8,7 +8,7 @@ import com.tallatix.android.ui.customviews.FullScreenErrorView;
 import com.tallatix.android.ui.customviews.HomeViewPager;
 import com.tallatix.android.ui.customviews.widget.CustomTabLayout;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of the common tab layout on top of the base fragment's bindings.
@@ -21,9 +21,9 @@ public class CommonTabFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.mCustomTabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tab_layout_common_tab, "field 'mCustomTabLayout'", CustomTabLayout.class);
-    target.mHomeViewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager_common_tab, "field 'mHomeViewPager'", HomeViewPager.class);
-    target.mFullScreenErrorView = ViewFinder.findRequiredViewAsType(source, R.id.full_screen_error_common_tab, "field 'mFullScreenErrorView'", FullScreenErrorView.class);
+    target.mCustomTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout_common_tab, "field 'mCustomTabLayout'", CustomTabLayout.class);
+    target.mHomeViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager_common_tab, "field 'mHomeViewPager'", HomeViewPager.class);
+    target.mFullScreenErrorView = Utils.findRequiredViewAsType(source, R.id.full_screen_error_common_tab, "field 'mFullScreenErrorView'", FullScreenErrorView.class);
   }
 
   @Override

@@ -43,16 +43,16 @@ import javax.inject.Inject;
  * window height in pixels.
  */
 public abstract class BaseDialogFragment extends DialogFragment {
-    @BindView
+    @BindView(R.id.layout_option_dialog)
     RelativeLayout mContainer;
-    @BindView
+    @BindView(R.id.view_empty)
     View mOverlay;
     @Inject
     protected app.core.AppUtils presenter;
-    @BindView
+    @BindView(R.id.progress_bar_base)
     ProgressBar mProgressBar;
     protected List<com.tallatix.android.ui.base.BaseItemAdapter.ListItem> options;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
     private Unbinder unbinder;
 

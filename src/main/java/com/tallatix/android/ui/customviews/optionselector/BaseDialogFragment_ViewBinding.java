@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.customviews.optionselector;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import android.view.View;
@@ -36,7 +36,7 @@ public class BaseDialogFragment_ViewBinding implements Unbinder {
     containerView = view;
     // Debouncing drops a click that closely follows another, so a double tap starts only one
     // dismiss animation.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick();

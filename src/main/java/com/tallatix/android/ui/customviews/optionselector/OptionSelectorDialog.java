@@ -51,7 +51,7 @@ public class OptionSelectorDialog extends BaseDialogFragment implements CountryS
     /**
      * This hides the base field of the same name. Both fields are bound to progress_bar_base.
      */
-    @BindView
+    @BindView(R.id.progress_bar_base)
     ProgressBar mProgressBar;
     private List<com.tallatix.android.ui.base.BaseItemAdapter.ListItem> adapterItems;
 

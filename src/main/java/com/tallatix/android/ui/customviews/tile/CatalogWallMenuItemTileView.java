@@ -42,9 +42,9 @@ import tabs.StateModel;
  */
 public class CatalogWallMenuItemTileView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.imageView)
     ImageView mImageViewIcon;
-    @BindView
+    @BindView(R.id.title)
     TextView mTextViewTitle;
 
 

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.tallatix.android.R;
 
-import binder.ViewFinder;
-import binder.DebouncingClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires the title, icon and container click of a CatalogWallMenuItemTileView; unbind releases
@@ -25,12 +25,12 @@ public class CatalogWallMenuItemTileView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTextViewTitle = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'mTextViewTitle'", TextView.class);
-    target.mImageViewIcon = ViewFinder.findRequiredViewAsType(source, R.id.imageView, "field 'mImageViewIcon'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.container, "method 'onClick'");
+    target.mTextViewTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTextViewTitle'", TextView.class);
+    target.mImageViewIcon = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'mImageViewIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.container, "method 'onClick'");
     containerView = view;
     // Container clicks go through a debouncing listener before reaching onClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick();

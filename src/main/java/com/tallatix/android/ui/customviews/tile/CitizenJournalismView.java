@@ -35,19 +35,19 @@ import bus.RxBus;
  */
 public class CitizenJournalismView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.iv_close)
     ImageView mCloseView;
-    @BindView
+    @BindView(R.id.iv_thumbnail)
     ImageView mThumbnailView;
-    @BindView
+    @BindView(R.id.rl_img_container)
     RelativeLayout mImgContainer;
-    @BindView
+    @BindView(R.id.ll_add_container)
     LinearLayout mAddContainer;
-    @BindDimen
+    @BindDimen(R.dimen.cj_padding)
     int mPadding;
-    @BindDimen
+    @BindDimen(R.dimen.radius)
     int mRadius;
-    @BindDimen
+    @BindDimen(R.dimen.cj_cross_padding)
     int mCrossPadding;
 
     @Inject

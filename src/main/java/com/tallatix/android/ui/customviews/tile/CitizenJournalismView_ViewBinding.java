@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.tallatix.android.R;
 
-import binder.ViewFinder;
-import binder.DebouncingClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views, the close and add click handlers, and three dimensions for
@@ -24,21 +24,21 @@ public class CitizenJournalismView_ViewBinding implements Unbinder {
         this.target = target;
         // The close view serves as both a field and a click target; it is kept in closeView so
         // unbind can detach the listener.
-        View view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'mCloseView' and method 'onCloseClick'");
-        target.mCloseView = ViewFinder.castView(view, R.id.iv_close, "field 'mCloseView'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_close, "field 'mCloseView' and method 'onCloseClick'");
+        target.mCloseView = Utils.castView(view, R.id.iv_close, "field 'mCloseView'", ImageView.class);
         this.closeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onCloseClick();
             }
         });
-        target.mThumbnailView = ViewFinder.findRequiredViewAsType(source, R.id.iv_thumbnail, "field 'mThumbnailView'", ImageView.class);
-        target.mImgContainer = ViewFinder.findRequiredViewAsType(source, R.id.rl_img_container, "field 'mImgContainer'", RelativeLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.ll_add_container, "field 'mAddContainer' and method 'onAddClick'");
-        target.mAddContainer = ViewFinder.castView(view, R.id.ll_add_container, "field 'mAddContainer'", LinearLayout.class);
+        target.mThumbnailView = Utils.findRequiredViewAsType(source, R.id.iv_thumbnail, "field 'mThumbnailView'", ImageView.class);
+        target.mImgContainer = Utils.findRequiredViewAsType(source, R.id.rl_img_container, "field 'mImgContainer'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_add_container, "field 'mAddContainer' and method 'onAddClick'");
+        target.mAddContainer = Utils.castView(view, R.id.ll_add_container, "field 'mAddContainer'", LinearLayout.class);
         this.addContainerView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onAddClick();

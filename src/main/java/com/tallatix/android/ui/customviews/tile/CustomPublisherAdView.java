@@ -44,13 +44,13 @@ import renbero.TileModule;
  */
 public class CustomPublisherAdView extends FrameLayout implements AdViewCallback {
 
-    @BindView
+    @BindView(R.id.lay_publisher_ad_view_container)
     RelativeLayout mAdContainer;
-    @BindView
+    @BindView(R.id.progress_bar_banner_ad)
     ProgressBar mProgressBar;
-    @BindDimen
+    @BindDimen(R.dimen.square_ad_height)
     public int mSquareAdHeight;
-    @BindDimen
+    @BindDimen(R.dimen.square_ad_width)
     public int mSquareAdWidth;
 
     Context context;

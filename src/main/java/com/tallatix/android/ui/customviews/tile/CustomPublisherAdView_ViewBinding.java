@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.tallatix.android.R;
 
-import binder.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the ad container, progress bar and square ad dimensions for CustomPublisherAdView.
@@ -20,8 +20,8 @@ public class CustomPublisherAdView_ViewBinding implements Unbinder {
   public CustomPublisherAdView_ViewBinding(CustomPublisherAdView target, View source) {
     this.target = target;
 
-    target.mAdContainer = ViewFinder.findRequiredViewAsType(source, R.id.lay_publisher_ad_view_container, "field 'mAdContainer'", RelativeLayout.class);
-    target.mProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar_banner_ad, "field 'mProgressBar'", ProgressBar.class);
+    target.mAdContainer = Utils.findRequiredViewAsType(source, R.id.lay_publisher_ad_view_container, "field 'mAdContainer'", RelativeLayout.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar_banner_ad, "field 'mProgressBar'", ProgressBar.class);
 
     // Dimensions are read as whole pixels.
     Resources res = source.getContext().getResources();

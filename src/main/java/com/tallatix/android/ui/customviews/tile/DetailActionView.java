@@ -45,9 +45,9 @@ public class DetailActionView extends LinearLayout{
 	RxBus eventBus;
 	Context context;
 
-	@BindView
+	@BindView(R.id.tv_read_comment)
 	public TextView mReadComment;
-	@BindView
+	@BindView(R.id.ll_share_container)
 	public LinearLayout mShareContainer;
 
 	private CatalogListItem item;

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.tallatix.android.R;
 
-import binder.ViewFinder;
-import binder.DebouncingClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the share container and read-comment text of DetailActionView, and their click handlers.
@@ -26,19 +26,19 @@ public class DetailActionView_ViewBinding implements Unbinder {
 
     View view;
     // Each view is looked up once and then serves as both a field and a debounced click target.
-    view = ViewFinder.findRequiredView(source, R.id.ll_share_container, "field 'mShareContainer' and method 'onShareClickEvent'");
-    target.mShareContainer = ViewFinder.castView(view, R.id.ll_share_container, "field 'mShareContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_share_container, "field 'mShareContainer' and method 'onShareClickEvent'");
+    target.mShareContainer = Utils.castView(view, R.id.ll_share_container, "field 'mShareContainer'", LinearLayout.class);
     shareContainerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onShareClickEvent();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_read_comment, "field 'mReadComment' and method 'onReadCommentsClickEvent'");
-    target.mReadComment = ViewFinder.castView(view, R.id.tv_read_comment, "field 'mReadComment'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_read_comment, "field 'mReadComment' and method 'onReadCommentsClickEvent'");
+    target.mReadComment = Utils.castView(view, R.id.tv_read_comment, "field 'mReadComment'", TextView.class);
     readCommentView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onReadCommentsClickEvent();

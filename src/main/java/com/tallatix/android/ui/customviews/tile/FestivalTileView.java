@@ -33,15 +33,15 @@ import tabs.ItemModel;
  */
 public class FestivalTileView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.iv_festival_image)
     ImageView mFestivalImage;
-    @BindView
+    @BindView(R.id.tv_month)
     TextView mMonthView;
-    @BindView
+    @BindView(R.id.tv_date)
     TextView mDateView;
-    @BindView
+    @BindView(R.id.tv_panchang_title)
     TextView mPanchangTitle;
-    @BindView
+    @BindView(R.id.tv_panchang_sub_title)
     TextView mPanchangSubTitle;
 
     @Inject

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,11 +20,11 @@ public class FestivalTileView_ViewBinding implements Unbinder {
   public FestivalTileView_ViewBinding(FestivalTileView target, View source) {
     this.target = target;
 
-    target.mDateView = ViewFinder.findRequiredViewAsType(source, R.id.tv_date, "field 'mDateView'", TextView.class);
-    target.mMonthView = ViewFinder.findRequiredViewAsType(source, R.id.tv_month, "field 'mMonthView'", TextView.class);
-    target.mFestivalImage = ViewFinder.findRequiredViewAsType(source, R.id.iv_festival_image, "field 'mFestivalImage'", ImageView.class);
-    target.mPanchangTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_panchang_title, "field 'mPanchangTitle'", TextView.class);
-    target.mPanchangSubTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_panchang_sub_title, "field 'mPanchangSubTitle'", TextView.class);
+    target.mDateView = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mDateView'", TextView.class);
+    target.mMonthView = Utils.findRequiredViewAsType(source, R.id.tv_month, "field 'mMonthView'", TextView.class);
+    target.mFestivalImage = Utils.findRequiredViewAsType(source, R.id.iv_festival_image, "field 'mFestivalImage'", ImageView.class);
+    target.mPanchangTitle = Utils.findRequiredViewAsType(source, R.id.tv_panchang_title, "field 'mPanchangTitle'", TextView.class);
+    target.mPanchangSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_panchang_sub_title, "field 'mPanchangSubTitle'", TextView.class);
   }
 
   @Override

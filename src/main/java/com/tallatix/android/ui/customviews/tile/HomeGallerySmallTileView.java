@@ -34,22 +34,22 @@ import pelvovia.TileDimensionCache;
 public class HomeGallerySmallTileView extends FrameLayout {
     private static final String TAG = HomeGallerySmallTileView.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.container)
     FrameLayout mCardView;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTitle;
-    @BindView
+    @BindView(R.id.iv_small_gallery)
     ImageView mImage;
-    @BindView
+    @BindView(R.id.iv_play)
     ImageView mPlay;
 
-    @BindDimen
+    @BindDimen(R.dimen.gallery_tile_margin)
     int mGalleryTileMargin;
 
-    @BindDimen
+    @BindDimen(R.dimen.top_news_recycler_view_margin)
     int mGalleryRecyclerMargin;
 
-    @BindDimen
+    @BindDimen(R.dimen.top_news_small_tile_radius)
     int mRadius;
 
 

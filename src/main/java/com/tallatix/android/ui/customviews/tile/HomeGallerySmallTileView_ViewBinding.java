@@ -7,15 +7,15 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
 import com.tallatix.android.R;
 
 /**
- * Binds four views and routes container clicks to onClick through a DebouncingClickListener. It
+ * Binds four views and routes container clicks to onClick through a DebouncingOnClickListener. It
  * also reads three dimensions as whole pixels.
  */
 public class HomeGallerySmallTileView_ViewBinding implements Unbinder {
@@ -27,20 +27,20 @@ public class HomeGallerySmallTileView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.container, "field 'mCardView' and method 'onClick'");
-    target.mCardView = ViewFinder.castView(view, R.id.container, "field 'mCardView'", FrameLayout.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.container, "field 'mCardView' and method 'onClick'");
+    target.mCardView = Utils.castView(view, R.id.container, "field 'mCardView'", FrameLayout.class);
     // Kept so unbind can detach the listener. The listener captures target and would otherwise
     // keep the tile reachable.
     viewSource = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onClick();
       }
     });
-    target.mImage = ViewFinder.findRequiredViewAsType(source, R.id.iv_small_gallery, "field 'mImage'", ImageView.class);
-    target.mPlay = ViewFinder.findRequiredViewAsType(source, R.id.iv_play, "field 'mPlay'", ImageView.class);
+    target.mImage = Utils.findRequiredViewAsType(source, R.id.iv_small_gallery, "field 'mImage'", ImageView.class);
+    target.mPlay = Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'mPlay'", ImageView.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();

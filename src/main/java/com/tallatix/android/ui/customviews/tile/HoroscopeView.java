@@ -32,11 +32,11 @@ import bus.EventBus;
  * event bus.
  */
 public class HoroscopeView extends FrameLayout {
-    @BindView
+    @BindView(R.id.img_horoscope)
     ImageView mThumbNail;
-    @BindView
+    @BindView(R.id.txt_horoscope_name)
     TextView mTxtName;
-    @BindView
+    @BindView(R.id.txt_horoscope_date_range)
     TextView mTxtDateRange;
 
     @Inject

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,18 +23,18 @@ public class HoroscopeView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.img_horoscope, "field 'mThumbNail' and method 'onClick'");
-    target.mThumbNail = ViewFinder.castView(view, R.id.img_horoscope, "field 'mThumbNail'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_horoscope, "field 'mThumbNail' and method 'onClick'");
+    target.mThumbNail = Utils.castView(view, R.id.img_horoscope, "field 'mThumbNail'", ImageView.class);
     // Held only so unbind can remove the listener, which captures target.
     viewSource = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onClick();
       }
     });
-    target.mTxtName = ViewFinder.findRequiredViewAsType(source, R.id.txt_horoscope_name, "field 'mTxtName'", TextView.class);
-    target.mTxtDateRange = ViewFinder.findRequiredViewAsType(source, R.id.txt_horoscope_date_range, "field 'mTxtDateRange'", TextView.class);
+    target.mTxtName = Utils.findRequiredViewAsType(source, R.id.txt_horoscope_name, "field 'mTxtName'", TextView.class);
+    target.mTxtDateRange = Utils.findRequiredViewAsType(source, R.id.txt_horoscope_date_range, "field 'mTxtDateRange'", TextView.class);
   }
 
   @Override

@@ -41,21 +41,21 @@ import pelvovia.TileDimensionCache;
  * appears that sends a RecordHolder instead.
  */
 public class MostViewedView extends FrameLayout {
-    @BindView
+    @BindView(R.id.img_most_viewed)
     ImageView mThumbNail;
-    @BindView
+    @BindView(R.id.txt_most_viewed_title)
     TextView mTxtTitle;
-    @BindView
+    @BindView(R.id.iv_play_icon)
     ImageView mPlayIcon;
-    @BindView
+    @BindView(R.id.view_all)
     Button mButtonViewAll;
-    @BindView
+    @BindView(R.id.view_all_container)
     RelativeLayout mViewAllContainer;
 
     /**
      * A float radius, read unrounded and passed to loadSizedImage.
      */
-    @BindDimen
+    @BindDimen(R.dimen.margin_10dp)
     float mRadius;
 
     @Inject

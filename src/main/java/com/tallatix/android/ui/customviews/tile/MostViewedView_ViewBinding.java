@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,24 +28,24 @@ public class MostViewedView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mThumbNail = ViewFinder.findRequiredViewAsType(source, R.id.img_most_viewed, "field 'mThumbNail'", ImageView.class);
-    target.mTxtTitle = ViewFinder.findRequiredViewAsType(source, R.id.txt_most_viewed_title, "field 'mTxtTitle'", TextView.class);
-    target.mPlayIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_play_icon, "field 'mPlayIcon'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.view_all, "field 'mButtonViewAll' and method 'onViewAllClick'");
-    target.mButtonViewAll = ViewFinder.castView(view, R.id.view_all, "field 'mButtonViewAll'", Button.class);
+    target.mThumbNail = Utils.findRequiredViewAsType(source, R.id.img_most_viewed, "field 'mThumbNail'", ImageView.class);
+    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_most_viewed_title, "field 'mTxtTitle'", TextView.class);
+    target.mPlayIcon = Utils.findRequiredViewAsType(source, R.id.iv_play_icon, "field 'mPlayIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.view_all, "field 'mButtonViewAll' and method 'onViewAllClick'");
+    target.mButtonViewAll = Utils.castView(view, R.id.view_all, "field 'mButtonViewAll'", Button.class);
     viewAllView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onViewAllClick();
       }
     });
-    target.mViewAllContainer = ViewFinder.findRequiredViewAsType(source, R.id.view_all_container, "field 'mViewAllContainer'", RelativeLayout.class);
+    target.mViewAllContainer = Utils.findRequiredViewAsType(source, R.id.view_all_container, "field 'mViewAllContainer'", RelativeLayout.class);
     // The container is looked up only for its click. No field holds it, so unbind reaches it only
     // through containerView.
-    view = ViewFinder.findRequiredView(source, R.id.lay_most_viewed_container, "method 'onContainerClick'");
+    view = Utils.findRequiredView(source, R.id.lay_most_viewed_container, "method 'onContainerClick'");
     containerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onContainerClick();

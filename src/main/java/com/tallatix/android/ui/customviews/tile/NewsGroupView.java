@@ -21,19 +21,19 @@ import pelvovia.Dimensions;
  */
 public class NewsGroupView extends BaseTileView {
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTitle;
 
-    @BindView
+    @BindView(R.id.tv_date)
     TextView mDate;
 
-    @BindView
+    @BindView(R.id.iv_image)
     ImageView mImage;
 
-    @BindView
+    @BindView(R.id.iv_play)
     ImageView mPlayView;
 
-    @BindView
+    @BindView(R.id.cv_card_container)
     CardView mImageContainer;
 
     public NewsGroupView(Context context, AttributeSet attrs) {

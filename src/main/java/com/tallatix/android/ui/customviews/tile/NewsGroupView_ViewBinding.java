@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,11 +21,11 @@ public class NewsGroupView_ViewBinding implements Unbinder {
   public NewsGroupView_ViewBinding(NewsGroupView target, View source) {
     this.target = target;
 
-    target.mTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", TextView.class);
-    target.mDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_date, "field 'mDate'", TextView.class);
-    target.mImage = ViewFinder.findRequiredViewAsType(source, R.id.iv_image, "field 'mImage'", ImageView.class);
-    target.mPlayView = ViewFinder.findRequiredViewAsType(source, R.id.iv_play, "field 'mPlayView'", ImageView.class);
-    target.mImageContainer = ViewFinder.findRequiredViewAsType(source, R.id.cv_card_container, "field 'mImageContainer'", CardView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", TextView.class);
+    target.mDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mDate'", TextView.class);
+    target.mImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'mImage'", ImageView.class);
+    target.mPlayView = Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'mPlayView'", ImageView.class);
+    target.mImageContainer = Utils.findRequiredViewAsType(source, R.id.cv_card_container, "field 'mImageContainer'", CardView.class);
   }
 
   @Override

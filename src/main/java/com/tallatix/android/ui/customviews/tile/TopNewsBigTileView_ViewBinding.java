@@ -31,23 +31,23 @@ public class TopNewsBigTileView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = a1.c_2.e(source, R.id.cv_card_container, "field 'mCardView' and method 'onClick'");
-    target.mCardView = a1.c_2.c(view, R.id.cv_card_container, "field 'mCardView'", CardView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.cv_card_container, "field 'mCardView' and method 'onClick'");
+    target.mCardView = butterknife.internal.Utils.castView(view, R.id.cv_card_container, "field 'mCardView'", CardView.class);
     viewCardContainer = view;
     // A click anywhere on the card container calls target.onClick().
-    view.setOnClickListener(new a1.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick();
       }
     });
-    target.mTxtTitle = a1.c_2.f(source, R.id.txt_top_news_item_title_big, "field 'mTxtTitle'", EBharatTextView.class);
-    target.mThumbnail = a1.c_2.f(source, R.id.img_top_news_item, "field 'mThumbnail'", ImageView.class);
-    target.mBottomBG = a1.c_2.e(source, R.id.layout_bottom_text, "field 'mBottomBG'");
-    target.mPlay = a1.c_2.f(source, R.id.iv_play, "field 'mPlay'", ImageView.class);
-    target.mLiveTextView = a1.c_2.f(source, R.id.txt_bharat_live, "field 'mLiveTextView'", TextView.class);
-    target.mContainer = a1.c_2.f(source, R.id.fl_container, "field 'mContainer'", FrameLayout.class);
-    target.mLiveView = a1.c_2.f(source, R.id.iv_live, "field 'mLiveView'", ImageView.class);
+    target.mTxtTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_top_news_item_title_big, "field 'mTxtTitle'", EBharatTextView.class);
+    target.mThumbnail = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_top_news_item, "field 'mThumbnail'", ImageView.class);
+    target.mBottomBG = butterknife.internal.Utils.findRequiredView(source, R.id.layout_bottom_text, "field 'mBottomBG'");
+    target.mPlay = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'mPlay'", ImageView.class);
+    target.mLiveTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_bharat_live, "field 'mLiveTextView'", TextView.class);
+    target.mContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'mContainer'", FrameLayout.class);
+    target.mLiveView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_live, "field 'mLiveView'", ImageView.class);
     // Colors, dimensions and drawables are resolved once, from the source view's context, at bind
     // time.
     Context context = source.getContext();

@@ -20,9 +20,9 @@ public class TopNewsBigVideoTileView_ViewBinding implements Unbinder {
   public TopNewsBigVideoTileView_ViewBinding(TopNewsBigVideoTileView target, View source) {
     this.target = target;
 
-    target.mCardView = a1.c_2.f(source, R.id.cv_card_container, "field 'mCardView'", CardView.class);
-    target.mContainer = a1.c_2.f(source, R.id.fl_container, "field 'mContainer'", FrameLayout.class);
-    target.mVideoPlayerView = a1.c_2.f(source, R.id.video_player, "field 'mVideoPlayerView'", VideoPlayerView.class);
+    target.mCardView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cv_card_container, "field 'mCardView'", CardView.class);
+    target.mContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'mContainer'", FrameLayout.class);
+    target.mVideoPlayerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.video_player, "field 'mVideoPlayerView'", VideoPlayerView.class);
   }
 
   @Override

@@ -26,25 +26,25 @@ public class TopNewsSmallTileView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTxtTitle = a1.c_2.f(source, R.id.txt_top_news_item_title_small, "field 'mTxtTitle'", EBharatTextView.class);
-    target.mTxtDesc = a1.c_2.f(source, R.id.txt_top_news_item_desc_small, "field 'mTxtDesc'", EBharatTextView.class);
-    target.mThumbnail = a1.c_2.f(source, R.id.img_top_news_item_small, "field 'mThumbnail'", ImageView.class);
-    target.mlowerplate = a1.c_2.f(source, R.id.img_top_news_item_lower_plate, "field 'mlowerplate'", ImageView.class);
-    target.mBottomLayout = a1.c_2.e(source, R.id.top_news_item_bottom_layout, "field 'mBottomLayout'");
+    target.mTxtTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_top_news_item_title_small, "field 'mTxtTitle'", EBharatTextView.class);
+    target.mTxtDesc = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_top_news_item_desc_small, "field 'mTxtDesc'", EBharatTextView.class);
+    target.mThumbnail = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_top_news_item_small, "field 'mThumbnail'", ImageView.class);
+    target.mlowerplate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_top_news_item_lower_plate, "field 'mlowerplate'", ImageView.class);
+    target.mBottomLayout = butterknife.internal.Utils.findRequiredView(source, R.id.top_news_item_bottom_layout, "field 'mBottomLayout'");
     // The card container carries both the mCardView field and the click handler, so it is looked
     // up once and reused.
-    view = a1.c_2.e(source, R.id.cv_card_container, "field 'mCardView' and method 'onContainerClick'");
-    target.mCardView = a1.c_2.c(view, R.id.cv_card_container, "field 'mCardView'", CardView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.cv_card_container, "field 'mCardView' and method 'onContainerClick'");
+    target.mCardView = butterknife.internal.Utils.castView(view, R.id.cv_card_container, "field 'mCardView'", CardView.class);
     viewCardContainer = view;
-    view.setOnClickListener(new a1.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onContainerClick();
       }
     });
-    target.mImageContainer = a1.c_2.f(source, R.id.fl_container, "field 'mImageContainer'", FrameLayout.class);
-    target.mPlay = a1.c_2.f(source, R.id.iv_play, "field 'mPlay'", ImageView.class);
-    target.mImageViewLiveIcon = a1.c_2.f(source, R.id.iv_live, "field 'mImageViewLiveIcon'", ImageView.class);
+    target.mImageContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'mImageContainer'", FrameLayout.class);
+    target.mPlay = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'mPlay'", ImageView.class);
+    target.mImageViewLiveIcon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_live, "field 'mImageViewLiveIcon'", ImageView.class);
   }
 
   @Override

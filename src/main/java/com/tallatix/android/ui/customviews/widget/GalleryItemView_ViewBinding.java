@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import a1.b_2;
-import a1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.tallatix.android.R;
 
@@ -24,20 +24,20 @@ public class GalleryItemView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.e(source, R.id.img_gallery, "field 'mImage' and method 'onClick'");
-    target.mImage = c_2.c(view, R.id.img_gallery, "field 'mImage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_gallery, "field 'mImage' and method 'onClick'");
+    target.mImage = Utils.castView(view, R.id.img_gallery, "field 'mImage'", ImageView.class);
     // The clicked view is kept so unbind can detach its listener.
     clickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick();
       }
     });
-    target.mImageContainer = c_2.f(source, R.id.gallery_container, "field 'mImageContainer'", RelativeLayout.class);
-    target.mSelector = c_2.e(source, R.id.selector, "field 'mSelector'");
-    target.mImgVideo = c_2.e(source, R.id.img_video, "field 'mImgVideo'");
-    target.mTvCount = c_2.f(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+    target.mImageContainer = Utils.findRequiredViewAsType(source, R.id.gallery_container, "field 'mImageContainer'", RelativeLayout.class);
+    target.mSelector = Utils.findRequiredView(source, R.id.selector, "field 'mSelector'");
+    target.mImgVideo = Utils.findRequiredView(source, R.id.img_video, "field 'mImgVideo'");
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
   }
 
   @Override

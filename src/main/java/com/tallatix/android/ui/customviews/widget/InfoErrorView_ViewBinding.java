@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import a1.c_2;
+import butterknife.internal.Utils;
 
 import com.tallatix.android.R;
 
@@ -20,12 +20,12 @@ public class InfoErrorView_ViewBinding implements Unbinder {
   public InfoErrorView_ViewBinding(InfoErrorView target, View source) {
     this.target = target;
 
-    target.mLayInfo = c_2.f(source, R.id.lay_info, "field 'mLayInfo'", LinearLayout.class);
-    target.mLayError = c_2.f(source, R.id.lay_error, "field 'mLayError'", LinearLayout.class);
-    target.mTxtInfoLine1 = c_2.f(source, R.id.txt_info_line_1, "field 'mTxtInfoLine1'", TextView.class);
-    target.mTxtInfoLine2 = c_2.f(source, R.id.txt_info_line_2, "field 'mTxtInfoLine2'", TextView.class);
-    target.mTxtErrorLine1 = c_2.f(source, R.id.txt_error_line_1, "field 'mTxtErrorLine1'", TextView.class);
-    target.mTxtErrorLine2 = c_2.f(source, R.id.txt_error_line_2, "field 'mTxtErrorLine2'", TextView.class);
+    target.mLayInfo = Utils.findRequiredViewAsType(source, R.id.lay_info, "field 'mLayInfo'", LinearLayout.class);
+    target.mLayError = Utils.findRequiredViewAsType(source, R.id.lay_error, "field 'mLayError'", LinearLayout.class);
+    target.mTxtInfoLine1 = Utils.findRequiredViewAsType(source, R.id.txt_info_line_1, "field 'mTxtInfoLine1'", TextView.class);
+    target.mTxtInfoLine2 = Utils.findRequiredViewAsType(source, R.id.txt_info_line_2, "field 'mTxtInfoLine2'", TextView.class);
+    target.mTxtErrorLine1 = Utils.findRequiredViewAsType(source, R.id.txt_error_line_1, "field 'mTxtErrorLine1'", TextView.class);
+    target.mTxtErrorLine2 = Utils.findRequiredViewAsType(source, R.id.txt_error_line_2, "field 'mTxtErrorLine2'", TextView.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binder.DebouncedClickListener;
-import binder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.tallatix.android.R;
 
@@ -34,28 +34,28 @@ public class MobileEmailSelectorView_ViewBinding implements Unbinder {
         View view;
         // findRequiredView fails when the id is missing from the layout. The description names the
         // field and method in that error.
-        view = ViewFinder.findRequiredView(source, R.id.edt_option_selector, "field 'mEdtOptionSelector' and method 'onClick'");
-        target.mEdtOptionSelector = ViewFinder.castView(view, R.id.edt_option_selector, "field 'mEdtOptionSelector'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.edt_option_selector, "field 'mEdtOptionSelector' and method 'onClick'");
+        target.mEdtOptionSelector = Utils.castView(view, R.id.edt_option_selector, "field 'mEdtOptionSelector'", TextView.class);
         optionSelectorView = view;
         // The debounced listener passes clicks to onClick, so quick repeated taps should not open
         // several dialogs.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.edt_country_code, "field 'mEdtCountryCode' and method 'onClick'");
-        target.mEdtCountryCode = ViewFinder.castView(view, R.id.edt_country_code, "field 'mEdtCountryCode'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.edt_country_code, "field 'mEdtCountryCode' and method 'onClick'");
+        target.mEdtCountryCode = Utils.castView(view, R.id.edt_country_code, "field 'mEdtCountryCode'", EditText.class);
         countryCodeView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.edt_email, "field 'mEdtEmail' and method 'onEmailFocusChanged'");
-        target.mEdtEmail = ViewFinder.castView(view, R.id.edt_email, "field 'mEdtEmail'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.edt_email, "field 'mEdtEmail' and method 'onEmailFocusChanged'");
+        target.mEdtEmail = Utils.castView(view, R.id.edt_email, "field 'mEdtEmail'", EditText.class);
         emailView = view;
         // Focus changes go straight to the target, where losing focus triggers validation.
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -64,8 +64,8 @@ public class MobileEmailSelectorView_ViewBinding implements Unbinder {
                 target.onEmailFocusChanged(hasFocus);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.edt_mobile_no, "field 'mEdtMobileNo' and method 'onMobileFocusChanged'");
-        target.mEdtMobileNo = ViewFinder.castView(view, R.id.edt_mobile_no, "field 'mEdtMobileNo'", EBharatEditText.class);
+        view = Utils.findRequiredView(source, R.id.edt_mobile_no, "field 'mEdtMobileNo' and method 'onMobileFocusChanged'");
+        target.mEdtMobileNo = Utils.castView(view, R.id.edt_mobile_no, "field 'mEdtMobileNo'", EBharatEditText.class);
         mobileView = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -73,10 +73,10 @@ public class MobileEmailSelectorView_ViewBinding implements Unbinder {
                 target.onMobileFocusChanged(hasFocus);
             }
         });
-        target.mLayMobileCode = ViewFinder.findRequiredViewAsType(source, R.id.lay_mobile_code, "field 'mLayMobileCode'", LinearLayout.class);
-        target.mTxtOptionError = ViewFinder.findRequiredViewAsType(source, R.id.txt_option_error, "field 'mTxtOptionError'", TextView.class);
-        target.mTxtEmailError = ViewFinder.findRequiredViewAsType(source, R.id.txt_email_error, "field 'mTxtEmailError'", TextView.class);
-        target.mTxtMobileError = ViewFinder.findRequiredViewAsType(source, R.id.txt_mobile_error, "field 'mTxtMobileError'", TextView.class);
+        target.mLayMobileCode = Utils.findRequiredViewAsType(source, R.id.lay_mobile_code, "field 'mLayMobileCode'", LinearLayout.class);
+        target.mTxtOptionError = Utils.findRequiredViewAsType(source, R.id.txt_option_error, "field 'mTxtOptionError'", TextView.class);
+        target.mTxtEmailError = Utils.findRequiredViewAsType(source, R.id.txt_email_error, "field 'mTxtEmailError'", TextView.class);
+        target.mTxtMobileError = Utils.findRequiredViewAsType(source, R.id.txt_mobile_error, "field 'mTxtMobileError'", TextView.class);
 
         // Strings are resolved from the source's context once at bind time, so a later locale
         // change is not picked up.

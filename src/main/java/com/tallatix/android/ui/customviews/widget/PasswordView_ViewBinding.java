@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -36,12 +36,12 @@ public class PasswordView_ViewBinding implements Unbinder {
   public PasswordView_ViewBinding(final PasswordView target, View source) {
     this.target = target;
 
-    target.mInLayOldPassword = ViewFinder.findRequiredViewAsType(source, R.id.inlay_old_password, "field 'mInLayOldPassword'", TextInputLayout.class);
-    target.mInLayPassword = ViewFinder.findRequiredViewAsType(source, R.id.inlay_password, "field 'mInLayPassword'", TextInputLayout.class);
-    target.mInLayConfirmPassword = ViewFinder.findRequiredViewAsType(source, R.id.inlay_confirm_password, "field 'mInLayConfirmPassword'", TextInputLayout.class);
+    target.mInLayOldPassword = Utils.findRequiredViewAsType(source, R.id.inlay_old_password, "field 'mInLayOldPassword'", TextInputLayout.class);
+    target.mInLayPassword = Utils.findRequiredViewAsType(source, R.id.inlay_password, "field 'mInLayPassword'", TextInputLayout.class);
+    target.mInLayConfirmPassword = Utils.findRequiredViewAsType(source, R.id.inlay_confirm_password, "field 'mInLayConfirmPassword'", TextInputLayout.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.edt_old_password, "field 'mEdtOldPassword', method 'onOldPasswordFocusChanged', and method 'onOldPasswordChanged'");
-    target.mEdtOldPassword = ViewFinder.castView(view, R.id.edt_old_password, "field 'mEdtOldPassword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edt_old_password, "field 'mEdtOldPassword', method 'onOldPasswordFocusChanged', and method 'onOldPasswordChanged'");
+    target.mEdtOldPassword = Utils.castView(view, R.id.edt_old_password, "field 'mEdtOldPassword'", EditText.class);
     // The view is kept so unbind() can take off the same focus listener and TextWatcher.
     oldPasswordView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -68,8 +68,8 @@ public class PasswordView_ViewBinding implements Unbinder {
     ((TextView) view).addTextChangedListener(oldPasswordWatcher);
     // Only the new-password field gets a touch listener, which is what PasswordView.onTouch relies
     // on for its cast.
-    view = ViewFinder.findRequiredView(source, R.id.edt_password, "field 'mEdtPassword', method 'onPasswordFocusChanged', method 'onPasswordChanged', and method 'onTouch'");
-    target.mEdtPassword = ViewFinder.castView(view, R.id.edt_password, "field 'mEdtPassword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edt_password, "field 'mEdtPassword', method 'onPasswordFocusChanged', method 'onPasswordChanged', and method 'onTouch'");
+    target.mEdtPassword = Utils.castView(view, R.id.edt_password, "field 'mEdtPassword'", EditText.class);
     passwordView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -98,8 +98,8 @@ public class PasswordView_ViewBinding implements Unbinder {
         return target.onTouch(p0, p1);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.edt_confirm_password, "field 'mEdtConfirmPassword', method 'onConfirmPasswordFocusChanged', and method 'onConfirmPasswordChanged'");
-    target.mEdtConfirmPassword = ViewFinder.castView(view, R.id.edt_confirm_password, "field 'mEdtConfirmPassword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edt_confirm_password, "field 'mEdtConfirmPassword', method 'onConfirmPasswordFocusChanged', and method 'onConfirmPasswordChanged'");
+    target.mEdtConfirmPassword = Utils.castView(view, R.id.edt_confirm_password, "field 'mEdtConfirmPassword'", EditText.class);
     confirmPasswordView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -122,10 +122,10 @@ public class PasswordView_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(confirmPasswordWatcher);
-    target.mTxtOldPasswordError = ViewFinder.findRequiredViewAsType(source, R.id.txt_old_password_error, "field 'mTxtOldPasswordError'", TextView.class);
-    target.mTxtPasswordError = ViewFinder.findRequiredViewAsType(source, R.id.txt_password_error, "field 'mTxtPasswordError'", TextView.class);
-    target.mTxtConfirmPasswordError = ViewFinder.findRequiredViewAsType(source, R.id.txt_confirm_password_error, "field 'mTxtConfirmPasswordError'", TextView.class);
-    target.mPasswordHint = ViewFinder.findRequiredViewAsType(source, R.id.password_hint, "field 'mPasswordHint'", FrameLayout.class);
+    target.mTxtOldPasswordError = Utils.findRequiredViewAsType(source, R.id.txt_old_password_error, "field 'mTxtOldPasswordError'", TextView.class);
+    target.mTxtPasswordError = Utils.findRequiredViewAsType(source, R.id.txt_password_error, "field 'mTxtPasswordError'", TextView.class);
+    target.mTxtConfirmPasswordError = Utils.findRequiredViewAsType(source, R.id.txt_confirm_password_error, "field 'mTxtConfirmPasswordError'", TextView.class);
+    target.mPasswordHint = Utils.findRequiredViewAsType(source, R.id.password_hint, "field 'mPasswordHint'", FrameLayout.class);
     // Dimensions and strings are read from the root view's context, and the spacing is rounded to
     // whole pixels.
     Context context = source.getContext();

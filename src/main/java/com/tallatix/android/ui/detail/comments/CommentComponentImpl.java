@@ -14,7 +14,7 @@ import com.tallatix.android.ui.base.BaseVerticalFragment_MembersInjector;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
-import core.AppComponent;
+import component.AppComponent;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;

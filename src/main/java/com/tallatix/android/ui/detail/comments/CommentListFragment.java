@@ -27,7 +27,7 @@ import app.model.SelectionItem;
 import comment.CommentDetailView;
 import comment.CommentVoteView;
 import listener.ListItemListener;
-import session.LocalDatabase;
+import storage.LocalDatabase;
 
 /**
  * Fragment showing the list of comments

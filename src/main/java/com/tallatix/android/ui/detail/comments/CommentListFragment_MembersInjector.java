@@ -3,7 +3,7 @@ package com.tallatix.android.ui.detail.comments;
 import comment.CommentVoteView;
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import session.LocalDatabase;
+import storage.LocalDatabase;
 
 /**
  * Sets CommentListFragment fields from providers, and is used when the component injects the

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.detail.comments;
 
-import com.tallatix.android.io.ApiError;
+import com.tallatix.android.io.ApiError2;
 import com.tallatix.android.io.ApiErrorHandler;
 import com.tallatix.android.io.ApiResponseListener;
 import com.tallatix.android.io.ErrorCallback;
@@ -15,8 +15,8 @@ import app.comment.VoteCommentTask;
 import app.event.CommentVoteEvent;
 import comment.CommentDetailView;
 import comment.CommentVoteView;
-import logging.Logger;
-import session.LocalDatabase;
+import app.logging.Logger;
+import storage.LocalDatabase;
 
 /**
  * Comment Presenter class
@@ -68,7 +68,7 @@ class CommentPresenter implements CommentVoteView, ErrorCallback {
                 }
 
                 @Override
-                public void onError(ApiError error) {
+                public void onError(ApiError2 error) {
                     // Errors go through the handler, which delivers them back to deliverError.
                     ApiErrorHandler.getInstance().handleError(error, CommentPresenter.this);
                 }
@@ -77,7 +77,7 @@ class CommentPresenter implements CommentVoteView, ErrorCallback {
     }
 
     @Override
-    public void deliverError(ApiError mApiError) {
+    public void deliverError(ApiError2 mApiError) {
         if (view != null) {
             // Loading is cleared only when a view is attached.
             loading = false;
@@ -167,7 +167,7 @@ class CommentPresenter implements CommentVoteView, ErrorCallback {
                 }
 
                 @Override
-                public void onError(ApiError error) {
+                public void onError(ApiError2 error) {
 
                     ApiErrorHandler.getInstance().handleError(error, CommentPresenter.this);
                 }

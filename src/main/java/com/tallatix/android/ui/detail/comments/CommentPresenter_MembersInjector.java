@@ -4,7 +4,7 @@ import app.comment.FetchCommentsTask;
 import app.comment.VoteCommentTask;
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import session.LocalDatabase;
+import storage.LocalDatabase;
 
 public final class CommentPresenter_MembersInjector implements MembersInjector<CommentPresenter> {
 

@@ -29,7 +29,7 @@ import app.core.ViewUtils;
 import app.event.CommentsEvent;
 import comment.CommentPoster;
 import comment.CommentView;
-import session.LocalDatabase;
+import storage.LocalDatabase;
 import toolbar.ToolBarConfig;
 
 /**

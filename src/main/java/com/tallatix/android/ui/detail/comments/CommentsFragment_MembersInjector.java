@@ -3,7 +3,7 @@ package com.tallatix.android.ui.detail.comments;
 import comment.CommentPoster;
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import session.LocalDatabase;
+import storage.LocalDatabase;
 import app.core.ImageLoader;
 import app.core.ViewUtils;
 

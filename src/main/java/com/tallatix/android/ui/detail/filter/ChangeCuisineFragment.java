@@ -25,7 +25,7 @@ import com.tallatix.android.ui.detail.foodlisting.FoodListingFragment;
 import com.tallatix.android.ui.home.vertical.VerticalFragment;
 
 import app.catalog.CatalogItemData;
-import catalog.CatalogListing;
+import app.catalog.ItemCollection;
 import app.catalog.CatalogSection2;
 import app.catalog.CatalogSummary;
 import app.catalog.FeedItem;
@@ -33,7 +33,7 @@ import app.catalog.SectionBuilder;
 import app.core.AppConfig;
 import app.core.AppUtils;
 import app.event.ItemHolder;
-import log.Logger;
+import app.logging.Logger;
 import toolbar.ToolBarConfig;
 
 import java.util.ArrayList;
@@ -308,7 +308,7 @@ public class ChangeCuisineFragment extends BaseFragment implements FilterView {
     @Override
     protected void handleEvent(Object event) {
         if (event instanceof ItemHolder) {
-            CatalogListing.CatalogEntry entry = ((ItemHolder) event).getItem();
+            ItemCollection.CatalogEntry entry = ((ItemHolder) event).getItem();
             mSelectedCuisineView.setText(entry.getTitle());
             updateApplyState();
         }

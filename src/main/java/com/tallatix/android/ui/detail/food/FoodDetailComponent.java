@@ -3,7 +3,7 @@ package com.tallatix.android.ui.detail.food;
 import com.tallatix.android.ui.base.BaseFragment_MembersInjector;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
-import di.AppComponent;
+import component.AppComponent;
 import app.api.request.FoodDetailRequest;
 
 /**
@@ -14,9 +14,9 @@ public final class FoodDetailComponent implements IngredientDetailInjector {
 
     private AppComponent networkModule;
 
-    private j9.a_2<FoodDetailPresenter> presenterProvider;
+    private javax.inject.Provider<FoodDetailPresenter> presenterProvider;
 
-    private j9.a_2<FoodDetailRequest> interactorProvider;
+    private javax.inject.Provider<FoodDetailRequest> interactorProvider;
 
     private FoodDetailComponent(FoodDetailComponentBuilder builder) {
         initialize(builder);
@@ -32,22 +32,22 @@ public final class FoodDetailComponent implements IngredientDetailInjector {
      */
     private void initialize(FoodDetailComponentBuilder foodDetailComponentBuilder) {
         networkModule = FoodDetailComponentBuilder.getAppComponent(foodDetailComponentBuilder);
-        presenterProvider = e8.a_2.a(FoodDetailModule_ProvidePresenterFactory.create(FoodDetailComponentBuilder.getModule(foodDetailComponentBuilder)));
-        interactorProvider = e8.a_2.a(FoodDetailModule_ProvideInteractorFactory.create(FoodDetailComponentBuilder.getModule(foodDetailComponentBuilder)));
+        presenterProvider = dagger.internal.DoubleCheck.provider(FoodDetailModule_ProvidePresenterFactory.create(FoodDetailComponentBuilder.getModule(foodDetailComponentBuilder)));
+        interactorProvider = dagger.internal.DoubleCheck.provider(FoodDetailModule_ProvideInteractorFactory.create(FoodDetailComponentBuilder.getModule(foodDetailComponentBuilder)));
     }
 
     @CanIgnoreReturnValue
     private IngredientDetailFragment injectFragmentMembers(IngredientDetailFragment foodDetailFragment) {
         // Each app-level service is checked for null, so a missing one fails injection at once
         // with a clear message.
-        BaseFragment_MembersInjector.injectNavigator(foodDetailFragment, e8.b_2.b(networkModule.getNavigator(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectRepository(foodDetailFragment, e8.b_2.b(networkModule.getRepository(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectAnalytics(foodDetailFragment, e8.b_2.b(networkModule.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectViewModelFactory(foodDetailFragment, e8.b_2.b(networkModule.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectEventBus(foodDetailFragment, e8.b_2.b(networkModule.getEventBus(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectHeaderCallback(foodDetailFragment, e8.b_2.b(networkModule.getHeaderCallback(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectPreferences(foodDetailFragment, e8.b_2.b(networkModule.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectLogger(foodDetailFragment, e8.b_2.b(networkModule.getLogger(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectNavigator(foodDetailFragment, dagger.internal.Preconditions.checkNotNull(networkModule.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectRepository(foodDetailFragment, dagger.internal.Preconditions.checkNotNull(networkModule.getRepository(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectAnalytics(foodDetailFragment, dagger.internal.Preconditions.checkNotNull(networkModule.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectViewModelFactory(foodDetailFragment, dagger.internal.Preconditions.checkNotNull(networkModule.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectEventBus(foodDetailFragment, dagger.internal.Preconditions.checkNotNull(networkModule.getEventBus(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectHeaderCallback(foodDetailFragment, dagger.internal.Preconditions.checkNotNull(networkModule.getHeaderCallback(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectPreferences(foodDetailFragment, dagger.internal.Preconditions.checkNotNull(networkModule.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectLogger(foodDetailFragment, dagger.internal.Preconditions.checkNotNull(networkModule.getLogger(), "Cannot return null from a non-@Nullable component method"));
         // Getting the presenter here runs its constructor, which calls back into injectPresenter;
         // interactorProvider must be set up before this point.
         IngredientDetailFragment_MembersInjector.injectMembers(foodDetailFragment, presenterProvider.get());
@@ -81,7 +81,7 @@ public final class FoodDetailComponent implements IngredientDetailInjector {
         }
 
         public FoodDetailComponentBuilder appComponent(AppComponent appComponent) {
-            this.appComponent = e8.b_2.a(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -102,7 +102,7 @@ public final class FoodDetailComponent implements IngredientDetailInjector {
         }
 
         public FoodDetailComponentBuilder module(FoodDetailModule module) {
-            this.module = e8.b_2.a(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 

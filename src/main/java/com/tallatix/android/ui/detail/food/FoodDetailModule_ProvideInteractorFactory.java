@@ -5,7 +5,7 @@ import app.api.request.FoodDetailRequest;
 /**
  * Supplies FoodDetailRequest from the module; a null result throws with the message given.
  */
-public final class FoodDetailModule_ProvideInteractorFactory implements j9.a_2<FoodDetailRequest> {
+public final class FoodDetailModule_ProvideInteractorFactory implements javax.inject.Provider<FoodDetailRequest> {
 
     private final FoodDetailModule module;
 
@@ -26,7 +26,7 @@ public final class FoodDetailModule_ProvideInteractorFactory implements j9.a_2<F
     }
 
     public static FoodDetailRequest provideInteractorInstance(FoodDetailModule foodDetailModule) {
-        return e8.b_2.b(foodDetailModule.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(foodDetailModule.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.tallatix.android.ui.detail.food;
 /**
  * Supplies FoodDetailPresenter from the module; a null result throws with the message given.
  */
-public final class FoodDetailModule_ProvidePresenterFactory implements j9.a_2<FoodDetailPresenter> {
+public final class FoodDetailModule_ProvidePresenterFactory implements javax.inject.Provider<FoodDetailPresenter> {
 
     private final FoodDetailModule module;
 
@@ -23,7 +23,7 @@ public final class FoodDetailModule_ProvidePresenterFactory implements j9.a_2<Fo
      * A new presenter is built each call, and each one injects itself through the view.
      */
     public static FoodDetailPresenter providePresenterInstance(FoodDetailModule foodDetailModule) {
-        return e8.b_2.b(foodDetailModule.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(foodDetailModule.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.tallatix.android.ui.detail.food;
 
 import app.api.request.FoodDetailRequest;
 
-public final class FoodDetailPresenterImpl_MembersInjector implements d8.a_2<FoodDetailPresenterImpl> {
+public final class FoodDetailPresenterImpl_MembersInjector implements dagger.MembersInjector<FoodDetailPresenterImpl> {
 
     /**
      * Sets the interactor field directly, so the presenter needs no setter.

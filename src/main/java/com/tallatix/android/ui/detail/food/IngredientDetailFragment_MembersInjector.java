@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.detail.food;
 
-public final class IngredientDetailFragment_MembersInjector implements d8.a_2<IngredientDetailFragment> {
+public final class IngredientDetailFragment_MembersInjector implements dagger.MembersInjector<IngredientDetailFragment> {
 
     /**
      * The provider value is cast to FoodDetailPresenter, so any other type throws

@@ -24,17 +24,17 @@ public class IngredientDetailFragment_ViewBinding extends BaseFragment_ViewBindi
 
         this.target = target;
 
-        target.mRecyclerView = a1.c_2.f(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mCommonToolBar = a1.c_2.f(source, R.id.toolbar, "field 'mCommonToolBar'", CommonToolBar.class);
+        target.mRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mCommonToolBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mCommonToolBar'", CommonToolBar.class);
         View view;
         // The submit button is looked up once and used both for the field and for the click
         // listener.
-        view = a1.c_2.e(source, R.id.btn_submit, "field 'mSubmit' and method 'onClick'");
-        target.mSubmit = a1.c_2.c(view, R.id.btn_submit, "field 'mSubmit'", Button.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_submit, "field 'mSubmit' and method 'onClick'");
+        target.mSubmit = butterknife.internal.Utils.castView(view, R.id.btn_submit, "field 'mSubmit'", Button.class);
         submitView = view;
-        view.setOnClickListener(new a1.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onClick();
             }
         });

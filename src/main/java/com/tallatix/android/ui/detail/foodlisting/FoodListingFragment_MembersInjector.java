@@ -7,7 +7,7 @@ import app.core.LocaleUtils;
  * private.
  */
 public final class FoodListingFragment_MembersInjector implements
-    d8.a_2<FoodListingFragment> {
+    dagger.MembersInjector<FoodListingFragment> {
 
   /**
    * Sets the value of {@link FoodListingFragment#presenter}.

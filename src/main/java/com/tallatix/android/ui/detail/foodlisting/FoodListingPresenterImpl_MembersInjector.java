@@ -3,7 +3,7 @@ package com.tallatix.android.ui.detail.foodlisting;
 import app.api.request.FoodListingRequest;
 
 public final class FoodListingPresenterImpl_MembersInjector implements
-    d8.a_2<FoodListingPresenterImpl> {
+    dagger.MembersInjector<FoodListingPresenterImpl> {
 
   /**
    * Sets the value of {@link FoodListingPresenterImpl#requestExecutor}.

@@ -8,7 +8,7 @@ import app.inject.Checks;
 import app.inject.LazyProvider;
 import app.location.mvp.ListFragmentComponent;
 import app.location.mvp.ListFragmentMembersInjector;
-import provider.Provider;
+import javax.inject.Provider;
 import app.api.request.GalleryDetailRequest;
 
 /**

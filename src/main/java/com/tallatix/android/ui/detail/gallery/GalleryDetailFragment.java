@@ -26,12 +26,12 @@ import com.tallatix.android.ui.customviews.CustomViewPager;
 import com.tallatix.android.ui.customviews.ExpandableTextView;
 import com.tallatix.android.ui.customviews.widget.commontoolbar.CommonToolBar;
 
-import adapter.GalleryPagerAdapter;
+import gallery.GalleryPagerAdapter;
 import app.catalog.GalleryItem;
 import app.catalog.GalleryPage;
 import app.event.ActiveFlag;
 import app.location.mvp.BaseListFragment;
-import logging.Logger;
+import app.logging.Logger;
 import toolbar.ToolBarConfig;
 import toolbar.ToolBarListener;
 import ui.ZoomOutPageTransformer;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 import com.tallatix.android.R;
 import com.tallatix.android.ui.base.BaseFragment_ViewBinding;
@@ -28,10 +28,10 @@ public class GalleryDetailFragment_ViewBinding extends BaseFragment_ViewBinding 
 
     this.target = target;
 
-    target.mCustomViewPager = BindingUtils.findRequiredViewAsType(source, R.id.view_pager_gallery_detail, "field 'mCustomViewPager'", CustomViewPager.class);
-    target.mDescription = BindingUtils.findRequiredViewAsType(source, R.id.txt_description_gallery_detail, "field 'mDescription'", ExpandableTextView.class);
-    target.mDescriptionContainer = BindingUtils.findRequiredViewAsType(source, R.id.lay_description_gallery_detail, "field 'mDescriptionContainer'", LinearLayout.class);
-    target.mToolbar = BindingUtils.findRequiredViewAsType(source, R.id.common_toolbar_gallery_detail, "field 'mToolbar'", CommonToolBar.class);
+    target.mCustomViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager_gallery_detail, "field 'mCustomViewPager'", CustomViewPager.class);
+    target.mDescription = Utils.findRequiredViewAsType(source, R.id.txt_description_gallery_detail, "field 'mDescription'", ExpandableTextView.class);
+    target.mDescriptionContainer = Utils.findRequiredViewAsType(source, R.id.lay_description_gallery_detail, "field 'mDescriptionContainer'", LinearLayout.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar_gallery_detail, "field 'mToolbar'", CommonToolBar.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();

@@ -1,7 +1,7 @@
 package com.tallatix.android.ui.detail.gallery;
 
 import app.inject.Checks;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a new presenter for the module's view on every get call.

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.detail.gallery;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 import app.api.request.GalleryDetailRequest;
 
 /**

@@ -35,8 +35,8 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
      */
     private void initialize(final Builder builder) {
         this.appComponent = builder.appComponent;
-        this.presenterProvider = e8.a_2.a(NewsDetailModule_ProvidePresenterFactory.create(builder.module));
-        this.apiTaskProvider = e8.a_2.a(NewsDetailModule_ProvideApiTaskFactory.create(builder.module));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(NewsDetailModule_ProvidePresenterFactory.create(builder.module));
+        this.apiTaskProvider = dagger.internal.DoubleCheck.provider(NewsDetailModule_ProvideApiTaskFactory.create(builder.module));
     }
 
     @CanIgnoreReturnValue

@@ -68,7 +68,7 @@ import app.event.SizedText;
 
 import adapters.ListItemAdapter;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

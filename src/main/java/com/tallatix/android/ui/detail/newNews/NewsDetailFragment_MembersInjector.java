@@ -9,7 +9,7 @@ import app.core.PrefsManager;
  * Static setters that write the fragment's fields directly. Every parameter type fixes the field
  * type except injectPresenter.
  */
-public final class NewsDetailFragment_MembersInjector implements d8.a_2<NewsDetailFragment> {
+public final class NewsDetailFragment_MembersInjector implements dagger.MembersInjector<NewsDetailFragment> {
     public static void injectFactory(NewsDetailFragment instance, AnalyticsTracker analytics) {
         instance.analyticsTracker = analytics;
     }

@@ -21,10 +21,10 @@ public class NewsDetailFragment_ViewBinding extends BaseFragment_ViewBinding {
     public NewsDetailFragment_ViewBinding(NewsDetailFragment target, View source) {
         super(target, source.getContext());
         this.target = target;
-        target.mFramePlayerContainer = a1.c_2.f(source, R.id.frame_player_news_detail, "field 'mFramePlayerContainer'", FrameLayout.class);
-        target.mRecyclerView = a1.c_2.f(source, R.id.rec_news_detail, "field 'mRecyclerView'", RecyclerView.class);
-        target.mCommonToolBar = a1.c_2.f(source, R.id.common_toolbar_news_detail, "field 'mCommonToolBar'", CommonToolBar.class);
-        target.mFullScreenErrorView = a1.c_2.f(source, R.id.full_screen_error_news_detail, "field 'mFullScreenErrorView'", FullScreenErrorView.class);
+        target.mFramePlayerContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.frame_player_news_detail, "field 'mFramePlayerContainer'", FrameLayout.class);
+        target.mRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rec_news_detail, "field 'mRecyclerView'", RecyclerView.class);
+        target.mCommonToolBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.common_toolbar_news_detail, "field 'mCommonToolBar'", CommonToolBar.class);
+        target.mFullScreenErrorView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.full_screen_error_news_detail, "field 'mFullScreenErrorView'", FullScreenErrorView.class);
         Resources resources = source.getContext().getResources();
         target.mRelatedHeaderTitle = resources.getString(R.string.related_videos);
         target.mShareErrorMessage = resources.getString(R.string.share_error_message);

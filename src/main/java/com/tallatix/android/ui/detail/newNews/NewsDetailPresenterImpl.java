@@ -1,7 +1,7 @@
 package com.tallatix.android.ui.detail.newNews;
 
 import com.tallatix.android.io.ApiCallback;
-import com.tallatix.android.io.ApiError;
+import com.tallatix.android.io.ApiError2;
 import com.tallatix.android.io.ApiErrorHandler;
 import com.tallatix.android.io.ApiRequest;
 import com.tallatix.android.io.model.ApiParams;
@@ -9,7 +9,7 @@ import com.tallatix.android.io.model.InfiniteScrollModel;
 import com.tallatix.android.io.model.NewsItemModel;
 
 import playlist.BasePlayerDetailPresenter;
-import request.InfiniteScrollRequest;
+import app.api.request.InfiniteScrollRequest;
 
 class NewsDetailPresenterImpl extends BasePlayerDetailPresenter implements NewsDetailPresenter {
 
@@ -28,7 +28,7 @@ class NewsDetailPresenterImpl extends BasePlayerDetailPresenter implements NewsD
     view.getComponent().inject(this);
   }
 
-  private void handleError(ApiError error) {
+  private void handleError(ApiError2 error) {
     NewsDetailView view = detailListMvpView;
     if (view != null) {
       view.hideLoader();
@@ -63,7 +63,7 @@ class NewsDetailPresenterImpl extends BasePlayerDetailPresenter implements NewsD
       loading = true;
       apiTask.execute(1, params, new ApiCallback() {
         @Override
-        public void onFailure(ApiError error) {
+        public void onFailure(ApiError2 error) {
           loading = false;
           if (detailListMvpView != null) {
             hideLoading(page);
@@ -86,7 +86,7 @@ class NewsDetailPresenterImpl extends BasePlayerDetailPresenter implements NewsD
   }
 
   @Override
-  public void onApiError(ApiError error) {
+  public void onApiError(ApiError2 error) {
     NewsDetailView view = detailListMvpView;
     if (view != null) {
       view.showError(error);
@@ -101,7 +101,7 @@ class NewsDetailPresenterImpl extends BasePlayerDetailPresenter implements NewsD
     if (detailListMvpView != null) {
       request.execute(1, params, new ApiCallback() {
         @Override
-        public void onFailure(ApiError error) {
+        public void onFailure(ApiError2 error) {
           // Hides the full-screen loader, then hands the error to ApiErrorHandler with this
           // presenter as target.
           handleError(error);

@@ -2,7 +2,7 @@ package com.tallatix.android.ui.detail.newNews;
 
 import com.tallatix.android.io.ApiRequest;
 
-public final class NewsDetailPresenterImpl_MembersInjector implements d8.a_2<NewsDetailPresenterImpl> {
+public final class NewsDetailPresenterImpl_MembersInjector implements dagger.MembersInjector<NewsDetailPresenterImpl> {
     /**
      * The instance is cast, so anything other than a NewsDetailPresenterImpl throws
      * ClassCastException.

@@ -5,7 +5,7 @@ import com.tallatix.android.ui.base.BaseFragment_MembersInjector;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import di.AppComponent;
+import component.AppComponent;
 import javax.inject.Provider;
 
 /**

@@ -4,7 +4,7 @@ import com.tallatix.android.ui.base.BaseFragment_MembersInjector;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import dagger.internal.Preconditions;
-import di.AppComponent;
+import component.AppComponent;
 import epaper.EPaperDetailComponent;
 
 /**

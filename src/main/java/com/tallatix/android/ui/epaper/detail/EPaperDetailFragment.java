@@ -15,13 +15,13 @@ import butterknife.OnClick;
 
 import com.tallatix.android.R;
 import com.tallatix.android.application.BaseApplication;
-import com.tallatix.android.io.ApiError;
+import com.tallatix.android.io.ApiError2;
 import com.tallatix.android.ui.base.BaseFragment;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 
 import app.core.AppConstants;
 import toolbar.ToolBarConfig;
-import logging.Logger;
+import app.logging.Logger;
 
 import java.io.File;
 import java.io.IOException;
@@ -116,7 +116,7 @@ public class EPaperDetailFragment extends BaseFragment implements EPaperDetailVi
     }
 
     @Override
-    public void fillErrorMessage(ApiError data) {
+    public void fillErrorMessage(ApiError2 data) {
         // Error code 2003 shows the no-data message instead of the page
         if (data.getCode() == 2003) {
             setContentVisible(false);

@@ -3,7 +3,7 @@ package com.tallatix.android.ui.epaper.detail;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.tallatix.android.R;
@@ -35,8 +35,8 @@ public class EPaperDetailFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     view = Utils.findRequiredView(source, R.id.img_prev_page, "method 'onPrevPageClick'");
     this.prevPageView = view;
-    // DebouncingClickListener drops rapid repeat taps, so a double tap advances only one page.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // DebouncingOnClickListener drops rapid repeat taps, so a double tap advances only one page.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onPrevPageClick();
@@ -45,7 +45,7 @@ public class EPaperDetailFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     view = Utils.findRequiredView(source, R.id.img_next_page, "method 'onNextPageClick'");
     this.nextPageView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onNextPageClick();
@@ -54,7 +54,7 @@ public class EPaperDetailFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     view = Utils.findRequiredView(source, R.id.img_e_paper_calendar, "method 'onCalendarClick'");
     this.calendarView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCalendarClick();

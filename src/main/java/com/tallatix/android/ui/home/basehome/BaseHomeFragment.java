@@ -8,7 +8,7 @@ import com.tallatix.android.application.BaseApplication;
 import com.tallatix.android.io.ApiError2;
 import com.tallatix.android.io.model.ApiParams;
 import com.tallatix.android.io.model.catalog.PreferenceSubListItem;
-import com.tallatix.android.io.model.catalog.TitleObject;
+import app.catalog.Label;
 import com.tallatix.android.io.model.preference.PreferenceBaseUserModel;
 import com.tallatix.android.io.model.preference.PreferenceData;
 import com.tallatix.android.io.model.preference.PreferenceResponseBaseModel;
@@ -30,20 +30,20 @@ import app.preference.ui.PreferencePresenterView;
 import app.store.LocationStore;
 import app.store.MenuModelStore;
 import app.store.RightMenuStore;
-import weather.AppComponent;
+import app.weather.AppComponent;
 import app.weather.WeatherModule;
 import app.weather.WeatherPresenter;
 import app.weather.WeatherView;
 
 import toolbar.ToolBarConfig;
-import logging.Logger;
+import app.logging.Logger;
 import storage.LocalDatabase;
-import injection.EventBus;
-import region.ApiService2;
+import app.bus.EventBus;
+import app.region.ApiService2;
 import region.RegionView;
 import preferences.PreferenceManager2;
-import menu.AppContext;
-import menu.AppModule;
+import drawer.AppContext;
+import drawer.AppModule;
 import menu.MenuView;
 import tracking.EventType;
 
@@ -159,10 +159,10 @@ public abstract class BaseHomeFragment extends BaseFragment implements WeatherVi
 
         PreferenceSubListItem stateObject = new PreferenceSubListItem();
         stateObject.setCode(entry.getCode());
-        TitleObject mlt = new TitleObject();
+        Label mlt = new Label();
         mlt.setCode(entry.getCode());
         mlt.setText(entry.getTitle());
-        ArrayList<TitleObject> mlTs = new ArrayList<>();
+        ArrayList<Label> mlTs = new ArrayList<>();
         mlTs.add(mlt);
 
         stateObject.setMLTitle(mlTs);
@@ -172,7 +172,7 @@ public abstract class BaseHomeFragment extends BaseFragment implements WeatherVi
 
         PreferenceSubListItem item = new PreferenceSubListItem();
         PreferenceSubItem language = PreferenceManager2.getInstance().getLanguage();
-        TitleObject lmlt = new TitleObject();
+        Label lmlt = new Label();
         // If no language is stored, the language item and its title keep no code or text, but the
         // title list still holds that one title.
         if (language != null) {
@@ -181,7 +181,7 @@ public abstract class BaseHomeFragment extends BaseFragment implements WeatherVi
             lmlt.setCode(language.getCode());
             lmlt.setText(language.getName());
         }
-        ArrayList<TitleObject> lmlTs = new ArrayList<>();
+        ArrayList<Label> lmlTs = new ArrayList<>();
         lmlTs.add(lmlt);
         item.setMLTitle(lmlTs);
 
@@ -231,10 +231,10 @@ public abstract class BaseHomeFragment extends BaseFragment implements WeatherVi
         data.setDistrictObj(new ArrayList<>());
         PreferenceSubListItem stateObject = new PreferenceSubListItem();
         stateObject.setCode("dl");
-        TitleObject mlt = new TitleObject();
+        Label mlt = new Label();
         mlt.setCode("dl");
         mlt.setText("Delhi");
-        ArrayList<TitleObject> mlTs = new ArrayList<>();
+        ArrayList<Label> mlTs = new ArrayList<>();
         mlTs.add(mlt);
         stateObject.setMLTitle(mlTs);
         stateObject.setFriendlyId("delhi");
@@ -243,10 +243,10 @@ public abstract class BaseHomeFragment extends BaseFragment implements WeatherVi
 
         PreferenceSubListItem item = new PreferenceSubListItem();
         item.setCode("en");
-        TitleObject lmlt = new TitleObject();
+        Label lmlt = new Label();
         lmlt.setCode("en");
         lmlt.setText("English");
-        ArrayList<TitleObject> lmlTs = new ArrayList<>();
+        ArrayList<Label> lmlTs = new ArrayList<>();
         lmlTs.add(lmlt);
         item.setMLTitle(lmlTs);
 

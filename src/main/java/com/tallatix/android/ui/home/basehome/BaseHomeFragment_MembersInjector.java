@@ -9,9 +9,9 @@ import app.weather.WeatherPresenter;
 import dagger.MembersInjector;
 
 import storage.LocalDatabase;
-import injection.EventBus;
-import region.ApiService2;
-import menu.AppContext;
+import app.bus.EventBus;
+import app.region.ApiService2;
+import drawer.AppContext;
 
 /**
  * Each static method assigns one field directly. injectMembers does nothing, so fields hold only

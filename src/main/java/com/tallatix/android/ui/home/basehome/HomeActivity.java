@@ -11,7 +11,7 @@ import app.catalog.CatalogItemData;
 import app.store.RightMenuStore;
 import analytics2.AnalyticsCategory;
 import analytics2.AnalyticsEvent;
-import logging.Logger;
+import app.logging.Logger;
 
 import com.tallatix.android.io.model.MediaModel;
 import com.tallatix.android.io.model.catalog.CatalogListItem;

@@ -52,7 +52,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import glide.generated.ItemAdapter;
+import com.bumptech.glide.Glide;
 
 import app.catalog.CatalogItemData;
 import app.catalog.CatalogSection;
@@ -88,9 +88,9 @@ import dialog.LanguageListDialogFragment;
 
 import preferences.PreferenceManager2;
 
-import bus.EventBus;
+import app.bus.EventBus;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import toolbar.ToolBarConfig;
 
@@ -629,7 +629,7 @@ public class HomeFragment extends LocationAwareFragment {
      * Setup Live and Language
      */
     public void setupLiveAndLanguage() {
-        ItemAdapter.with(HomeFragment.this)
+        Glide.with(HomeFragment.this)
                 .asGif()
                 .load(R.raw.live)
                 .into(gifImageViewLive);

@@ -25,13 +25,13 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 import core.CoreComponent;
-import core.EventBus;
+import app.bus.EventBus;
 
-import application.AppContext;
-import application.AppModule;
-import application.AppModuleFactory;
+import drawer.AppContext;
+import drawer.AppModule;
+import drawer.AppModuleFactory;
 
-import model.ItemModel;
+import tabs.ItemModel;
 
 import app.core.AdManager;
 import app.core.AppUtils;
@@ -40,7 +40,7 @@ import app.core.PrefsManager;
 import app.core.SessionManager;
 import app.core.ThemeManager;
 
-import database.LocalDatabase;
+import storage.LocalDatabase;
 
 import api.ApiService2;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.tallatix.android.R;
@@ -71,9 +71,9 @@ public class HomeFragment_ViewBinding extends BaseFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.img_arrow, "field 'mImgBtnArrow' and method 'onArrowClick'");
     target.mImgBtnArrow = Utils.castView(view, R.id.img_arrow, "field 'mImgBtnArrow'", ImageButton.class);
     arrowView = view;
-    // DebouncingClickListener drops clicks that come too close after another, so rapid taps do not
+    // DebouncingOnClickListener drops clicks that come too close after another, so rapid taps do not
     // call the handler twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onArrowClick();
@@ -85,7 +85,7 @@ public class HomeFragment_ViewBinding extends BaseFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.llchangelang, "field 'llChangeLang' and method 'onChangeLang'");
     target.llChangeLang = Utils.castView(view, R.id.llchangelang, "field 'llChangeLang'", LinearLayout.class);
     changeLangView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onChangeLang();
@@ -94,7 +94,7 @@ public class HomeFragment_ViewBinding extends BaseFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.llotherstate, "field 'llOtherState' and method 'onOtherstate'");
     target.llOtherState = Utils.castView(view, R.id.llotherstate, "field 'llOtherState'", LinearLayout.class);
     otherStateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onOtherstate();
@@ -106,7 +106,7 @@ public class HomeFragment_ViewBinding extends BaseFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.llsearch, "field 'llSearch' and method 'onSearch'");
     target.llSearch = Utils.castView(view, R.id.llsearch, "field 'llSearch'", LinearLayout.class);
     searchView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onSearch();
@@ -115,7 +115,7 @@ public class HomeFragment_ViewBinding extends BaseFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.llmore, "field 'llMore' and method 'onExpandMenu'");
     target.llMore = Utils.castView(view, R.id.llmore, "field 'llMore'", LinearLayout.class);
     moreView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onExpandMenu();
@@ -125,7 +125,7 @@ public class HomeFragment_ViewBinding extends BaseFragment_ViewBinding {
     // liveView.
     view = Utils.findRequiredView(source, R.id.lllive, "method 'onLiveNews'");
     liveView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onLiveNews();

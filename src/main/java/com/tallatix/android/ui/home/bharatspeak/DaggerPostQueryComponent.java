@@ -8,7 +8,7 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import injection.AppComponent;
+import component.AppComponent;
 
 /**
  * Wires the post query fragment and presenter from PostQueryModule and the application component.

@@ -11,9 +11,9 @@ import com.tallatix.android.R;
 import com.tallatix.android.ui.base.BaseFragment;
 import com.tallatix.android.ui.base.WebViewFragment;
 
-import core.AppConfig;
+import app.core.AppConfig;
 
-import config.ToolBarConfig;
+import toolbar.ToolBarConfig;
 
 /**
  * Hosts the cricket live page by adding a WebViewFragment on top of its own layout.

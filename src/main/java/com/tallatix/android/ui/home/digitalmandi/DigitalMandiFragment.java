@@ -26,8 +26,8 @@ import app.event.TextPair;
 import app.model.DetailItem;
 import feed.TabPagesAdapter;
 
-import config.ToolBarConfig;
-import logging.Logger;
+import toolbar.ToolBarConfig;
+import app.logging.Logger;
 
 import java.util.ArrayList;
 

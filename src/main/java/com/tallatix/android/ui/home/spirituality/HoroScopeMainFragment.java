@@ -15,7 +15,7 @@ import app.catalog.HoroscopeItem;
 import app.core.ZodiacUtils;
 import app.sections.HoroscopePagerAdapter;
 
-import config.ToolBarConfig;
+import toolbar.ToolBarConfig;
 
 import java.util.List;
 

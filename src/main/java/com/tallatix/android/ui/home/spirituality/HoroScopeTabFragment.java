@@ -13,7 +13,7 @@ import app.catalog.CatalogSection;
 import app.catalog.FeedItem;
 import app.catalog.HoroscopeItem;
 
-import config.ToolBarConfig;
+import toolbar.ToolBarConfig;
 
 import java.util.ArrayList;
 

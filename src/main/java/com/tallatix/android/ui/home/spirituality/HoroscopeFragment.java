@@ -29,7 +29,7 @@ import app.core.ZodiacUtils;
 import app.event.SourceHolder;
 import app.model.SectionItem;
 
-import config.ToolBarConfig;
+import toolbar.ToolBarConfig;
 
 import horoscope.HoroscopeFragmentInjector;
 import horoscope.HoroscopePresenterContract;
@@ -41,7 +41,7 @@ import preferences.PreferenceManager2;
 import java.util.ArrayList;
 import java.util.List;
 
-import tracking.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Shows one horoscope tab, picked by the sort index of homeTab: daily, weekly or monthly text, or

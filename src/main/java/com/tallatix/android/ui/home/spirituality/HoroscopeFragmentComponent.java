@@ -8,7 +8,7 @@ import horoscope.HoroscopeFragmentInjector;
 import horoscope.HoroscopePresenterContract;
 import horoscope.HoroscopePresenterFactory;
 import horoscope.HoroscopePresenterModule;
-import inject.Provider;
+import javax.inject.Provider;
 import component.AppComponent;
 import com.tallatix.android.ui.base.BaseFragment_MembersInjector;
 

@@ -2,8 +2,8 @@ package com.tallatix.android.ui.home.spirituality;
 
 import app.core.AppUtils;
 import app.core.LocaleUtils;
-import model.ItemModel;
-import injector.MembersInjector;
+import tabs.ItemModel;
+import dagger.MembersInjector;
 import horoscope.HoroscopePresenterContract;
 
 /**

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinder.DebouncingClickListener;
-import viewbinder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.tallatix.android.R;
 import com.tallatix.android.ui.base.BaseFragment_ViewBinding;
@@ -28,25 +28,25 @@ public class HoroscopeFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.mImageViewLogo = ViewFinder.findRequiredViewAsType(source, R.id.imageViewLogo, "field 'mImageViewLogo'", ImageView.class);
-    target.mTextName = ViewFinder.findRequiredViewAsType(source, R.id.textViewName, "field 'mTextName'", TextView.class);
-    target.mTextDate = ViewFinder.findRequiredViewAsType(source, R.id.textViewDate, "field 'mTextDate'", TextView.class);
-    target.mTextDescription = ViewFinder.findRequiredViewAsType(source, R.id.textViewDescription, "field 'mTextDescription'", TextView.class);
-    target.mTextDateRange = ViewFinder.findRequiredViewAsType(source, R.id.textViewDateRange, "field 'mTextDateRange'", TextView.class);
-    target.mDivider = ViewFinder.findRequiredView(source, R.id.divider, "field 'mDivider'");
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mHoroscopeHeaderLayout = ViewFinder.findRequiredView(source, R.id.horoscope_header, "field 'mHoroscopeHeaderLayout'");
+    target.mImageViewLogo = Utils.findRequiredViewAsType(source, R.id.imageViewLogo, "field 'mImageViewLogo'", ImageView.class);
+    target.mTextName = Utils.findRequiredViewAsType(source, R.id.textViewName, "field 'mTextName'", TextView.class);
+    target.mTextDate = Utils.findRequiredViewAsType(source, R.id.textViewDate, "field 'mTextDate'", TextView.class);
+    target.mTextDescription = Utils.findRequiredViewAsType(source, R.id.textViewDescription, "field 'mTextDescription'", TextView.class);
+    target.mTextDateRange = Utils.findRequiredViewAsType(source, R.id.textViewDateRange, "field 'mTextDateRange'", TextView.class);
+    target.mDivider = Utils.findRequiredView(source, R.id.divider, "field 'mDivider'");
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mHoroscopeHeaderLayout = Utils.findRequiredView(source, R.id.horoscope_header, "field 'mHoroscopeHeaderLayout'");
     View view;
     // The share view is kept so unbind can remove its listener after the fragment's fields are
     // cleared.
-    view = ViewFinder.findRequiredView(source, R.id.image_share, "field 'mImageViewShare' and method 'onHoroscopeClick'");
-    target.mImageViewShare = ViewFinder.castView(view, R.id.image_share, "field 'mImageViewShare'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_share, "field 'mImageViewShare' and method 'onHoroscopeClick'");
+    target.mImageViewShare = Utils.castView(view, R.id.image_share, "field 'mImageViewShare'", ImageView.class);
     imageShareView = view;
     // The listener captures the fragment, so it must be removed in unbind or the view keeps the
     // fragment reachable.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onHoroscopeClick();
       }
     });

@@ -8,7 +8,7 @@ import app.mvp.RotationHolderInjector;
 import loader.CacheModule;
 import loader.EmptyView;
 import loader.VerticalLoaderFactory;
-import inject.Provider;
+import javax.inject.Provider;
 import component.AppComponent;
 import app.preference.ui.PreferencePresenterFactory;
 import app.preference.ui.PreferencePresenterModule;

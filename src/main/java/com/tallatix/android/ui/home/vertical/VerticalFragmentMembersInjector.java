@@ -3,8 +3,8 @@ package com.tallatix.android.ui.home.vertical;
 import app.core.LocaleUtils;
 import app.preference.ui.PreferencePresenterView;
 import loader.VerticalLoader;
-import database.LocalDatabase;
-import injector.MembersInjector;
+import storage.LocalDatabase;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write straight into the vertical fragment's fields.

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewbinder.DebouncingClickListener;
-import viewbinder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.tallatix.android.R;
 import com.tallatix.android.ui.base.BaseVerticalFragment_ViewBinding;
@@ -30,22 +30,22 @@ public class VerticalFragment_ViewBinding extends BaseVerticalFragment_ViewBindi
     View view;
     // This view is both a field and a click target, so the same reference is cast and also kept
     // for unbind.
-    view = ViewFinder.findRequiredView(source, R.id.tv_change_location, "field 'mChangeLocation' and method 'onChangeCityClick'");
-    target.mChangeLocation = ViewFinder.castView(view, R.id.tv_change_location, "field 'mChangeLocation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_change_location, "field 'mChangeLocation' and method 'onChangeCityClick'");
+    target.mChangeLocation = Utils.castView(view, R.id.tv_change_location, "field 'mChangeLocation'", TextView.class);
     changeLocationView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onChangeCityClick();
       }
     });
-    target.mChoiceEmptyView = ViewFinder.findRequiredViewAsType(source, R.id.my_choice_empty_view, "field 'mChoiceEmptyView'", LinearLayout.class);
+    target.mChoiceEmptyView = Utils.findRequiredViewAsType(source, R.id.my_choice_empty_view, "field 'mChoiceEmptyView'", LinearLayout.class);
     // The follow-now view is bound only for its click and is never stored on the fragment.
-    view = ViewFinder.findRequiredView(source, R.id.txt_follow_now_my_choice, "method 'onFollowNowClick'");
+    view = Utils.findRequiredView(source, R.id.txt_follow_now_my_choice, "method 'onFollowNowClick'");
     followNowView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View v) {
+      public void doClick(View v) {
         target.onFollowNowClick();
       }
     });

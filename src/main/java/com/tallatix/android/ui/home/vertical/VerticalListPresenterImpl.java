@@ -12,7 +12,7 @@ import com.tallatix.android.io.ApiRequest;
 import com.tallatix.android.io.ApiResponseListener;
 import com.tallatix.android.io.ErrorCallback;
 import com.tallatix.android.io.model.ApiParams;
-import database.LocalDatabase;
+import storage.LocalDatabase;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.tallatix.android.ui.home.vertical;
 
-import database.LocalDatabase;
-import injector.MembersInjector;
+import storage.LocalDatabase;
+import dagger.MembersInjector;
 import com.tallatix.android.io.ApiRequest;
 
 /**

@@ -1,7 +1,7 @@
 package com.tallatix.android.ui.home.vertical;
 
 import app.inject.Checks;
-import inject.Provider;
+import javax.inject.Provider;
 import com.tallatix.android.io.ApiRequest;
 
 /**

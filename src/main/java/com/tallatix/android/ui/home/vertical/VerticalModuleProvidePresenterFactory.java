@@ -1,7 +1,7 @@
 package com.tallatix.android.ui.home.vertical;
 
 import app.inject.Checks;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that asks the module for a new presenter on each get.

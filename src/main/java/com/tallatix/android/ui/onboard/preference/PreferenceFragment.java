@@ -17,14 +17,14 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import bus.EventBus;
+import app.bus.EventBus;
 import app.catalog.ItemCollection;
 import app.catalog.PreferenceSubItem;
 import content.ContentView;
 import content.PreferenceRepository;
 import app.core.AdManager;
 import app.core.PrefsManager;
-import database.LocalDatabase;
+import storage.LocalDatabase;
 import app.event.EntryBatch;
 import app.event.ItemBatch;
 import events.PreferencesUpdatedEvent;
@@ -40,14 +40,14 @@ import preference.PreferenceItems;
 import app.store.PreferenceSelectionStore;
 import toolbar.ToolBarConfig;
 import toolbar.ToolBarListener;
-import userprefs.UserPreferenceManager;
+import preferences.PreferenceManager2;
 
 import com.tallatix.android.R;
 import com.tallatix.android.io.ApiFailure;
 import com.tallatix.android.io.model.ApiParams;
 import com.tallatix.android.io.model.banner.BannerResult;
 import com.tallatix.android.io.model.catalog.PreferenceSubListItem;
-import com.tallatix.android.io.model.catalog.TitleObject;
+import app.catalog.Label;
 import com.tallatix.android.io.model.preference.PreferenceBaseUserModel;
 import com.tallatix.android.io.model.preference.PreferenceData;
 import com.tallatix.android.io.model.preference.PreferenceFetchApiModel;
@@ -264,18 +264,18 @@ public class PreferenceFragment extends BaseHomeFragment implements PreferenceCo
 
     private PreferenceSubListItem getLanguageItem() {
         if (screenType == 3) {
-            PreferenceSubItem language = UserPreferenceManager.getInstance().getLanguage();
+            PreferenceSubItem language = PreferenceManager2.getInstance().getLanguage();
             return toSubListItem(language);
         }
 
         return PreferenceSelectionStore.getInstance().getLanguage();
     }
 
-    private List<TitleObject> buildTitleObjects(PreferenceSubItem languageSubItem) {
-        List<TitleObject> titleObjects = new ArrayList<>();
-        TitleObject object = new TitleObject();
+    private List<Label> buildTitleObjects(PreferenceSubItem languageSubItem) {
+        List<Label> titleObjects = new ArrayList<>();
+        Label object = new Label();
         // The code always comes from the saved language, whatever data is being converted.
-        object.setCode(UserPreferenceManager.getInstance().getLanguage().getCode());
+        object.setCode(PreferenceManager2.getInstance().getLanguage().getCode());
         object.setText(languageSubItem.getName());
         titleObjects.add(object);
         return titleObjects;
@@ -285,7 +285,7 @@ public class PreferenceFragment extends BaseHomeFragment implements PreferenceCo
         // Only screen type 3 prefills sections from saved choices. Other types start each section
         // empty.
         if (screenType == 3) {
-            UserPreferenceManager selectionMgr = UserPreferenceManager.getInstance();
+            PreferenceManager2 selectionMgr = PreferenceManager2.getInstance();
             return selectionMgr.getPreferenceItemsAsModels(destination);
         }
 
@@ -304,7 +304,7 @@ public class PreferenceFragment extends BaseHomeFragment implements PreferenceCo
                 : selectedItemsByType.get(type);
 
         listItems = listItems == null
-                ? UserPreferenceManager.getInstance().getPreferenceItemsAsModels(type)
+                ? PreferenceManager2.getInstance().getPreferenceItemsAsModels(type)
                 : listItems;
 
         if (listItems != null) {
@@ -324,7 +324,7 @@ public class PreferenceFragment extends BaseHomeFragment implements PreferenceCo
         // Type 3 reads the saved location. Other types read the selection store, which may return
         // null.
         if (screenType == 3) {
-            PreferenceSubItem state = UserPreferenceManager.getInstance().getSelectedLocation(2);
+            PreferenceSubItem state = PreferenceManager2.getInstance().getSelectedLocation(2);
             return toSubListItem(state);
         }
 
@@ -351,17 +351,17 @@ public class PreferenceFragment extends BaseHomeFragment implements PreferenceCo
         switch (type) {
             case 0:
                 section = 3;
-                ArrayList<ItemCollection.CatalogEntry> cityList = UserPreferenceManager.getInstance().getPreferenceItemsAsModels(type);
+                ArrayList<ItemCollection.CatalogEntry> cityList = PreferenceManager2.getInstance().getPreferenceItemsAsModels(type);
                 cityChanged = !isSameList(items, cityList);
                 break;
             case 1:
                 section = 1;
-                ArrayList<ItemCollection.CatalogEntry> disList = UserPreferenceManager.getInstance().getPreferenceItemsAsModels(type);
+                ArrayList<ItemCollection.CatalogEntry> disList = PreferenceManager2.getInstance().getPreferenceItemsAsModels(type);
                 districtChanged = !isSameList(items, disList);
                 break;
             case 5:
                 section = 1;
-                ArrayList<ItemCollection.CatalogEntry> stateList = UserPreferenceManager.getInstance().getPreferenceItemsAsModels(type);
+                ArrayList<ItemCollection.CatalogEntry> stateList = PreferenceManager2.getInstance().getPreferenceItemsAsModels(type);
                 stateChanged = !isSameList(items, stateList);
                 break;
         }
@@ -431,7 +431,7 @@ public class PreferenceFragment extends BaseHomeFragment implements PreferenceCo
         }
     }
 
-    private void setCityDistrictStates(PreferenceResponseBaseModel preferenceResponse, UserPreferenceManager manager) {
+    private void setCityDistrictStates(PreferenceResponseBaseModel preferenceResponse, PreferenceManager2 manager) {
         List<PreferenceSubListItem> citiesItem = null;
         try {
             // A null anywhere in the response chain leaves that list null. setPreferenceList then
@@ -457,7 +457,7 @@ public class PreferenceFragment extends BaseHomeFragment implements PreferenceCo
         setPreferenceList(5, manager, stateItem);
     }
 
-    private void setLanguage(PreferenceResponseBaseModel preferenceResponse, UserPreferenceManager manager) {
+    private void setLanguage(PreferenceResponseBaseModel preferenceResponse, PreferenceManager2 manager) {
         PreferenceSubListItem language = null;
         try {
             language = preferenceResponse.getData().getPreferences().get(0).getData().getLanguageObj();
@@ -470,7 +470,7 @@ public class PreferenceFragment extends BaseHomeFragment implements PreferenceCo
 
     private void setPreferenceList(
             int destination,
-            UserPreferenceManager manager,
+            PreferenceManager2 manager,
             List<PreferenceSubListItem> targetItem
     ) {
         // Null skips the save. An empty list is saved and clears that type.
@@ -484,7 +484,7 @@ public class PreferenceFragment extends BaseHomeFragment implements PreferenceCo
         }
     }
 
-    private void setState(PreferenceResponseBaseModel preferenceResponse, UserPreferenceManager manager) {
+    private void setState(PreferenceResponseBaseModel preferenceResponse, PreferenceManager2 manager) {
         PreferenceSubListItem state = null;
         try {
             state = preferenceResponse.getData().getPreferences().get(0).getData().getStateObj();
@@ -497,7 +497,7 @@ public class PreferenceFragment extends BaseHomeFragment implements PreferenceCo
 
 
     private void restorePreferences(PreferenceResponseBaseModel r) {
-        UserPreferenceManager selectionMgr = UserPreferenceManager.getInstance();
+        PreferenceManager2 selectionMgr = PreferenceManager2.getInstance();
 
         // Language, then state, then the location lists. Each step only writes what the response
         // contains.
@@ -514,7 +514,7 @@ public class PreferenceFragment extends BaseHomeFragment implements PreferenceCo
     }
 
     private void showPreferenceList() {
-        PreferenceSubItem language = UserPreferenceManager.getInstance().getLanguage();
+        PreferenceSubItem language = PreferenceManager2.getInstance().getLanguage();
         // English and Urdu get a single state section. Other languages get district, divider, then
         // city, matching the positions in handlePreferenceData.
         if (language.getCode().equalsIgnoreCase("en") || language.getCode().equalsIgnoreCase("ur")) {
@@ -556,7 +556,7 @@ public class PreferenceFragment extends BaseHomeFragment implements PreferenceCo
             restorePreferences(r);
             refreshHome();
         } else if (screenType == 3) {
-            UserPreferenceManager selectionMgr = UserPreferenceManager.getInstance();
+            PreferenceManager2 selectionMgr = PreferenceManager2.getInstance();
             setCityDistrictStates(r, selectionMgr);
             hideLoader();
             hideProgress();
@@ -681,7 +681,7 @@ public class PreferenceFragment extends BaseHomeFragment implements PreferenceCo
             ;
 
             if (!selectionChanged) {
-                List<ItemCollection.CatalogEntry> m = UserPreferenceManager.getInstance().getPreferenceItemsAsModels(total);
+                List<ItemCollection.CatalogEntry> m = PreferenceManager2.getInstance().getPreferenceItemsAsModels(total);
                 batch.setEntries((ArrayList<ItemCollection.CatalogEntry>) m);
             } else {
                 batch.setEntries((ArrayList<ItemCollection.CatalogEntry>) this.selectedItemsByType.get(batch.getCount()));
@@ -737,7 +737,7 @@ public class PreferenceFragment extends BaseHomeFragment implements PreferenceCo
     }
 
     private void logLanguageInfo() {
-        PreferenceSubItem language = UserPreferenceManager.getInstance().getLanguage();
+        PreferenceSubItem language = PreferenceManager2.getInstance().getLanguage();
         Logger.debug("getName", language.getName() + "");
         Logger.debug("getcode", language.getCode() + "");
     }

@@ -1,10 +1,10 @@
 package com.tallatix.android.ui.onboard.preference;
 
-import bus.EventBus;
+import app.bus.EventBus;
 import app.core.AdManager;
 import app.core.PrefsManager;
-import db.LocalDatabase;
-import members.MembersInjector;
+import storage.LocalDatabase;
+import dagger.MembersInjector;
 import mvp.BaseView;
 
 /**

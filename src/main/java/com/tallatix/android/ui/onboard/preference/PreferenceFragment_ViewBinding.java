@@ -11,7 +11,7 @@ import com.tallatix.android.ui.base.BaseFragment_ViewBinding;
 import com.tallatix.android.ui.customviews.widget.EBharatButton;
 import com.tallatix.android.ui.customviews.widget.commontoolbar.CommonToolBar;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -32,7 +32,7 @@ public class PreferenceFragment_ViewBinding extends BaseFragment_ViewBinding {
         doneButtonView = mBtnDone;
         // Debouncing drops rapid repeat taps, so submitPreferences is not triggered twice by one
         // double tap.
-        mBtnDone.setOnClickListener(new DebouncingClickListener() {
+        mBtnDone.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.onDoneClick();

@@ -6,7 +6,7 @@ import preference.PreferenceItems;
 import preferencetask.PreferenceOptionsTask;
 import preferencetask.PreferenceUpdateTask;
 
-import com.tallatix.android.io.ApiError;
+import com.tallatix.android.io.ApiError2;
 import com.tallatix.android.io.ApiErrorHandler;
 import com.tallatix.android.io.ApiRequest;
 import com.tallatix.android.io.ApiResponseListener;
@@ -33,7 +33,7 @@ public class PreferencePresenter extends BasePresenter implements PreferenceView
     }
 
     @Override
-    public void onApiError(ApiError error) {
+    public void onApiError(ApiError2 error) {
         if (view != null) {
             view.hideProgress();
             view.showError(error);
@@ -57,7 +57,7 @@ public class PreferencePresenter extends BasePresenter implements PreferenceView
         // UpdatedPreferenceApiModel, so any other type throws ClassCastException.
         new PreferenceUpdateTask().execute(1, requestBody, new ApiResponseListener() {
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiError2 error) {
                 ApiErrorHandler.getInstance().handleError(error, PreferencePresenter.this);
             }
 
@@ -79,7 +79,7 @@ public class PreferencePresenter extends BasePresenter implements PreferenceView
 
             new PreferenceOptionsTask().execute(1, null, new ApiResponseListener() {
                 @Override
-                public void onError(ApiError error) {
+                public void onError(ApiError2 error) {
                     ApiErrorHandler.getInstance().handleError(error, PreferencePresenter.this);
                 }
 
@@ -107,7 +107,7 @@ public class PreferencePresenter extends BasePresenter implements PreferenceView
         // onSuccess.
         service.execute(1, uri, new ApiResponseListener() {
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiError2 error) {
                 ApiErrorHandler.getInstance().handleError(error, PreferencePresenter.this);
             }
 

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.onboard.preference;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 import com.tallatix.android.io.ApiRequest;
 

@@ -1,7 +1,7 @@
 package com.tallatix.android.ui.onboard.preference;
 
 import app.inject.Checks;
-import providers.Provider;
+import javax.inject.Provider;
 import mvp.BaseView;
 
 public final class ProvidePresenterFactory implements Provider {

@@ -2,12 +2,12 @@ package com.tallatix.android.ui.onboard.splashscreen;
 
 import interactor.SplashInteractor;
 
-public final class ProvideInteractorFactory implements j9.a_2 {
+public final class ProvideInteractorFactory implements javax.inject.Provider {
 
   /**
    * Null from the module is turned into an immediate failure.
    */
   public static SplashInteractor provideInteractor(SplashModule instance) {
-    return e8.b_2.b(instance.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

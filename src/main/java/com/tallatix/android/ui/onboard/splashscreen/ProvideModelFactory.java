@@ -2,12 +2,12 @@ package com.tallatix.android.ui.onboard.splashscreen;
 
 import app.ui.view.StatusView;
 
-public final class ProvideModelFactory implements j9.a_2 {
+public final class ProvideModelFactory implements javax.inject.Provider {
 
   /**
    * Throws with the given message if the module returns null.
    */
   public static StatusView provideModel(SplashModule instance) {
-    return e8.b_2.b(instance.provideModel(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideModel(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,12 +1,12 @@
 package com.tallatix.android.ui.onboard.splashscreen;
 
-import app.AppModule;
-import app.AppModuleFactory;
+import drawer.AppModule;
+import drawer.AppModuleFactory;
 import com.tallatix.android.ui.base.BaseFragment_MembersInjector;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import data.DataSource;
 import data.DataSourceFactory;
-import di.AppComponent;
+import component.AppComponent;
 import notification.NotificationModule;
 import notification.NotificationModuleProvideFactory;
 import notification.NotificationPresenter;
@@ -28,7 +28,7 @@ public final class SplashComponentImpl implements SplashComponent {
 
   private PreferencePresenterModule analytics;
 
-  private j9.a_2<NotificationPresenter> regionProvider;
+  private javax.inject.Provider<NotificationPresenter> regionProvider;
 
   private SplashComponentImpl(Builder builder) {
     initialize(builder);
@@ -44,7 +44,7 @@ public final class SplashComponentImpl implements SplashComponent {
     this.dataSource = builder.dataSource;
     // Wrapped once here so every fragment injected by this component gets the same
     // NotificationPresenter from regionProvider.get() instead of a fresh one per call.
-    this.regionProvider = e8.a_2.a(NotificationModuleProvideFactory.create(builder.regionModule));
+    this.regionProvider = dagger.internal.DoubleCheck.provider(NotificationModuleProvideFactory.create(builder.regionModule));
     this.analytics = builder.analytics;
     this.network = builder.network;
   }
@@ -53,38 +53,38 @@ public final class SplashComponentImpl implements SplashComponent {
   private SplashScreenFragment injectSplashScreenFragment(SplashScreenFragment instance) {
     // Each AppComponent getter is checked for null, so a missing binding fails here with this
     // message rather than later inside the fragment.
-    BaseFragment_MembersInjector.injectNavigator(instance, e8.b_2.b(appComponent.navigator(), "Cannot return null from a non-@Nullable component method")
+    BaseFragment_MembersInjector.injectNavigator(instance, dagger.internal.Preconditions.checkNotNull(appComponent.navigator(), "Cannot return null from a non-@Nullable component method")
     );
-    BaseFragment_MembersInjector.injectRepository(instance, e8.b_2.b(appComponent.repository(), "Cannot return null from a non-@Nullable component method")
+    BaseFragment_MembersInjector.injectRepository(instance, dagger.internal.Preconditions.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method")
     );
-    BaseFragment_MembersInjector.injectAnalytics(instance, e8.b_2.b(appComponent.localDatabase(), "Cannot return null from a non-@Nullable component method")
+    BaseFragment_MembersInjector.injectAnalytics(instance, dagger.internal.Preconditions.checkNotNull(appComponent.localDatabase(), "Cannot return null from a non-@Nullable component method")
     );
-    BaseFragment_MembersInjector.injectViewModelFactory(instance, e8.b_2.b(appComponent.viewModelFactory(), "Cannot return null from a non-@Nullable component method")
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, dagger.internal.Preconditions.checkNotNull(appComponent.viewModelFactory(), "Cannot return null from a non-@Nullable component method")
     );
-    BaseFragment_MembersInjector.injectEventBus(instance, e8.b_2.b(appComponent.localeUtils(), "Cannot return null from a non-@Nullable component method")
+    BaseFragment_MembersInjector.injectEventBus(instance, dagger.internal.Preconditions.checkNotNull(appComponent.localeUtils(), "Cannot return null from a non-@Nullable component method")
     );
-    BaseFragment_MembersInjector.injectHeaderCallback(instance, e8.b_2.b(appComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectPreferences(instance, e8.b_2.b(appComponent.preferences(), "Cannot return null from a non-@Nullable component method")
+    BaseFragment_MembersInjector.injectHeaderCallback(instance, dagger.internal.Preconditions.checkNotNull(appComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectPreferences(instance, dagger.internal.Preconditions.checkNotNull(appComponent.preferences(), "Cannot return null from a non-@Nullable component method")
     );
-    BaseFragment_MembersInjector.injectLogger(instance, e8.b_2.b(appComponent.logger(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(appComponent.logger(), "Cannot return null from a non-@Nullable component method"));
     // provideModel builds a new SplashPresenter, whose constructor calls view.getComponent(); if
     // that returns this component, the presenter is injected during this call.
     SplashFragmentInjector.setPresenterView(instance, ProvideModelFactory.provideModel(splashModule));
-    SplashFragmentInjector.setOptions(instance, e8.b_2.b(appComponent.catalogRepository(), "Cannot return null from a non-@Nullable component method"));
+    SplashFragmentInjector.setOptions(instance, dagger.internal.Preconditions.checkNotNull(appComponent.catalogRepository(), "Cannot return null from a non-@Nullable component method"));
     SplashFragmentInjector.setProgressListener(instance, DataSourceFactory.create(dataSource));
     SplashFragmentInjector.setRegionProvider(instance, regionProvider.get());
     // localDatabase is fetched twice, once as the base analytics field and once as the splash
     // config helper.
-    SplashFragmentInjector.setConfigHelper(instance, e8.b_2.b(appComponent.localDatabase(), "Cannot return null from a non-@Nullable component method"));
-    SplashFragmentInjector.setSessionTracker(instance, e8.b_2.b(appComponent.oneSignalTagManager(), "Cannot return null from a non-@Nullable component method"));
-    SplashFragmentInjector.setPlayerCallback(instance, e8.b_2.b(appComponent.localeUtils(), "Cannot return null from a non-@Nullable component method"));
-    SplashFragmentInjector.setPlaybackListener(instance, e8.b_2.b(appComponent.notificationHelper(), "Cannot return null from a non-@Nullable component method"));
-    SplashFragmentInjector.setAdsHelper(instance, e8.b_2.b(appComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
-    SplashFragmentInjector.setVideoHelper(instance, e8.b_2.b(appComponent.adManager(), "Cannot return null from a non-@Nullable component method"));
-    SplashFragmentInjector.setVideoCallback(instance, e8.b_2.b(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
-    SplashFragmentInjector.setAnalyticsTracker(instance, e8.b_2.b(appComponent.tileDimensionCache(), "Cannot return null from a non-@Nullable component method"));
-    SplashFragmentInjector.setSecondaryLoader(instance, e8.b_2.b(appComponent.appUtils(), "Cannot return null from a non-@Nullable component method"));
-    SplashFragmentInjector.setErrorHandler(instance, e8.b_2.b(appComponent.prefsManager(), "Cannot return null from a non-@Nullable component method"));
+    SplashFragmentInjector.setConfigHelper(instance, dagger.internal.Preconditions.checkNotNull(appComponent.localDatabase(), "Cannot return null from a non-@Nullable component method"));
+    SplashFragmentInjector.setSessionTracker(instance, dagger.internal.Preconditions.checkNotNull(appComponent.oneSignalTagManager(), "Cannot return null from a non-@Nullable component method"));
+    SplashFragmentInjector.setPlayerCallback(instance, dagger.internal.Preconditions.checkNotNull(appComponent.localeUtils(), "Cannot return null from a non-@Nullable component method"));
+    SplashFragmentInjector.setPlaybackListener(instance, dagger.internal.Preconditions.checkNotNull(appComponent.notificationHelper(), "Cannot return null from a non-@Nullable component method"));
+    SplashFragmentInjector.setAdsHelper(instance, dagger.internal.Preconditions.checkNotNull(appComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
+    SplashFragmentInjector.setVideoHelper(instance, dagger.internal.Preconditions.checkNotNull(appComponent.adManager(), "Cannot return null from a non-@Nullable component method"));
+    SplashFragmentInjector.setVideoCallback(instance, dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
+    SplashFragmentInjector.setAnalyticsTracker(instance, dagger.internal.Preconditions.checkNotNull(appComponent.tileDimensionCache(), "Cannot return null from a non-@Nullable component method"));
+    SplashFragmentInjector.setSecondaryLoader(instance, dagger.internal.Preconditions.checkNotNull(appComponent.appUtils(), "Cannot return null from a non-@Nullable component method"));
+    SplashFragmentInjector.setErrorHandler(instance, dagger.internal.Preconditions.checkNotNull(appComponent.prefsManager(), "Cannot return null from a non-@Nullable component method"));
     // Each create call here goes to the module the builder was given, so build() refuses to run
     // without them.
     SplashFragmentInjector.setRegionListener(instance, PreferencePresenterFactory.create(analytics));
@@ -125,36 +125,36 @@ public final class SplashComponentImpl implements SplashComponent {
     }
 
     /**
-     * Each setter rejects null at once through e8.b_2.a; build() then only has to catch setters
+     * Each setter rejects null at once through Preconditions.checkNotNull; build() then only has to catch setters
      * that were never called.
      */
     public Builder splashModule(SplashModule splashModule) {
-      this.splashModule = e8.b_2.a(splashModule);
+      this.splashModule = dagger.internal.Preconditions.checkNotNull(splashModule);
       return this;
     }
 
     public Builder dataSource(DataSource dataSource) {
-      this.dataSource = e8.b_2.a(dataSource);
+      this.dataSource = dagger.internal.Preconditions.checkNotNull(dataSource);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = e8.b_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder network(AppModule network) {
-      this.network = e8.b_2.a(network);
+      this.network = dagger.internal.Preconditions.checkNotNull(network);
       return this;
     }
 
     public Builder analytics(PreferencePresenterModule analytics) {
-      this.analytics = e8.b_2.a(analytics);
+      this.analytics = dagger.internal.Preconditions.checkNotNull(analytics);
       return this;
     }
 
     public Builder regionModule(NotificationModule regionModule) {
-      this.regionModule = e8.b_2.a(regionModule);
+      this.regionModule = dagger.internal.Preconditions.checkNotNull(regionModule);
       return this;
     }
 

@@ -2,7 +2,7 @@ package com.tallatix.android.ui.onboard.splashscreen;
 
 import analytics.AnalyticsTracker;
 import api.catalog.CatalogRepository;
-import app.AppContext;
+import drawer.AppContext;
 import app.core.AdManager;
 import app.core.AppUtils;
 import app.core.ImageLoader;
@@ -10,7 +10,7 @@ import app.core.LocaleUtils;
 import app.core.NotificationHelper;
 import app.core.PrefsManager;
 import data.ProgressListener;
-import database.LocalDatabase;
+import storage.LocalDatabase;
 import notification.NotificationPresenter;
 import app.preference.ui.PreferencePresenterView;
 import app.ui.view.StatusView;
@@ -21,7 +21,7 @@ import pelvovia.TileDimensionCache;
  * Static field setters used by SplashComponentImpl; each writes one field of the fragment
  * directly, so those fields must stay visible to this package.
  */
-public final class SplashFragmentInjector implements d8.a_2<SplashScreenFragment> {
+public final class SplashFragmentInjector implements dagger.MembersInjector<SplashScreenFragment> {
 
     /**
      * Parameter names here do not match the types; the field written is what counts.

@@ -5,7 +5,7 @@ import interactor.SplashInteractor;
 /**
  * Sets the presenter's package-private interactor field directly.
  */
-public final class SplashPresenterInjector implements d8.a_2<SplashPresenter> {
+public final class SplashPresenterInjector implements dagger.MembersInjector<SplashPresenter> {
 
   /**
    * instance must be a SplashPresenter or the cast throws.

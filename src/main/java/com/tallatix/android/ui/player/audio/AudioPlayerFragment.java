@@ -13,9 +13,9 @@ import com.tallatix.android.ui.base.BaseFragment;
 import com.tallatix.android.ui.customviews.CustomAudioControllerView;
 import com.lansarex.ott.instaplaysdk.instaplaymusic.MusicController;
 
-import d4.ToolBarConfig;
+import toolbar.ToolBarConfig;
 import app.catalog.AudioData;
-import g2.Logger;
+import app.logging.Logger;
 import p7.ArtworkProvider;
 import p7.PlaybackCallback;
 import app.core.AppConfig;

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.player.audio;
 
-import a1.Utils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -17,7 +17,7 @@ public class AudioPlayerFragment_ViewBinding extends BaseFragment_ViewBinding {
     this.target = target;
 
     // Binds the controller view to the fragment field; a failed lookup stops binding here.
-    target.mController = Utils.d(source, R.id.music_controller, "field 'mController'", CustomAudioControllerView.class);
+    target.mController = Utils.findOptionalViewAsType(source, R.id.music_controller, "field 'mController'", CustomAudioControllerView.class);
     // The error string is read once at bind time from resources.
     target.mErrorMessage = source.getContext().getResources().getString(R.string.audio_playback_error);
   }

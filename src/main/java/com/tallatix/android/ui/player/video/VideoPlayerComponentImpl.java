@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.player.video;
 
-import app.AppComponent;
+import component.AppComponent;
 import com.tallatix.android.ui.base.BaseFragment_MembersInjector;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
@@ -17,7 +17,7 @@ public final class VideoPlayerComponentImpl implements VideoPlayerComponent {
    * Built once per component in initialize; both the fragment and the view take their presenter
    * from this provider.
    */
-  private j9.a_2<VideoPlayerPresenter> presenterProvider;
+  private javax.inject.Provider<VideoPlayerPresenter> presenterProvider;
 
   /**
    * Private, so instances come only from Builder.build, which has already checked that both inputs
@@ -37,7 +37,7 @@ public final class VideoPlayerComponentImpl implements VideoPlayerComponent {
   private void initialize(final Builder builder) {
     this.dependencies = Builder.getDependencies(builder);
     this.presenterProvider =
-        e8.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             VideoPlayerPresenterFactory.create(Builder.getPlayerModule(builder)));
   }
 
@@ -47,77 +47,77 @@ public final class VideoPlayerComponentImpl implements VideoPlayerComponent {
     // component method must not return null.
     BaseFragment_MembersInjector.injectNavigator(
         instance,
-        e8.b_2.b(
+        dagger.internal.Preconditions.checkNotNull(
             dependencies.navigator(), "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectRepository(
         instance,
-        e8.b_2.b(
+        dagger.internal.Preconditions.checkNotNull(
             dependencies.repository(), "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectAnalytics(
         instance,
-        e8.b_2.b(
+        dagger.internal.Preconditions.checkNotNull(
             dependencies.localDatabase(),
             "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectViewModelFactory(
         instance,
-        e8.b_2.b(
+        dagger.internal.Preconditions.checkNotNull(
             dependencies.viewModelFactory(),
             "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectEventBus(
         instance,
-        e8.b_2.b(
+        dagger.internal.Preconditions.checkNotNull(
             dependencies.eventBus(), "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectHeaderCallback(
         instance,
-        e8.b_2.b(
+        dagger.internal.Preconditions.checkNotNull(
             dependencies.analyticsTracker(),
             "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectPreferences(
         instance,
-        e8.b_2.b(
+        dagger.internal.Preconditions.checkNotNull(
             dependencies.preferences(), "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectLogger(
         instance,
-        e8.b_2.b(
+        dagger.internal.Preconditions.checkNotNull(
             dependencies.logger(), "Cannot return null from a non-@Nullable component method"));
     VideoPlayerFragmentMembersInjector.injectFieldN(
         instance,
-        e8.b_2.b(
+        dagger.internal.Preconditions.checkNotNull(
             dependencies.urlHelper(), "Cannot return null from a non-@Nullable component method"));
     VideoPlayerFragmentMembersInjector.injectFieldO(
         instance,
-        e8.b_2.b(
+        dagger.internal.Preconditions.checkNotNull(
             dependencies.imageLoader(),
             "Cannot return null from a non-@Nullable component method"));
     VideoPlayerFragmentMembersInjector.injectFieldP(
         instance,
-        e8.b_2.b(
+        dagger.internal.Preconditions.checkNotNull(
             dependencies.localDatabase(),
             "Cannot return null from a non-@Nullable component method"));
     VideoPlayerFragmentMembersInjector.injectFieldQ(
         instance,
-        e8.b_2.b(
+        dagger.internal.Preconditions.checkNotNull(
             dependencies.analyticsTracker(),
             "Cannot return null from a non-@Nullable component method"));
     VideoPlayerFragmentMembersInjector.injectFieldR(
         instance,
-        e8.b_2.b(
+        dagger.internal.Preconditions.checkNotNull(
             dependencies.preferences(), "Cannot return null from a non-@Nullable component method"));
     // The presenter is the only value not taken from the app graph; it comes from
     // presenterProvider, built from VideoPlayerModule.
     VideoPlayerFragmentMembersInjector.injectFieldS(instance, presenterProvider.get());
     VideoPlayerFragmentMembersInjector.injectFieldT(
         instance,
-        e8.b_2.b(
+        dagger.internal.Preconditions.checkNotNull(
             dependencies.contentTracker(),
             "Cannot return null from a non-@Nullable component method"));
     VideoPlayerFragmentMembersInjector.injectFieldU(
         instance,
-        e8.b_2.b(
+        dagger.internal.Preconditions.checkNotNull(
             dependencies.deviceUtils(), "Cannot return null from a non-@Nullable component method"));
     VideoPlayerFragmentMembersInjector.injectFieldV(
         instance,
-        e8.b_2.b(
+        dagger.internal.Preconditions.checkNotNull(
             dependencies.eventBus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -126,44 +126,44 @@ public final class VideoPlayerComponentImpl implements VideoPlayerComponent {
   private VideoPlayerView injectVideoPlayerView(VideoPlayerView instance) {
     VideoPlayerViewMembersInjector.injectFieldC(
         instance,
-        e8.b_2.b(
+        dagger.internal.Preconditions.checkNotNull(
             dependencies.urlHelper(), "Cannot return null from a non-@Nullable component method"));
     VideoPlayerViewMembersInjector.injectFieldD(
         instance,
-        e8.b_2.b(
+        dagger.internal.Preconditions.checkNotNull(
             dependencies.imageLoader(),
             "Cannot return null from a non-@Nullable component method"));
     VideoPlayerViewMembersInjector.injectFieldE(
         instance,
-        e8.b_2.b(
+        dagger.internal.Preconditions.checkNotNull(
             dependencies.localDatabase(),
             "Cannot return null from a non-@Nullable component method"));
     VideoPlayerViewMembersInjector.injectFieldF(
         instance,
-        e8.b_2.b(
+        dagger.internal.Preconditions.checkNotNull(
             dependencies.analyticsTracker(),
             "Cannot return null from a non-@Nullable component method"));
     VideoPlayerViewMembersInjector.injectFieldG(
         instance,
-        e8.b_2.b(
+        dagger.internal.Preconditions.checkNotNull(
             dependencies.preferences(), "Cannot return null from a non-@Nullable component method"));
     VideoPlayerViewMembersInjector.injectFieldH(instance, presenterProvider.get());
     VideoPlayerViewMembersInjector.injectFieldI(
         instance,
-        e8.b_2.b(
+        dagger.internal.Preconditions.checkNotNull(
             dependencies.contentTracker(),
             "Cannot return null from a non-@Nullable component method"));
     VideoPlayerViewMembersInjector.injectFieldJ(
         instance,
-        e8.b_2.b(
+        dagger.internal.Preconditions.checkNotNull(
             dependencies.deviceUtils(), "Cannot return null from a non-@Nullable component method"));
     VideoPlayerViewMembersInjector.injectFieldK(
         instance,
-        e8.b_2.b(
+        dagger.internal.Preconditions.checkNotNull(
             dependencies.eventBus(), "Cannot return null from a non-@Nullable component method"));
     VideoPlayerViewMembersInjector.injectFieldL(
         instance,
-        e8.b_2.b(
+        dagger.internal.Preconditions.checkNotNull(
             dependencies.logger(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -193,7 +193,7 @@ public final class VideoPlayerComponentImpl implements VideoPlayerComponent {
     private Builder() {}
 
     public Builder setDependencies(AppComponent dependencies) {
-      this.dependencies = e8.b_2.a(dependencies);
+      this.dependencies = dagger.internal.Preconditions.checkNotNull(dependencies);
       return this;
     }
 
@@ -210,7 +210,7 @@ public final class VideoPlayerComponentImpl implements VideoPlayerComponent {
     }
 
     public Builder setPlayerModule(VideoPlayerModule playerModule) {
-      this.playerModule = e8.b_2.a(playerModule);
+      this.playerModule = dagger.internal.Preconditions.checkNotNull(playerModule);
       return this;
     }
 

@@ -50,11 +50,11 @@ import events.ActionClickedEvent;
 import events.NavigationClickedEvent;
 import events.PausePlaybackEvent;
 import app.event.SizeHolder;
-import logging.Logger;
+import app.logging.Logger;
 import storage.LocalDatabase;
 import toolbar.ToolBarConfig;
 import toolbar.ToolBarListener;
-import tracking.VideoEventTracker;
+import analytics2.FirebaseTracker;
 
 import java.util.HashMap;
 import java.util.List;
@@ -140,7 +140,7 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
     @Inject
     LocaleUtils contentInfo;
     @Inject
-    VideoEventTracker videoEvents;
+    FirebaseTracker videoEvents;
 
     @Inject
     VideoPlayerPresenter urlProvider;

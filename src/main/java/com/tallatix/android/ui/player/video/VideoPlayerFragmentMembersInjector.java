@@ -6,14 +6,14 @@ import app.core.AppUtils;
 import app.core.ImageLoader;
 import app.core.LocaleUtils;
 import app.core.StreamUrlBuilder;
-import db.LocalDatabase;
+import storage.LocalDatabase;
 import tracking.AdTracker;
 
 /**
  * Static setters, one per injected field of VideoPlayerFragment. Each is a plain assignment, so a
  * null argument leaves the field null; the calling order is set by VideoPlayerComponentImpl.
  */
-public final class VideoPlayerFragmentMembersInjector implements d8.a_2<VideoPlayerFragment> {
+public final class VideoPlayerFragmentMembersInjector implements dagger.MembersInjector<VideoPlayerFragment> {
 
   public static void injectFieldT(VideoPlayerFragment instance, AdTracker adLoader) {
     instance.adLoader = adLoader;

@@ -1,7 +1,7 @@
 package com.tallatix.android.ui.player.video;
 
-import a1.DebouncingOnClickListener;
-import a1.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -28,15 +28,15 @@ public class VideoPlayerFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.mPlayerToolbar = Utils.f(source, R.id.player_toolbar, "field 'mPlayerToolbar'", CommonToolBar.class);
-    target.mInstaPlayerView = Utils.f(source, R.id.instaplayview, "field 'mInstaPlayerView'", InstaPlayView.class);
-    target.mPlayerContainer = Utils.f(source, R.id.player_view_container, "field 'mPlayerContainer'", FrameLayout.class);
-    target.mVideoThumbnail = Utils.f(source, R.id.iv_player_thumbnail, "field 'mVideoThumbnail'", ImageView.class);
-    target.mThumbnailContainer = Utils.f(source, R.id.iv_container, "field 'mThumbnailContainer'", RelativeLayout.class);
+    target.mPlayerToolbar = Utils.findRequiredViewAsType(source, R.id.player_toolbar, "field 'mPlayerToolbar'", CommonToolBar.class);
+    target.mInstaPlayerView = Utils.findRequiredViewAsType(source, R.id.instaplayview, "field 'mInstaPlayerView'", InstaPlayView.class);
+    target.mPlayerContainer = Utils.findRequiredViewAsType(source, R.id.player_view_container, "field 'mPlayerContainer'", FrameLayout.class);
+    target.mVideoThumbnail = Utils.findRequiredViewAsType(source, R.id.iv_player_thumbnail, "field 'mVideoThumbnail'", ImageView.class);
+    target.mThumbnailContainer = Utils.findRequiredViewAsType(source, R.id.iv_container, "field 'mThumbnailContainer'", RelativeLayout.class);
     // This view has both a field and a click handler, so it is kept to remove the listener on
     // unbind.
     View view = Utils.findRequiredView(source, R.id.iv_thumbnail_play, "field 'mThumbnailPlayIcon' and method 'onThumbnailClick'");
-    target.mThumbnailPlayIcon = Utils.c(view, R.id.iv_thumbnail_play, "field 'mThumbnailPlayIcon'", ImageView.class);
+    target.mThumbnailPlayIcon = Utils.castView(view, R.id.iv_thumbnail_play, "field 'mThumbnailPlayIcon'", ImageView.class);
     thumbnailPlayClickView = view;
     // The debouncing listener drops rapid repeat taps so onThumbnailClick does not fire several
     // times for one gesture.
@@ -45,14 +45,14 @@ public class VideoPlayerFragment_ViewBinding extends BaseFragment_ViewBinding {
         target.onThumbnailClick();
       }
     });
-    target.mLayChromecastStatus = Utils.f(source, R.id.lay_status_overlay, "field 'mLayChromecastStatus'", RelativeLayout.class);
-    target.mTxtChromecastStatus = Utils.f(source, R.id.txt_overlay_status, "field 'mTxtChromecastStatus'", TextView.class);
-    target.mProgressBarOverlay = Utils.f(source, R.id.progress_bar_overlay_status, "field 'mProgressBarOverlay'", ProgressBar.class);
-    target.mProgressBar = Utils.f(source, R.id.progress_bar_base, "field 'mProgressBar'", ProgressBar.class);
+    target.mLayChromecastStatus = Utils.findRequiredViewAsType(source, R.id.lay_status_overlay, "field 'mLayChromecastStatus'", RelativeLayout.class);
+    target.mTxtChromecastStatus = Utils.findRequiredViewAsType(source, R.id.txt_overlay_status, "field 'mTxtChromecastStatus'", TextView.class);
+    target.mProgressBarOverlay = Utils.findRequiredViewAsType(source, R.id.progress_bar_overlay_status, "field 'mProgressBarOverlay'", ProgressBar.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar_base, "field 'mProgressBar'", ProgressBar.class);
     // Same pattern as the thumbnail icon: the retry view is kept so its listener can be detached
     // later.
     View view1 = Utils.findRequiredView(source, R.id.img_overlay_retry, "field 'mImgRetryOverlay' and method 'onRetryClicked'");
-    target.mImgRetryOverlay = Utils.c(view1, R.id.img_overlay_retry, "field 'mImgRetryOverlay'", ImageView.class);
+    target.mImgRetryOverlay = Utils.castView(view1, R.id.img_overlay_retry, "field 'mImgRetryOverlay'", ImageView.class);
     retryClickView = view1;
     // Repeated taps on retry are debounced so one failure triggers one retry.
     view1.setOnClickListener(new DebouncingOnClickListener() {

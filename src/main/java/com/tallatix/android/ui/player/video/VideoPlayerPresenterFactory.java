@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.player.video;
 
-public final class VideoPlayerPresenterFactory implements j9.a_2 {
+public final class VideoPlayerPresenterFactory implements javax.inject.Provider {
   private final VideoPlayerModule module;
 
   public VideoPlayerPresenterFactory(VideoPlayerModule module) {
@@ -25,7 +25,7 @@ public final class VideoPlayerPresenterFactory implements j9.a_2 {
   }
 
   public static VideoPlayerPresenter proxyProvidePresenter(VideoPlayerModule instance) {
-    return e8.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.tallatix.android.R;
 import com.tallatix.android.application.BaseApplication;
 import com.tallatix.android.application.FontManager;
-import com.tallatix.android.io.ApiError;
+import com.tallatix.android.io.ApiError2;
 import com.tallatix.android.io.model.AccessControl;
 import com.tallatix.android.ui.customviews.tile.TopNewsBigVideoTileView;
 import com.lansarex.ott.instaplaysdk.InstaPlayView;
@@ -50,10 +50,10 @@ import ads.AdManager;
 import dialog.ButtonListener;
 import dialog.ConfirmDialogFragment;
 
-import logging.Logger;
-import bus.EventBus;
+import app.logging.Logger;
+import app.bus.EventBus;
 
-import database.LocalDatabase;
+import storage.LocalDatabase;
 
 import java.util.List;
 import java.util.Timer;
@@ -626,7 +626,7 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
     }
 
     @Override
-    public void onApiError(ApiError error) {
+    public void onApiError(ApiError2 error) {
         // This title is the only error that restores the thumbnail.
         if (error.getTitle() == "API_ADAPTIVE_URL") {
             setThumbnailVisibility(View.VISIBLE);

@@ -6,15 +6,15 @@ import app.core.ImageLoader;
 import app.core.LocaleUtils;
 import app.core.StreamUrlBuilder;
 import analytics.AnalyticsTracker;
-import db.LocalDatabase;
-import app.EventBus;
+import storage.LocalDatabase;
+import app.bus.EventBus;
 import tracking.AdTracker;
 
 /**
  * Static setters for VideoPlayerView fields, each a plain assignment that keeps a null as null.
  * VideoPlayerComponentImpl.injectVideoPlayerView calls all ten, from C through L.
  */
-public final class VideoPlayerViewMembersInjector implements d8.a_2<VideoPlayerView> {
+public final class VideoPlayerViewMembersInjector implements dagger.MembersInjector<VideoPlayerView> {
   public static void injectFieldI(VideoPlayerView instance, AdTracker adManager) {
     instance.adManager = adManager;
   }

@@ -31,33 +31,33 @@ public class VideoPlayerView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mVideoThumbnail = a1.c_2.f(source, R.id.iv_player_thumbnail, "field 'mVideoThumbnail'", ImageView.class);
-    target.mThumbnailContainer = a1.c_2.f(source, R.id.iv_container, "field 'mThumbnailContainer'", RelativeLayout.class);
+    target.mVideoThumbnail = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_player_thumbnail, "field 'mVideoThumbnail'", ImageView.class);
+    target.mThumbnailContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_container, "field 'mThumbnailContainer'", RelativeLayout.class);
     // The play icon view is looked up once and serves both as the mThumbnailPlayIcon field and as
     // the click target for onClickPlay.
-    view = a1.c_2.e(source, R.id.iv_thumbnail_play, "field 'mThumbnailPlayIcon' and method 'onClickPlay'");
-    target.mThumbnailPlayIcon = a1.c_2.c(view, R.id.iv_thumbnail_play, "field 'mThumbnailPlayIcon'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_thumbnail_play, "field 'mThumbnailPlayIcon' and method 'onClickPlay'");
+    target.mThumbnailPlayIcon = butterknife.internal.Utils.castView(view, R.id.iv_thumbnail_play, "field 'mThumbnailPlayIcon'", ImageView.class);
     playIconView = view;
-    view.setOnClickListener(new a1.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClickPlay();
       }
     });
-    target.mLayChromecastStatus = a1.c_2.f(source, R.id.lay_status_overlay, "field 'mLayChromecastStatus'", RelativeLayout.class);
-    target.mTxtChromecastStatus = a1.c_2.f(source, R.id.txt_overlay_status, "field 'mTxtChromecastStatus'", TextView.class);
-    target.mProgressBarOverlay = a1.c_2.f(source, R.id.progress_bar_overlay_status, "field 'mProgressBarOverlay'", ProgressBar.class);
-    target.mProgressBar = a1.c_2.f(source, R.id.progress_bar_base, "field 'mProgressBar'", ProgressBar.class);
-    view = a1.c_2.e(source, R.id.img_overlay_retry, "field 'mImgRetryOverlay' and method 'onRetryClicked'");
-    target.mImgRetryOverlay = a1.c_2.c(view, R.id.img_overlay_retry, "field 'mImgRetryOverlay'", ImageView.class);
+    target.mLayChromecastStatus = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.lay_status_overlay, "field 'mLayChromecastStatus'", RelativeLayout.class);
+    target.mTxtChromecastStatus = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_overlay_status, "field 'mTxtChromecastStatus'", TextView.class);
+    target.mProgressBarOverlay = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progress_bar_overlay_status, "field 'mProgressBarOverlay'", ProgressBar.class);
+    target.mProgressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progress_bar_base, "field 'mProgressBar'", ProgressBar.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.img_overlay_retry, "field 'mImgRetryOverlay' and method 'onRetryClicked'");
+    target.mImgRetryOverlay = butterknife.internal.Utils.castView(view, R.id.img_overlay_retry, "field 'mImgRetryOverlay'", ImageView.class);
     retryView = view;
-    view.setOnClickListener(new a1.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onRetryClicked();
       }
     });
-    target.mPlayerContainer = a1.c_2.f(source, R.id.player_view_container, "field 'mPlayerContainer'", FrameLayout.class);
+    target.mPlayerContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.player_view_container, "field 'mPlayerContainer'", FrameLayout.class);
 
     // The error text is read from resources when the binding is made, so it follows the
     // configuration of the source view's context at that moment.

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -26,11 +26,11 @@ public class AutoMosaicCarouselViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mPager = ViewFinder.findRequiredViewAsType(source, R.id.pager_mosaic, "field 'mPager'", ViewPager.class);
+    target.mPager = Utils.findRequiredViewAsType(source, R.id.pager_mosaic, "field 'mPager'", ViewPager.class);
     target.mPagerContainer =
-        ViewFinder.findRequiredViewAsType(source, R.id.pager_container, "field 'mPagerContainer'", PagerContainer.class);
-    target.mProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar_base, "field 'mProgressBar'", ProgressBar.class);
-    target.indicator = ViewFinder.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CarouselIndicator.class);
+        Utils.findRequiredViewAsType(source, R.id.pager_container, "field 'mPagerContainer'", PagerContainer.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar_base, "field 'mProgressBar'", ProgressBar.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CarouselIndicator.class);
     Resources res = source.getContext().getResources();
     // getDimensionPixelSize turns the dimension into whole pixels.
     target.mMargin = res.getDimensionPixelSize(R.dimen.app_item_horizontal_space);

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -20,7 +20,7 @@ public class BannerAdViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mAdParentContainer =
-        ViewFinder.findRequiredViewAsType(source, R.id.ad_parent_container, "field 'mAdParentContainer'", RelativeLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.ad_parent_container, "field 'mAdParentContainer'", RelativeLayout.class);
   }
 
   @Override public void unbind() {

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,15 +21,15 @@ public class BannerViewHolder_ViewBinding implements Unbinder {
   public BannerViewHolder_ViewBinding(BannerViewHolder target, View source) {
     this.target = target;
 
-    target.mImageView = ViewFinder.findRequiredViewAsType(source, R.id.img_banner, "field 'mImageView'", ImageView.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.img_banner, "field 'mImageView'", ImageView.class);
     target.mCreditContainer =
-        ViewFinder.findRequiredViewAsType(source, R.id.credit_container, "field 'mCreditContainer'", FrameLayout.class);
-    target.mCredits = ViewFinder.findRequiredViewAsType(source, R.id.credit, "field 'mCredits'", EBharatTextView.class);
-    target.mSource = ViewFinder.findRequiredViewAsType(source, R.id.source, "field 'mSource'", ImageView.class);
-    target.mImgPlay = ViewFinder.findRequiredViewAsType(source, R.id.img_play_icon_banner, "field 'mImgPlay'", ImageView.class);
-    target.mImageViewLowerPlate = ViewFinder.findRequiredViewAsType(source, R.id.img_top_news_item_lower_plate, "field 'mImageViewLowerPlate'",
+        Utils.findRequiredViewAsType(source, R.id.credit_container, "field 'mCreditContainer'", FrameLayout.class);
+    target.mCredits = Utils.findRequiredViewAsType(source, R.id.credit, "field 'mCredits'", EBharatTextView.class);
+    target.mSource = Utils.findRequiredViewAsType(source, R.id.source, "field 'mSource'", ImageView.class);
+    target.mImgPlay = Utils.findRequiredViewAsType(source, R.id.img_play_icon_banner, "field 'mImgPlay'", ImageView.class);
+    target.mImageViewLowerPlate = Utils.findRequiredViewAsType(source, R.id.img_top_news_item_lower_plate, "field 'mImageViewLowerPlate'",
         ImageView.class);
-    target.mSliderCarouselView = ViewFinder.findRequiredViewAsType(source, R.id.slider_carousel_banner, "field 'mSliderCarouselView'",
+    target.mSliderCarouselView = Utils.findRequiredViewAsType(source, R.id.slider_carousel_banner, "field 'mSliderCarouselView'",
         SliderCarouselView.class);
   }
 

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -20,7 +20,7 @@ public class CatalogWallMenuItemViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mCatalogWallMenuItemTileView =
-        ViewFinder.findRequiredViewAsType(source, R.id.catalaog_wall_view, "field 'mCatalogWallMenuItemTileView'", CatalogWallMenuItemTileView.class);
+        Utils.findRequiredViewAsType(source, R.id.catalaog_wall_view, "field 'mCatalogWallMenuItemTileView'", CatalogWallMenuItemTileView.class);
   }
 
   @Override public void unbind() {

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -21,8 +21,8 @@ public class CatalogWallMenuViewHolder_ViewBinding implements Unbinder {
   public CatalogWallMenuViewHolder_ViewBinding(CatalogWallMenuViewHolder target, View source) {
     this.target = target;
 
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view_top_news_grid, "field 'mRecyclerView'", RecyclerView.class);
-    target.mMainContainer = ViewFinder.findRequiredViewAsType(source, R.id.container, "field 'mMainContainer'", LinearLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_top_news_grid, "field 'mRecyclerView'", RecyclerView.class);
+    target.mMainContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mMainContainer'", LinearLayout.class);
 
     Resources res = source.getContext().getResources();
     target.mTileMargin = res.getDimensionPixelSize(R.dimen.wall_tile_margin);

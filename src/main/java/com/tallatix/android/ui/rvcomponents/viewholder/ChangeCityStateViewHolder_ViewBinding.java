@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,9 +19,9 @@ public class ChangeCityStateViewHolder_ViewBinding implements Unbinder {
   public ChangeCityStateViewHolder_ViewBinding(ChangeCityStateViewHolder target, View source) {
     this.target = target;
 
-    target.mHeaderView = ViewFinder.findRequiredViewAsType(source, R.id.header_view, "field 'mHeaderView'", TextView.class);
-    target.mSelectedLocation = ViewFinder.findRequiredViewAsType(source, R.id.tv_selected_state, "field 'mSelectedLocation'", TextView.class);
-    target.mChangeLocation = ViewFinder.findRequiredViewAsType(source, R.id.tv_change_state, "field 'mChangeLocation'", TextView.class);
+    target.mHeaderView = Utils.findRequiredViewAsType(source, R.id.header_view, "field 'mHeaderView'", TextView.class);
+    target.mSelectedLocation = Utils.findRequiredViewAsType(source, R.id.tv_selected_state, "field 'mSelectedLocation'", TextView.class);
+    target.mChangeLocation = Utils.findRequiredViewAsType(source, R.id.tv_change_state, "field 'mChangeLocation'", TextView.class);
   }
 
   @Override public void unbind() {

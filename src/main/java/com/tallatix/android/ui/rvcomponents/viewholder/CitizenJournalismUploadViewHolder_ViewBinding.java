@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -19,7 +19,7 @@ public class CitizenJournalismUploadViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mCitizenJournalismView =
-        ViewFinder.findRequiredViewAsType(source, R.id.citizen_journalism_view, "field 'mCitizenJournalismView'", CitizenJournalismView.class);
+        Utils.findRequiredViewAsType(source, R.id.citizen_journalism_view, "field 'mCitizenJournalismView'", CitizenJournalismView.class);
   }
 
   @Override

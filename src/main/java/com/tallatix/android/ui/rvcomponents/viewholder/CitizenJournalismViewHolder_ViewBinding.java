@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +19,7 @@ public class CitizenJournalismViewHolder_ViewBinding implements Unbinder {
   public CitizenJournalismViewHolder_ViewBinding(CitizenJournalismViewHolder target, View source) {
     this.target = target;
 
-    target.mBtnCitizenJournalism = ViewFinder.findRequiredViewAsType(source, R.id.btn_citizen_journalism, "field 'mBtnCitizenJournalism'", TextView.class);
+    target.mBtnCitizenJournalism = Utils.findRequiredViewAsType(source, R.id.btn_citizen_journalism, "field 'mBtnCitizenJournalism'", TextView.class);
   }
 
   @Override public void unbind() {

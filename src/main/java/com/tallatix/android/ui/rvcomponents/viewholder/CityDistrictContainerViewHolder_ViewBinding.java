@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -21,9 +21,9 @@ public class CityDistrictContainerViewHolder_ViewBinding implements Unbinder {
   public CityDistrictContainerViewHolder_ViewBinding(CityDistrictContainerViewHolder target, View source) {
     this.target = target;
 
-    target.mSelectionTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_selection_title, "field 'mSelectionTitle'", TextView.class);
-    target.mAddButton = ViewFinder.findRequiredViewAsType(source, R.id.tv_add, "field 'mAddButton'", TextView.class);
-    target.mRecRegionSelected = ViewFinder.findRequiredViewAsType(source, R.id.rec_region_selected, "field 'mRecRegionSelected'", RecyclerView.class);
+    target.mSelectionTitle = Utils.findRequiredViewAsType(source, R.id.tv_selection_title, "field 'mSelectionTitle'", TextView.class);
+    target.mAddButton = Utils.findRequiredViewAsType(source, R.id.tv_add, "field 'mAddButton'", TextView.class);
+    target.mRecRegionSelected = Utils.findRequiredViewAsType(source, R.id.rec_region_selected, "field 'mRecRegionSelected'", RecyclerView.class);
 
     Resources resources = source.getContext().getResources();
     // getDimensionPixelSize gives whole pixels.

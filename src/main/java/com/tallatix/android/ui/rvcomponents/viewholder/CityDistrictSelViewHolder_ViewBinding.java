@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -16,10 +16,10 @@ public class CityDistrictSelViewHolder_ViewBinding implements Unbinder {
   public CityDistrictSelViewHolder_ViewBinding(CityDistrictSelViewHolder target, View source) {
     this.target = target;
 
-    target.mTxtName = ViewFinder.findRequiredViewAsType(source, R.id.txt_state, "field 'mTxtName'", TextView.class);
+    target.mTxtName = Utils.findRequiredViewAsType(source, R.id.txt_state, "field 'mTxtName'", TextView.class);
     // No type check here, matching the plain View field.
-    target.mContainer = ViewFinder.findRequiredView(source, R.id.region_sel_view_container, "field 'mContainer'");
-    target.mChkRegion = ViewFinder.findRequiredViewAsType(source, R.id.chk_region, "field 'mChkRegion'", CheckBox.class);
+    target.mContainer = Utils.findRequiredView(source, R.id.region_sel_view_container, "field 'mContainer'");
+    target.mChkRegion = Utils.findRequiredViewAsType(source, R.id.chk_region, "field 'mChkRegion'", CheckBox.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.view.View;
@@ -26,28 +26,28 @@ public class CommentViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup names the field in its message, so a missing or mistyped id in the layout is
     // reported against that field.
-    target.mTxtUserProfile = ViewFinder
-        .findView(source, R.id.txt_user_profile_comment_item, "field 'mTxtUserProfile'",
+    target.mTxtUserProfile = Utils
+        .findRequiredViewAsType(source, R.id.txt_user_profile_comment_item, "field 'mTxtUserProfile'",
             EBharatTextView.class);
-    target.mTxtUserName = ViewFinder
-        .findView(source, R.id.txt_user_name_comment_item, "field 'mTxtUserName'",
+    target.mTxtUserName = Utils
+        .findRequiredViewAsType(source, R.id.txt_user_name_comment_item, "field 'mTxtUserName'",
             EBharatTextView.class);
-    target.mTxtTime = ViewFinder
-        .findView(source, R.id.txt_time_comment_item, "field 'mTxtTime'",
+    target.mTxtTime = Utils
+        .findRequiredViewAsType(source, R.id.txt_time_comment_item, "field 'mTxtTime'",
             EBharatTextView.class);
-    target.mTxtMessage = ViewFinder
-        .findView(source, R.id.txt_message_comment_item, "field 'mTxtMessage'",
+    target.mTxtMessage = Utils
+        .findRequiredViewAsType(source, R.id.txt_message_comment_item, "field 'mTxtMessage'",
             ExpandableTextView.class);
-    target.mImgLike = ViewFinder
-        .findView(source, R.id.img_like_comment_item, "field 'mImgLike'", ImageView.class);
-    target.mTxtLikeCount = ViewFinder
-        .findView(source, R.id.txt_like_count_comment_item, "field 'mTxtLikeCount'",
+    target.mImgLike = Utils
+        .findRequiredViewAsType(source, R.id.img_like_comment_item, "field 'mImgLike'", ImageView.class);
+    target.mTxtLikeCount = Utils
+        .findRequiredViewAsType(source, R.id.txt_like_count_comment_item, "field 'mTxtLikeCount'",
             EBharatTextView.class);
-    target.mTxtUnLikeCount = ViewFinder
-        .findView(source, R.id.txt_un_like_count_comment_item, "field 'mTxtUnLikeCount'",
+    target.mTxtUnLikeCount = Utils
+        .findRequiredViewAsType(source, R.id.txt_un_like_count_comment_item, "field 'mTxtUnLikeCount'",
             EBharatTextView.class);
-    target.mImgDislike = ViewFinder
-        .findView(source, R.id.img_dislike_comment_item, "field 'mImgDislike'", ImageView.class);
+    target.mImgDislike = Utils
+        .findRequiredViewAsType(source, R.id.img_dislike_comment_item, "field 'mImgDislike'", ImageView.class);
 
     // Drawables come from the view's own context so they follow its theme and configuration.
     Context context = source.getContext();

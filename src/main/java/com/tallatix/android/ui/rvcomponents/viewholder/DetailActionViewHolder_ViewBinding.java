@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -18,8 +18,8 @@ public class DetailActionViewHolder_ViewBinding implements Unbinder {
   public DetailActionViewHolder_ViewBinding(DetailActionViewHolder target, View source) {
     this.target = target;
 
-    target.mDetailActionView = ViewFinder
-        .findView(source, R.id.detail_action_view, "field 'mDetailActionView'",
+    target.mDetailActionView = Utils
+        .findRequiredViewAsType(source, R.id.detail_action_view, "field 'mDetailActionView'",
             DetailActionView.class);
   }
 

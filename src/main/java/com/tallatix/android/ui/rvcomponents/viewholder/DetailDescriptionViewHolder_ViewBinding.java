@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,8 +18,8 @@ public class DetailDescriptionViewHolder_ViewBinding implements Unbinder {
   public DetailDescriptionViewHolder_ViewBinding(DetailDescriptionViewHolder target, View source) {
     this.target = target;
 
-    target.mDetailDescriptionView = ViewFinder
-        .findView(source, R.id.tv_description, "field 'mDetailDescriptionView'", TextView.class);
+    target.mDetailDescriptionView = Utils
+        .findRequiredViewAsType(source, R.id.tv_description, "field 'mDetailDescriptionView'", TextView.class);
   }
 
   /**

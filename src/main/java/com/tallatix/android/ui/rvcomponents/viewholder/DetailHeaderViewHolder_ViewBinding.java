@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -22,16 +22,16 @@ public class DetailHeaderViewHolder_ViewBinding implements Unbinder {
   public DetailHeaderViewHolder_ViewBinding(DetailHeaderViewHolder target, View source) {
     this.target = target;
 
-    target.mCaption = ViewFinder
-        .findView(source, R.id.tv_caption, "field 'mCaption'", TextView.class);
-    target.mTitle = ViewFinder
-        .findView(source, R.id.tv_title, "field 'mTitle'", TextView.class);
-    target.mDate = ViewFinder
-        .findView(source, R.id.tv_date, "field 'mDate'", TextView.class);
-    target.mDescription = ViewFinder
-        .findView(source, R.id.tv_description, "field 'mDescription'", TextView.class);
-    target.mFollow = ViewFinder
-        .findView(source, R.id.tv_follow, "field 'mFollow'", TextView.class);
+    target.mCaption = Utils
+        .findRequiredViewAsType(source, R.id.tv_caption, "field 'mCaption'", TextView.class);
+    target.mTitle = Utils
+        .findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", TextView.class);
+    target.mDate = Utils
+        .findRequiredViewAsType(source, R.id.tv_date, "field 'mDate'", TextView.class);
+    target.mDescription = Utils
+        .findRequiredViewAsType(source, R.id.tv_description, "field 'mDescription'", TextView.class);
+    target.mFollow = Utils
+        .findRequiredViewAsType(source, R.id.tv_follow, "field 'mFollow'", TextView.class);
 
     // Colors and drawables use ContextCompat so they resolve for the current theme; strings come
     // straight from resources.

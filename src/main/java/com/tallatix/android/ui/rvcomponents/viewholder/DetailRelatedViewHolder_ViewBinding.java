@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -20,19 +20,19 @@ public class DetailRelatedViewHolder_ViewBinding implements Unbinder {
   public DetailRelatedViewHolder_ViewBinding(DetailRelatedViewHolder target, View source) {
     this.target = target;
 
-    target.mImgDetailRelated = ViewFinder
-        .findView(source, R.id.img_detail_related, "field 'mImgDetailRelated'",
+    target.mImgDetailRelated = Utils
+        .findRequiredViewAsType(source, R.id.img_detail_related, "field 'mImgDetailRelated'",
             ImageView.class);
-    target.mContainer = ViewFinder
-        .findView(source, R.id.lay_related_container, "field 'mContainer'", LinearLayout.class);
-    target.mImgPlayIcon = ViewFinder
-        .findView(source, R.id.img_play_icon_detail_related, "field 'mImgPlayIcon'",
+    target.mContainer = Utils
+        .findRequiredViewAsType(source, R.id.lay_related_container, "field 'mContainer'", LinearLayout.class);
+    target.mImgPlayIcon = Utils
+        .findRequiredViewAsType(source, R.id.img_play_icon_detail_related, "field 'mImgPlayIcon'",
             ImageView.class);
-    target.mTxtTitle = ViewFinder
-        .findView(source, R.id.txt_title_detail_related, "field 'mTxtTitle'",
+    target.mTxtTitle = Utils
+        .findRequiredViewAsType(source, R.id.txt_title_detail_related, "field 'mTxtTitle'",
             EBharatTextView.class);
-    target.mTxtDate = ViewFinder
-        .findView(source, R.id.txt_date_detail_related, "field 'mTxtDate'",
+    target.mTxtDate = Utils
+        .findRequiredViewAsType(source, R.id.txt_date_detail_related, "field 'mTxtDate'",
             EBharatTextView.class);
 
     // getDimension returns pixels as a float, scaled for the screen density.

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -18,8 +18,8 @@ public class DigitalMandiViewHolder_ViewBinding implements Unbinder {
   public DigitalMandiViewHolder_ViewBinding(DigitalMandiViewHolder target, View source) {
     this.target = target;
 
-    target.mDigitalMandiView = ViewFinder
-        .findView(source, R.id.view_digital_mandi, "field 'mDigitalMandiView'",
+    target.mDigitalMandiView = Utils
+        .findRequiredViewAsType(source, R.id.view_digital_mandi, "field 'mDigitalMandiView'",
             DigitalMandiView.class);
   }
 

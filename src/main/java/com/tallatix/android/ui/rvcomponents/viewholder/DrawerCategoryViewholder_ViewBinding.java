@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -15,8 +15,8 @@ import com.tallatix.android.R;
 public class DrawerCategoryViewholder_ViewBinding implements Unbinder {
 
   public DrawerCategoryViewholder_ViewBinding(DrawerCategoryViewholder target, View source) {
-    ExpandableListView listView = ViewFinder
-        .findView(source, R.id.elv_menu_list, "field 'mExpandableListView'",
+    ExpandableListView listView = Utils
+        .findRequiredViewAsType(source, R.id.elv_menu_list, "field 'mExpandableListView'",
             ExpandableListView.class);
     // Constructing this binding always throws after the lookup.
     throw null;

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -18,8 +18,8 @@ public class FestivalViewHolder_ViewBinding implements Unbinder {
   public FestivalViewHolder_ViewBinding(FestivalViewHolder target, View source) {
     this.target = target;
 
-    target.mFestivalTileView = ViewFinder
-        .findView(source, R.id.festival_tile_view, "field 'mFestivalTileView'",
+    target.mFestivalTileView = Utils
+        .findRequiredViewAsType(source, R.id.festival_tile_view, "field 'mFestivalTileView'",
             FestivalTileView.class);
   }
 

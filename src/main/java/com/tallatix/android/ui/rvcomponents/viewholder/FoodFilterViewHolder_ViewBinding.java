@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -19,8 +19,8 @@ public class FoodFilterViewHolder_ViewBinding implements Unbinder {
   public FoodFilterViewHolder_ViewBinding(FoodFilterViewHolder target, View source) {
     this.target = target;
 
-    target.mSwitchCompat = ViewFinder
-        .findView(source, R.id.toggle_settings_switch, "field 'mSwitchCompat'",
+    target.mSwitchCompat = Utils
+        .findRequiredViewAsType(source, R.id.toggle_settings_switch, "field 'mSwitchCompat'",
             SwitchCompat.class);
   }
 

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -18,8 +18,8 @@ public class GalleryViewHolder_ViewBinding implements Unbinder {
   public GalleryViewHolder_ViewBinding(GalleryViewHolder target, View source) {
     this.target = target;
 
-    target.mGalleryView = ViewFinder
-        .findView(source, R.id.gallery_view, "field 'mGalleryView'", GalleryItemView.class);
+    target.mGalleryView = Utils
+        .findRequiredViewAsType(source, R.id.gallery_view, "field 'mGalleryView'", GalleryItemView.class);
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -18,8 +18,8 @@ public class HomeGallerySmallViewHolder_ViewBinding implements Unbinder {
   public HomeGallerySmallViewHolder_ViewBinding(HomeGallerySmallViewHolder target, View source) {
     this.target = target;
 
-    target.mHomeGalleryTileView = ViewFinder
-        .findView(source, R.id.small_gallery_tile_view, "field 'mHomeGalleryTileView'",
+    target.mHomeGalleryTileView = Utils
+        .findRequiredViewAsType(source, R.id.small_gallery_tile_view, "field 'mHomeGalleryTileView'",
             HomeGallerySmallTileView.class);
   }
 

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.view.View;
@@ -22,13 +22,13 @@ public class HoroscopeGridViewHolder_ViewBinding implements Unbinder {
     public HoroscopeGridViewHolder_ViewBinding(HoroscopeGridViewHolder target, View source) {
         this.target = target;
 
-        target.mImgHoroscope = ViewFinder.findRequiredViewAsType(source, R.id.img_horoscope_grid, "field 'mImgHoroscope'", ImageView.class);
-        target.mTxtName = ViewFinder.findRequiredViewAsType(source, R.id.txt_name_horoscope_grid, "field 'mTxtName'", EBharatTextView.class);
-        target.mTxtPeriod = ViewFinder.findRequiredViewAsType(source, R.id.txt_period_horoscope_grid, "field 'mTxtPeriod'", EBharatTextView.class);
-        target.mLayRightDivider = ViewFinder.findRequiredViewAsType(source, R.id.lay_right_divider_horoscope_grid, "field 'mLayRightDivider'", RelativeLayout.class);
+        target.mImgHoroscope = Utils.findRequiredViewAsType(source, R.id.img_horoscope_grid, "field 'mImgHoroscope'", ImageView.class);
+        target.mTxtName = Utils.findRequiredViewAsType(source, R.id.txt_name_horoscope_grid, "field 'mTxtName'", EBharatTextView.class);
+        target.mTxtPeriod = Utils.findRequiredViewAsType(source, R.id.txt_period_horoscope_grid, "field 'mTxtPeriod'", EBharatTextView.class);
+        target.mLayRightDivider = Utils.findRequiredViewAsType(source, R.id.lay_right_divider_horoscope_grid, "field 'mLayRightDivider'", RelativeLayout.class);
         // mLayBottomDivider is bound as a plain View, with no type check, so any view type works
         // under this id.
-        target.mLayBottomDivider = ViewFinder.findRequiredView(source, R.id.view_bottom_divider_horoscope_grid, "field 'mLayBottomDivider'");
+        target.mLayBottomDivider = Utils.findRequiredView(source, R.id.view_bottom_divider_horoscope_grid, "field 'mLayBottomDivider'");
 
 
         Context context = source.getContext();

@@ -16,25 +16,25 @@ import com.tallatix.android.R;
 public class HoroscopeListItemViewHolder extends BaseViewHolder {
 
 
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView mTextViewTitle;
-    @BindView
+    @BindView(R.id.tv_subTitle)
     public TextView mSubTitle;
-    @BindView
+    @BindView(R.id.divider)
     public View mDivider;
 
     /**
      * The dimension fields hold pixel sizes, so the two text sizes are pixels too, not sp.
      */
-    @BindDimen
+    @BindDimen(R.dimen.settings_item_top_bottom_padding)
     public int mTopBottomPaddingLarge;
-    @BindDimen
+    @BindDimen(R.dimen.settings_item_start_padding)
     public int mStartPadding;
-    @BindDimen
+    @BindDimen(R.dimen.margin_10dp)
     public int mTopBottomPaddingSmall;
-    @BindDimen
+    @BindDimen(R.dimen.settings_option_text_size)
     public int mSubItemTextSize;
-    @BindDimen
+    @BindDimen(R.dimen.settings_item_text_size)
     public int mItemTextSize;
 
     public HoroscopeListItemViewHolder(View itemView) {

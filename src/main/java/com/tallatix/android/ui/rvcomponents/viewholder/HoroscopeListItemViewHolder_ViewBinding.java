@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.view.View;
@@ -20,9 +20,9 @@ public class HoroscopeListItemViewHolder_ViewBinding implements Unbinder {
     public HoroscopeListItemViewHolder_ViewBinding(HoroscopeListItemViewHolder target, View source) {
         this.target = target;
 
-        target.mTextViewTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTextViewTitle'", TextView.class);
-        target.mSubTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_subTitle, "field 'mSubTitle'", TextView.class);
-        target.mDivider = ViewFinder.findRequiredView(source, R.id.divider, "field 'mDivider'");
+        target.mTextViewTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTextViewTitle'", TextView.class);
+        target.mSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_subTitle, "field 'mSubTitle'", TextView.class);
+        target.mDivider = Utils.findRequiredView(source, R.id.divider, "field 'mDivider'");
 
         Context context = source.getContext();
 

@@ -19,7 +19,7 @@ public class HoroscopeViewHolder extends BaseViewHolder {
 
 
 
-    @BindView
+    @BindView(R.id.horoscope_viewPager)
     public ViewPager mPager;
     private final String mTag = HoroscopeViewHolder.class.getSimpleName();
 

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -17,7 +17,7 @@ public class HoroscopeViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // horoscope_viewPager must exist in source as a ViewPager.
-        target.mPager = ViewFinder.findRequiredViewAsType(source, R.id.horoscope_viewPager, "field 'mPager'", ViewPager.class);
+        target.mPager = Utils.findRequiredViewAsType(source, R.id.horoscope_viewPager, "field 'mPager'", ViewPager.class);
     }
 
     @Override

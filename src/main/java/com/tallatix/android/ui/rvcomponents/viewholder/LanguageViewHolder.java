@@ -17,15 +17,15 @@ import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 public class LanguageViewHolder extends BaseViewHolder {
 
 
-    @BindView
+    @BindView(R.id.txt_language)
     public EBharatTextView mTxtLanguage;
 
-    @BindView
+    @BindView(R.id.language_container)
     public View mContainer;
 
-    @BindView
+    @BindView(R.id.icon_language)
     public ImageView mIconLanguage;
-    @BindView
+    @BindView(R.id.icon_arrow)
     public ImageView mIconArrow;
 
     public LanguageViewHolder(View itemView) {

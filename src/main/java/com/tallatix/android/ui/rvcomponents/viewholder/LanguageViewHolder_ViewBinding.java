@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -19,11 +19,11 @@ public class LanguageViewHolder_ViewBinding implements Unbinder {
     public LanguageViewHolder_ViewBinding(LanguageViewHolder target, View source) {
         this.target = target;
 
-        target.mTxtLanguage = ViewFinder.findRequiredViewAsType(source, R.id.txt_language, "field 'mTxtLanguage'", EBharatTextView.class);
+        target.mTxtLanguage = Utils.findRequiredViewAsType(source, R.id.txt_language, "field 'mTxtLanguage'", EBharatTextView.class);
         // mContainer is bound as a plain View, without a type check.
-        target.mContainer = ViewFinder.findRequiredView(source, R.id.language_container, "field 'mContainer'");
-        target.mIconLanguage = ViewFinder.findRequiredViewAsType(source, R.id.icon_language, "field 'mIconLanguage'", ImageView.class);
-        target.mIconArrow = ViewFinder.findRequiredViewAsType(source, R.id.icon_arrow, "field 'mIconArrow'", ImageView.class);
+        target.mContainer = Utils.findRequiredView(source, R.id.language_container, "field 'mContainer'");
+        target.mIconLanguage = Utils.findRequiredViewAsType(source, R.id.icon_language, "field 'mIconLanguage'", ImageView.class);
+        target.mIconArrow = Utils.findRequiredViewAsType(source, R.id.icon_arrow, "field 'mIconArrow'", ImageView.class);
     }
 
     @Override

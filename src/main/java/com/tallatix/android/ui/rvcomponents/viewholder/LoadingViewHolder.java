@@ -19,10 +19,10 @@ import com.tallatix.android.R;
 public class LoadingViewHolder extends BaseViewHolder {
 
 
-    @BindView
+    @BindView(R.id.progressbar)
     public ProgressBar mProgressBar;
 
-    @BindView
+    @BindView(R.id.pagination_fail_msg)
     public TextView mErrorLabel;
 
     public LoadingViewHolder(View itemView) {

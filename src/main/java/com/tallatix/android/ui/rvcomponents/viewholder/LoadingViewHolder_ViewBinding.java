@@ -1,7 +1,7 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ProgressBar;
@@ -18,15 +18,15 @@ public class LoadingViewHolder_ViewBinding implements Unbinder {
     public LoadingViewHolder_ViewBinding(final LoadingViewHolder target, View source) {
         this.target = target;
 
-        target.mProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressbar, "field 'mProgressBar'", ProgressBar.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'mProgressBar'", ProgressBar.class);
         // The error label is both a field and the click target, so it is looked up once and then
         // cast.
-        View view = ViewFinder.findRequiredView(source, R.id.pagination_fail_msg, "field 'mErrorLabel' and method 'onPaginationLoaderClick'");
-        target.mErrorLabel = ViewFinder.castView(view, R.id.pagination_fail_msg, "field 'mErrorLabel'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.pagination_fail_msg, "field 'mErrorLabel' and method 'onPaginationLoaderClick'");
+        target.mErrorLabel = Utils.castView(view, R.id.pagination_fail_msg, "field 'mErrorLabel'", TextView.class);
         // Kept so that unbind can remove the click listener.
         errorLabelView = view;
         // The listener holds target; unbind removes it so the view no longer refers to the holder.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onPaginationLoaderClick();

@@ -22,13 +22,13 @@ public class MosaicCarouselViewHolder extends BaseViewHolder {
 
 
 
-    @BindView
+    @BindView(R.id.pager_mosaic)
     public ViewPager mPager;
 
-    @BindView
+    @BindView(R.id.pager_container)
     public PagerContainer mPagerContainer;
 
-    @BindDimen
+    @BindDimen(R.dimen.app_item_horizontal_space)
     int mMargin;
     private final String mTag = MosaicCarouselViewHolder.class.getSimpleName();
 

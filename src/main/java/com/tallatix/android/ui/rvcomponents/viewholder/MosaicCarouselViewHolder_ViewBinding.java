@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.view.View;
@@ -19,8 +19,8 @@ public class MosaicCarouselViewHolder_ViewBinding implements Unbinder {
     public MosaicCarouselViewHolder_ViewBinding(MosaicCarouselViewHolder target, View source) {
         this.target = target;
 
-        target.mPager = ViewFinder.findRequiredViewAsType(source, R.id.pager_mosaic, "field 'mPager'", ViewPager.class);
-        target.mPagerContainer = ViewFinder.findRequiredViewAsType(source, R.id.pager_container, "field 'mPagerContainer'", PagerContainer.class);
+        target.mPager = Utils.findRequiredViewAsType(source, R.id.pager_mosaic, "field 'mPager'", ViewPager.class);
+        target.mPagerContainer = Utils.findRequiredViewAsType(source, R.id.pager_container, "field 'mPagerContainer'", PagerContainer.class);
 
         Context ctx = source.getContext();
 

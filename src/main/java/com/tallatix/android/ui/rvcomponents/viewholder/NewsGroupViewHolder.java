@@ -15,7 +15,7 @@ import com.tallatix.android.ui.customviews.tile.NewsGroupView;
 public class NewsGroupViewHolder extends BaseViewHolder {
 
 
-  @BindView
+  @BindView(R.id.groupView)
   public NewsGroupView mNewsGroupView;
 
   public NewsGroupViewHolder(View itemView) {

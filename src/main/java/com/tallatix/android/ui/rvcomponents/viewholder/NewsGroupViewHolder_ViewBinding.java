@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -16,7 +16,7 @@ public class NewsGroupViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // groupView must exist in source and be a NewsGroupView.
-        target.mNewsGroupView = ViewFinder.findRequiredViewAsType(source, R.id.groupView, "field 'mNewsGroupView'", NewsGroupView.class);
+        target.mNewsGroupView = Utils.findRequiredViewAsType(source, R.id.groupView, "field 'mNewsGroupView'", NewsGroupView.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.tallatix.android.ui.customviews.tile.NewsHeaderView;
 public class NewsHeaderViewHolder extends BaseViewHolder {
 
 
-  @BindView
+  @BindView(R.id.news_header_view)
   public NewsHeaderView mNewsHeaderView;
 
   public NewsHeaderViewHolder(View itemView) {

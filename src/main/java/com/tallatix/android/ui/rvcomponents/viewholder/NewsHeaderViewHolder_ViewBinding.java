@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -16,7 +16,7 @@ public class NewsHeaderViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // news_header_view must exist in source and be a NewsHeaderView.
-        target.mNewsHeaderView = ViewFinder.findRequiredViewAsType(source, R.id.news_header_view, "field 'mNewsHeaderView'", NewsHeaderView.class);
+        target.mNewsHeaderView = Utils.findRequiredViewAsType(source, R.id.news_header_view, "field 'mNewsHeaderView'", NewsHeaderView.class);
     }
 
     @Override

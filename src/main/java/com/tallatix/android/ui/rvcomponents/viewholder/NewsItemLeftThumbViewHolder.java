@@ -14,7 +14,7 @@ import com.tallatix.android.ui.customviews.tile.NewsLeftThumbTileView;
  */
 public class NewsItemLeftThumbViewHolder extends BaseViewHolder {
 
-  @BindView
+  @BindView(R.id.news_tile_view)
   public NewsLeftThumbTileView mNewsTileView;
 
   public NewsItemLeftThumbViewHolder(View itemView) {

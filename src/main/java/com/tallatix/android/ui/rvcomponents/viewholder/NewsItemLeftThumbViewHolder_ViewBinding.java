@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -17,7 +17,7 @@ public class NewsItemLeftThumbViewHolder_ViewBinding implements Unbinder {
 
         // Uses the same news_tile_view id as NewsItemViewHolder, but expects a
         // NewsLeftThumbTileView under it.
-        target.mNewsTileView = ViewFinder.findRequiredViewAsType(source, R.id.news_tile_view, "field 'mNewsTileView'", NewsLeftThumbTileView.class);
+        target.mNewsTileView = Utils.findRequiredViewAsType(source, R.id.news_tile_view, "field 'mNewsTileView'", NewsLeftThumbTileView.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.tallatix.android.ui.customviews.tile.NewsTileView;
 public class NewsItemViewHolder extends BaseViewHolder {
 
 
-    @BindView
+    @BindView(R.id.news_tile_view)
     public NewsTileView mNewsTileView;
 
     public NewsItemViewHolder(View itemView) {

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -16,7 +16,7 @@ public class NewsItemViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // In this layout, news_tile_view must be a NewsTileView, not the left-thumb tile.
-        target.mNewsTileView = ViewFinder.findRequiredViewAsType(source, R.id.news_tile_view, "field 'mNewsTileView'", NewsTileView.class);
+        target.mNewsTileView = Utils.findRequiredViewAsType(source, R.id.news_tile_view, "field 'mNewsTileView'", NewsTileView.class);
     }
 
     @Override

@@ -16,13 +16,13 @@ import com.tallatix.android.R;
 public class NextStoryViewHolder extends BaseViewHolder {
 
 
-  @BindView
+  @BindView(R.id.tv_next_story_desc)
   public TextView mNextStoryDesc;
 
-  @BindView
+  @BindView(R.id.tv_next_story)
   public TextView mNextStory;
 
-  @BindView
+  @BindView(R.id.ll_next_story_container)
   public LinearLayout mNextStoryContainer;
 
   public NextStoryViewHolder(View itemView) {

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,9 +19,9 @@ public class NextStoryViewHolder_ViewBinding implements Unbinder {
     public NextStoryViewHolder_ViewBinding(NextStoryViewHolder target, View source) {
         this.target = target;
 
-        target.mNextStory = ViewFinder.findRequiredViewAsType(source, R.id.tv_next_story, "field 'mNextStory'", TextView.class);
-        target.mNextStoryDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_next_story_desc, "field 'mNextStoryDesc'", TextView.class);
-        target.mNextStoryContainer = ViewFinder.findRequiredViewAsType(source, R.id.ll_next_story_container, "field 'mNextStoryContainer'", LinearLayout.class);
+        target.mNextStory = Utils.findRequiredViewAsType(source, R.id.tv_next_story, "field 'mNextStory'", TextView.class);
+        target.mNextStoryDesc = Utils.findRequiredViewAsType(source, R.id.tv_next_story_desc, "field 'mNextStoryDesc'", TextView.class);
+        target.mNextStoryContainer = Utils.findRequiredViewAsType(source, R.id.ll_next_story_container, "field 'mNextStoryContainer'", LinearLayout.class);
     }
 
     @Override

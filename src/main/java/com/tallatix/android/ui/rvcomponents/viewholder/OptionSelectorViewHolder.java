@@ -17,16 +17,16 @@ import com.tallatix.android.R;
 
 public class OptionSelectorViewHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.layout_option_selector_item)
     public RelativeLayout mContainer;
 
-    @BindView
+    @BindView(R.id.txt_option_selector_left)
     public TextView mTxtOptionSelectorTitleLeft;
 
-    @BindView
+    @BindView(R.id.txt_option_selector_right)
     public TextView mTxtOptionSelectorTitleRight;
 
-    @BindView
+    @BindView(R.id.img_option_selector)
     public ImageView mImgOptionSelector;
 
     public OptionSelectorViewHolder(View itemView) {

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -21,10 +21,10 @@ public class OptionSelectorViewHolder_ViewBinding implements Unbinder {
   public OptionSelectorViewHolder_ViewBinding(OptionSelectorViewHolder target, View source) {
     this.target = target;
 
-    target.mTxtOptionSelectorTitleLeft = ViewFinder.findRequiredViewAsType(source, R.id.txt_option_selector_left, "field 'mTxtOptionSelectorTitleLeft'", TextView.class);
-    target.mTxtOptionSelectorTitleRight = ViewFinder.findRequiredViewAsType(source, R.id.txt_option_selector_right, "field 'mTxtOptionSelectorTitleRight'", TextView.class);
-    target.mImgOptionSelector = ViewFinder.findRequiredViewAsType(source, R.id.img_option_selector, "field 'mImgOptionSelector'", ImageView.class);
-    target.mContainer = ViewFinder.findRequiredViewAsType(source, R.id.layout_option_selector_item, "field 'mContainer'", RelativeLayout.class);
+    target.mTxtOptionSelectorTitleLeft = Utils.findRequiredViewAsType(source, R.id.txt_option_selector_left, "field 'mTxtOptionSelectorTitleLeft'", TextView.class);
+    target.mTxtOptionSelectorTitleRight = Utils.findRequiredViewAsType(source, R.id.txt_option_selector_right, "field 'mTxtOptionSelectorTitleRight'", TextView.class);
+    target.mImgOptionSelector = Utils.findRequiredViewAsType(source, R.id.img_option_selector, "field 'mImgOptionSelector'", ImageView.class);
+    target.mContainer = Utils.findRequiredViewAsType(source, R.id.layout_option_selector_item, "field 'mContainer'", RelativeLayout.class);
   }
 
   @Override

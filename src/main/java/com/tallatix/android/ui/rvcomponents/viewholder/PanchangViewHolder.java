@@ -14,7 +14,7 @@ import app.mvp.BaseViewHolder;
  */
 public class PanchangViewHolder extends BaseViewHolder {
 
-  @BindView public PanchangTileView mPanchangTileView;
+  @BindView(R.id.panchang_tile_view) public PanchangTileView mPanchangTileView;
 
   public PanchangViewHolder(View itemView) {
     super(itemView);

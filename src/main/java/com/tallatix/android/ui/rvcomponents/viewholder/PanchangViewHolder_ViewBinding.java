@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -17,7 +17,7 @@ public class PanchangViewHolder_ViewBinding implements Unbinder {
 
     // R.id.panchang_tile_view must be present in the item view as a PanchangTileView, or binding
     // fails here.
-    target.mPanchangTileView = ViewFinder.findRequiredViewAsType(source, R.id.panchang_tile_view, "field 'mPanchangTileView'", PanchangTileView.class);
+    target.mPanchangTileView = Utils.findRequiredViewAsType(source, R.id.panchang_tile_view, "field 'mPanchangTileView'", PanchangTileView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import event.PostQueryClickEvent;
 
 public class PanelistViewHolder extends BaseViewHolder {
 
-  @BindView public TextView mPanelistView;
+  @BindView(R.id.panelist) public TextView mPanelistView;
 
   public PanelistViewHolder(View itemView) {
     super(itemView);

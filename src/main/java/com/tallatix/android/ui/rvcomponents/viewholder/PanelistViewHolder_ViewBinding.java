@@ -1,7 +1,7 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -24,11 +24,11 @@ public class PanelistViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mPanelistView = ViewFinder.findRequiredViewAsType(source, R.id.panelist, "field 'mPanelistView'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.notify_me, "method 'onNotifyMeClick'");
+    target.mPanelistView = Utils.findRequiredViewAsType(source, R.id.panelist, "field 'mPanelistView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.notify_me, "method 'onNotifyMeClick'");
     notifyMeView = view;
     // doClick only forwards to the holder, which decides whether an event is posted.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View clickedView
@@ -36,9 +36,9 @@ public class PanelistViewHolder_ViewBinding implements Unbinder {
         target.onNotifyMeClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.post_query, "method 'onPostQueryClick'");
+    view = Utils.findRequiredView(source, R.id.post_query, "method 'onPostQueryClick'");
     postQueryView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View clickedView

@@ -13,14 +13,14 @@ import app.mvp.BaseViewHolder;
 
 public class PollViewHolder extends BaseViewHolder {
 
-  @BindView public RadioGroup mPollGroupContainer;
-  @BindView public TextView mSubmitView;
+  @BindView(R.id.rg_poll_container) public RadioGroup mPollGroupContainer;
+  @BindView(R.id.tv_submit) public TextView mSubmitView;
 
   /**
    * These pixel sizes are read once at bind time, and unbind leaves them set.
    */
-  @BindDimen public int mBottomPadding;
-  @BindDimen public int mRightPadding;
+  @BindDimen(R.dimen.margin_18dp) public int mBottomPadding;
+  @BindDimen(R.dimen.margin_15dp) public int mRightPadding;
 
   public PollViewHolder(View itemView) {
     super(itemView);

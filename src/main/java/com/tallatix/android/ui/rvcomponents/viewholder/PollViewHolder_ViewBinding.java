@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -18,8 +18,8 @@ public class PollViewHolder_ViewBinding implements Unbinder {
   public PollViewHolder_ViewBinding(PollViewHolder target, View source) {
     this.target = target;
 
-    target.mPollGroupContainer = ViewFinder.findRequiredViewAsType(source, R.id.rg_poll_container, "field 'mPollGroupContainer'", RadioGroup.class);
-    target.mSubmitView = ViewFinder.findRequiredViewAsType(source, R.id.tv_submit, "field 'mSubmitView'", TextView.class);
+    target.mPollGroupContainer = Utils.findRequiredViewAsType(source, R.id.rg_poll_container, "field 'mPollGroupContainer'", RadioGroup.class);
+    target.mSubmitView = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'mSubmitView'", TextView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     // getDimensionPixelSize returns whole pixels and rounds, but never lets a nonzero size become

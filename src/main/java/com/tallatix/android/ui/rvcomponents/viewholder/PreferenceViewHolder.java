@@ -18,11 +18,11 @@ import app.core.AdManager;
 
 public class PreferenceViewHolder extends BaseViewHolder {
 
-  @BindView public TagFlowLayout mTagFlowLayout;
-  @BindView TextView mTitle;
-  @BindView TextView mTxtSubTitle;
+  @BindView(R.id.pref_tagflowlayout) public TagFlowLayout mTagFlowLayout;
+  @BindView(R.id.txt_title_preference) TextView mTitle;
+  @BindView(R.id.txt_subtitle_preference) TextView mTxtSubTitle;
 
-  @BindDrawable Drawable mTagBackgroundDrawable;
+  @BindDrawable(R.drawable.com_facebook_tooltip_black_background) Drawable mTagBackgroundDrawable;
 
   public PreferenceViewHolder(View itemView) {
     super(itemView);

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.view.View;
@@ -19,9 +19,9 @@ public class PreferenceViewHolder_ViewBinding implements Unbinder {
   public PreferenceViewHolder_ViewBinding(PreferenceViewHolder target, View source) {
     this.target = target;
 
-    target.mTagFlowLayout = ViewFinder.findRequiredViewAsType(source, R.id.pref_tagflowlayout, "field 'mTagFlowLayout'", TagFlowLayout.class);
-    target.mTitle = ViewFinder.findRequiredViewAsType(source, R.id.txt_title_preference, "field 'mTitle'", TextView.class);
-    target.mTxtSubTitle = ViewFinder.findRequiredViewAsType(source, R.id.txt_subtitle_preference, "field 'mTxtSubTitle'", TextView.class);
+    target.mTagFlowLayout = Utils.findRequiredViewAsType(source, R.id.pref_tagflowlayout, "field 'mTagFlowLayout'", TagFlowLayout.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.txt_title_preference, "field 'mTitle'", TextView.class);
+    target.mTxtSubTitle = Utils.findRequiredViewAsType(source, R.id.txt_subtitle_preference, "field 'mTxtSubTitle'", TextView.class);
     Context context = source.getContext();
     // The drawable is loaded through the source view's context, so it follows that context's
     // theme, and it is reloaded on every bind.

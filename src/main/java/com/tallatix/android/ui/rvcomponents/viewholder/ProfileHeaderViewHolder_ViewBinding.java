@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +12,7 @@ import com.tallatix.android.R;
 public class ProfileHeaderViewHolder_ViewBinding implements Unbinder {
   public ProfileHeaderViewHolder_ViewBinding(ProfileHeaderViewHolder target, View source) {
     // The holder has no field to receive this view, so binding always fails.
-    ViewFinder.findRequiredViewAsType(source, R.id.iv_profile_pic, "field 'mProfileImage'", ImageView.class);
+    Utils.findRequiredViewAsType(source, R.id.iv_profile_pic, "field 'mProfileImage'", ImageView.class);
     // If the lookup returns, this throws NullPointerException.
     throw null;
   }

@@ -14,7 +14,7 @@ import app.mvp.BaseViewHolder;
  */
 public class PropertyViewHolder extends BaseViewHolder {
 
-  @BindView public PropertyTileView mPropertyTileView;
+  @BindView(R.id.property_tile_view) public PropertyTileView mPropertyTileView;
 
   public PropertyViewHolder(View itemView) {
     super(itemView);

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -17,7 +17,7 @@ public class PropertyViewHolder_ViewBinding implements Unbinder {
 
     // R.id.property_tile_view must be present in the item view as a PropertyTileView, or binding
     // fails here.
-    target.mPropertyTileView = ViewFinder.findRequiredViewAsType(source, R.id.property_tile_view, "field 'mPropertyTileView'", PropertyTileView.class);
+    target.mPropertyTileView = Utils.findRequiredViewAsType(source, R.id.property_tile_view, "field 'mPropertyTileView'", PropertyTileView.class);
   }
 
   @Override

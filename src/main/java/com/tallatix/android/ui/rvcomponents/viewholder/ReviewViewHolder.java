@@ -15,17 +15,17 @@ import app.mvp.BaseViewHolder;
 
 public class ReviewViewHolder extends BaseViewHolder {
 
-  @BindView public TextView mTitleView;
-  @BindView public ViewGroup mLayoutContainer;
-  @BindView public TextView mGenreView;
-  @BindView public TextView mStarsView;
-  @BindView public RatingBar mRatingBar;
-  @BindView public ImageView mMovieThumbnail;
+  @BindView(R.id.tv_movieTitle) public TextView mTitleView;
+  @BindView(R.id.container) public ViewGroup mLayoutContainer;
+  @BindView(R.id.tv_movieGenre) public TextView mGenreView;
+  @BindView(R.id.tv_movieStars) public TextView mStarsView;
+  @BindView(R.id.rb_ratingBar) public RatingBar mRatingBar;
+  @BindView(R.id.iv_movieThumbnail) public ImageView mMovieThumbnail;
 
   /**
    * Read with getDimension, so it keeps fractional pixels; unbind does not clear it.
    */
-  @BindDimen public float mRadius;
+  @BindDimen(R.dimen.news_item_thumbnail_radius) public float mRadius;
 
   public ReviewViewHolder(View itemView) {
     super(itemView);

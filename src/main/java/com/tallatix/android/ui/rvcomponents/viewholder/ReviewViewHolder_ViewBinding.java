@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,14 +18,14 @@ public class ReviewViewHolder_ViewBinding implements Unbinder {
   public ReviewViewHolder_ViewBinding(ReviewViewHolder target, View source) {
     this.target = target;
 
-    target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.tv_movieTitle, "field 'mTitleView'", TextView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.tv_movieTitle, "field 'mTitleView'", TextView.class);
     // R.id.container is matched as any ViewGroup, so the layout can change its container class
     // without breaking this lookup.
-    target.mLayoutContainer = ViewFinder.findRequiredViewAsType(source, R.id.container, "field 'mLayoutContainer'", ViewGroup.class);
-    target.mGenreView = ViewFinder.findRequiredViewAsType(source, R.id.tv_movieGenre, "field 'mGenreView'", TextView.class);
-    target.mStarsView = ViewFinder.findRequiredViewAsType(source, R.id.tv_movieStars, "field 'mStarsView'", TextView.class);
-    target.mRatingBar = ViewFinder.findRequiredViewAsType(source, R.id.rb_ratingBar, "field 'mRatingBar'", RatingBar.class);
-    target.mMovieThumbnail = ViewFinder.findRequiredViewAsType(source, R.id.iv_movieThumbnail, "field 'mMovieThumbnail'", ImageView.class);
+    target.mLayoutContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mLayoutContainer'", ViewGroup.class);
+    target.mGenreView = Utils.findRequiredViewAsType(source, R.id.tv_movieGenre, "field 'mGenreView'", TextView.class);
+    target.mStarsView = Utils.findRequiredViewAsType(source, R.id.tv_movieStars, "field 'mStarsView'", TextView.class);
+    target.mRatingBar = Utils.findRequiredViewAsType(source, R.id.rb_ratingBar, "field 'mRatingBar'", RatingBar.class);
+    target.mMovieThumbnail = Utils.findRequiredViewAsType(source, R.id.iv_movieThumbnail, "field 'mMovieThumbnail'", ImageView.class);
     // getDimension scales but does not round: 2.5px stays 2.5, where getDimensionPixelSize would
     // give 3.
     target.mRadius = source.getContext().getResources().getDimension(R.dimen.news_item_thumbnail_radius);

@@ -14,7 +14,7 @@ import app.mvp.BaseViewHolder;
  */
 public class SearchCountViewHolder extends BaseViewHolder {
 
-  @BindView public TextView mCountView;
+  @BindView(R.id.tv_count) public TextView mCountView;
 
   public SearchCountViewHolder(View itemView) {
     super(itemView);

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +17,7 @@ public class SearchCountViewHolder_ViewBinding implements Unbinder {
 
     // Fails at bind time if tv_count is missing or is not a TextView, rather than later on first
     // use.
-    target.mCountView = ViewFinder.findRequiredViewAsType(source, R.id.tv_count, "field 'mCountView'", TextView.class);
+    target.mCountView = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mCountView'", TextView.class);
   }
 
   @Override

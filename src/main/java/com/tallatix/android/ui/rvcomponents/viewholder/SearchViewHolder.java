@@ -14,7 +14,7 @@ import app.mvp.BaseViewHolder;
  */
 public class SearchViewHolder extends BaseViewHolder {
 
-  @BindView public TextView mSearchTextView;
+  @BindView(R.id.tv_search) public TextView mSearchTextView;
 
   public SearchViewHolder(View itemView) {
     super(itemView);

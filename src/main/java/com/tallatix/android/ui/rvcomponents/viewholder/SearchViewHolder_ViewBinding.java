@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +17,7 @@ public class SearchViewHolder_ViewBinding implements Unbinder {
 
     // Fails at bind time if tv_search is missing or is not a TextView, rather than later on first
     // use.
-    target.mSearchTextView = ViewFinder.findRequiredViewAsType(source, R.id.tv_search, "field 'mSearchTextView'", TextView.class);
+    target.mSearchTextView = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'mSearchTextView'", TextView.class);
   }
 
   @Override

@@ -15,8 +15,8 @@ import app.mvp.BaseViewHolder;
  */
 public class SelectedRegionViewHolder extends BaseViewHolder {
 
-  @BindView public TextView mTitle;
-  @BindView public ImageView mImgClose;
+  @BindView(R.id.tv_selected_title) public TextView mTitle;
+  @BindView(R.id.iv_close) public ImageView mImgClose;
 
   public SelectedRegionViewHolder(View itemView) {
     super(itemView);

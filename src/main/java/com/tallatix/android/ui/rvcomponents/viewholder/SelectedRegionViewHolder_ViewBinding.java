@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -16,9 +16,9 @@ public class SelectedRegionViewHolder_ViewBinding implements Unbinder {
   public SelectedRegionViewHolder_ViewBinding(SelectedRegionViewHolder target, View source) {
     this.target = target;
 
-    target.mTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_selected_title, "field 'mTitle'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_selected_title, "field 'mTitle'", TextView.class);
     // iv_close must be an ImageView, and binding fails here if it is missing.
-    target.mImgClose = ViewFinder.findRequiredViewAsType(source, R.id.iv_close, "field 'mImgClose'", ImageView.class);
+    target.mImgClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'mImgClose'", ImageView.class);
   }
 
   @Override

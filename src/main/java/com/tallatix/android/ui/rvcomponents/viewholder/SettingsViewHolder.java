@@ -20,26 +20,26 @@ import app.mvp.BaseViewHolder;
  */
 public class SettingsViewHolder extends BaseViewHolder {
 
-  @BindView public TextView mTitleView;
-  @BindView public TextView mSubTitle;
-  @BindView public SwitchCompat mSwitch;
-  @BindView public TextView mOption;
-  @BindView public View mDivider;
-  @BindView public LinearLayout mArrowContainer;
-  @BindView public RelativeLayout mContainer;
+  @BindView(R.id.tv_title) public TextView mTitleView;
+  @BindView(R.id.tv_subTitle) public TextView mSubTitle;
+  @BindView(R.id.switch_setting) public SwitchCompat mSwitch;
+  @BindView(R.id.tv_option) public TextView mOption;
+  @BindView(R.id.divider) public View mDivider;
+  @BindView(R.id.ll_right_arrow) public LinearLayout mArrowContainer;
+  @BindView(R.id.rl_container) public RelativeLayout mContainer;
 
   /**
    * Dimensions are whole pixels and colors are packed ARGB ints, set at bind time alongside the
    * views.
    */
-  @BindDimen public int mStartPadding;
-  @BindDimen public int mItemTextSize;
-  @BindDimen public int mSubItemTextSize;
-  @BindDimen public int mTopBottomPaddingLarge;
-  @BindDimen public int mTopBottomPaddingSmall;
+  @BindDimen(R.dimen.settings_item_start_padding) public int mStartPadding;
+  @BindDimen(R.dimen.settings_item_text_size) public int mItemTextSize;
+  @BindDimen(R.dimen.settings_option_text_size) public int mSubItemTextSize;
+  @BindDimen(R.dimen.settings_item_top_bottom_padding) public int mTopBottomPaddingLarge;
+  @BindDimen(R.dimen.margin_10dp) public int mTopBottomPaddingSmall;
 
-  @BindColor public int mGreyishColor;
-  @BindColor public int mTransparentColor;
+  @BindColor(R.color.greyish_color) public int mGreyishColor;
+  @BindColor(R.color.transparent) public int mTransparentColor;
 
 
   public SettingsViewHolder(View itemView) {

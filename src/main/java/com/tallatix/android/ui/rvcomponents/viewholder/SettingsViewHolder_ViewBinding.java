@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -28,13 +28,13 @@ public class SettingsViewHolder_ViewBinding implements Unbinder {
 
         // Each lookup casts to the declared widget type, while mDivider on line 32 is kept as a
         // plain View.
-        target.mContainer = ViewFinder.findRequiredViewAsType(source, R.id.rl_container, "field 'mContainer'", RelativeLayout.class);
-        target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitleView'", TextView.class);
-        target.mSwitch = ViewFinder.findRequiredViewAsType(source, R.id.switch_setting, "field 'mSwitch'", SwitchCompat.class);
-        target.mArrowContainer = ViewFinder.findRequiredViewAsType(source, R.id.ll_right_arrow, "field 'mArrowContainer'", LinearLayout.class);
-        target.mOption = ViewFinder.findRequiredViewAsType(source, R.id.tv_option, "field 'mOption'", TextView.class);
-        target.mSubTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_subTitle, "field 'mSubTitle'", TextView.class);
-        target.mDivider = ViewFinder.findRequiredView(source, R.id.divider, "field 'mDivider'");
+        target.mContainer = Utils.findRequiredViewAsType(source, R.id.rl_container, "field 'mContainer'", RelativeLayout.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitleView'", TextView.class);
+        target.mSwitch = Utils.findRequiredViewAsType(source, R.id.switch_setting, "field 'mSwitch'", SwitchCompat.class);
+        target.mArrowContainer = Utils.findRequiredViewAsType(source, R.id.ll_right_arrow, "field 'mArrowContainer'", LinearLayout.class);
+        target.mOption = Utils.findRequiredViewAsType(source, R.id.tv_option, "field 'mOption'", TextView.class);
+        target.mSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_subTitle, "field 'mSubTitle'", TextView.class);
+        target.mDivider = Utils.findRequiredView(source, R.id.divider, "field 'mDivider'");
 
         // Colours and sizes come from the item view's own context, so they follow its
         // configuration and theme.

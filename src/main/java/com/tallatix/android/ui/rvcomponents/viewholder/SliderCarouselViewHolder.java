@@ -13,7 +13,7 @@ import app.mvp.BaseViewHolder;
  * Row holding a single SliderCarouselView, filled by SliderCarouselViewHolder_ViewBinding.
  */
 public class SliderCarouselViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.slider_gallery_container)
     public SliderCarouselView mSliderCarouselView;
 
     public SliderCarouselViewHolder(View view) {

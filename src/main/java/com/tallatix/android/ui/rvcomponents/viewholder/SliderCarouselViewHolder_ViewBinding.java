@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -18,7 +18,7 @@ public class SliderCarouselViewHolder_ViewBinding implements Unbinder {
     public SliderCarouselViewHolder_ViewBinding(SliderCarouselViewHolder target, View source) {
         this.target = target;
 
-        target.mSliderCarouselView = ViewFinder.findRequiredViewAsType(source, R.id.slider_gallery_container, "field 'mSliderCarouselView'", SliderCarouselView.class);
+        target.mSliderCarouselView = Utils.findRequiredViewAsType(source, R.id.slider_gallery_container, "field 'mSliderCarouselView'", SliderCarouselView.class);
     }
 
     @Override

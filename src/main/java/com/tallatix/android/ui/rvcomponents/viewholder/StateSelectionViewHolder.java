@@ -13,9 +13,9 @@ import app.mvp.BaseViewHolder;
  * Row showing one state name. mContainer is bound as a plain View.
  */
 public class StateSelectionViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.state_sel_view_container)
     public View mContainer;
-    @BindView
+    @BindView(R.id.txt_state)
     public TextView mTxtName;
 
     public StateSelectionViewHolder(View view) {

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,8 +18,8 @@ public class StateSelectionViewHolder_ViewBinding implements Unbinder {
     public StateSelectionViewHolder_ViewBinding(StateSelectionViewHolder target, View source) {
         this.target = target;
 
-        target.mTxtName = ViewFinder.findRequiredViewAsType(source, R.id.txt_state, "field 'mTxtName'", TextView.class);
-        target.mContainer = ViewFinder.findRequiredView(source, R.id.state_sel_view_container, "field 'mContainer'");
+        target.mTxtName = Utils.findRequiredViewAsType(source, R.id.txt_state, "field 'mTxtName'", TextView.class);
+        target.mContainer = Utils.findRequiredView(source, R.id.state_sel_view_container, "field 'mContainer'");
     }
 
     @Override

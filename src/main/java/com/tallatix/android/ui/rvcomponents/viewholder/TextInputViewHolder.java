@@ -14,9 +14,9 @@ import app.mvp.BaseViewHolder;
  * Row with a LinearLayout container and a TextView, bound by TextInputViewHolder_ViewBinding.
  */
 public class TextInputViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.ll_container)
     public LinearLayout mContainer;
-    @BindView
+    @BindView(R.id.edt_select_view)
     public TextView mSelectView;
 
     public TextInputViewHolder(View view) {

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,8 +20,8 @@ public class TextInputViewHolder_ViewBinding implements Unbinder {
     public TextInputViewHolder_ViewBinding(TextInputViewHolder target, View source) {
         this.target = target;
 
-        target.mContainer = ViewFinder.findRequiredViewAsType(source, R.id.ll_container, "field 'mContainer'", LinearLayout.class);
-        target.mSelectView = ViewFinder.findRequiredViewAsType(source, R.id.edt_select_view, "field 'mSelectView'", TextView.class);
+        target.mContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'mContainer'", LinearLayout.class);
+        target.mSelectView = Utils.findRequiredViewAsType(source, R.id.edt_select_view, "field 'mSelectView'", TextView.class);
     }
 
     @Override

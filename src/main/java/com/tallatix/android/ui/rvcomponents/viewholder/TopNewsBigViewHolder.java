@@ -13,7 +13,7 @@ import app.mvp.BaseViewHolder;
  * Row with one TopNewsBigTileView, which the binding finds under top_news_tile_view.
  */
 public class TopNewsBigViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.top_news_tile_view)
     public TopNewsBigTileView mTopNewsTileView;
 
     public TopNewsBigViewHolder(View view) {

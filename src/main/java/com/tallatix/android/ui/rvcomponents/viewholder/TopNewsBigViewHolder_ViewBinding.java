@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -19,7 +19,7 @@ public class TopNewsBigViewHolder_ViewBinding implements Unbinder {
     public TopNewsBigViewHolder_ViewBinding(TopNewsBigViewHolder target, View source) {
         this.target = target;
 
-        target.mTopNewsTileView = ViewFinder.findRequiredViewAsType(source, R.id.top_news_tile_view, "field 'mTopNewsTileView'", TopNewsBigTileView.class);
+        target.mTopNewsTileView = Utils.findRequiredViewAsType(source, R.id.top_news_tile_view, "field 'mTopNewsTileView'", TopNewsBigTileView.class);
     }
 
     @Override

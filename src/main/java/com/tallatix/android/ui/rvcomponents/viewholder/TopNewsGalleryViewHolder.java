@@ -26,14 +26,14 @@ import ui.TopNewsItemDecoration;
  * later reads.
  */
 public class TopNewsGalleryViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.recycler_view_top_news_grid)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.container)
     public LinearLayout mContainer;
     /**
      * Pixel size read from gallery_tile_margin and passed to the item decoration.
      */
-    @BindDimen
+    @BindDimen(R.dimen.gallery_tile_margin)
     int mTileMargin;
     private TopNewsBinding itemData;
 

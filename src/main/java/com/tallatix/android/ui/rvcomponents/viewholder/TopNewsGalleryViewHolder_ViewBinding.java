@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,8 +21,8 @@ public class TopNewsGalleryViewHolder_ViewBinding implements Unbinder {
     public TopNewsGalleryViewHolder_ViewBinding(TopNewsGalleryViewHolder target, View source) {
         this.target = target;
 
-        target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view_top_news_grid, "field 'mRecyclerView'", RecyclerView.class);
-        target.mContainer = ViewFinder.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", LinearLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_top_news_grid, "field 'mRecyclerView'", RecyclerView.class);
+        target.mContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", LinearLayout.class);
         // Converted to whole pixels using the item view's context.
         target.mTileMargin = source.getContext().getResources().getDimensionPixelSize(R.dimen.gallery_tile_margin);
     }

@@ -13,7 +13,7 @@ import app.mvp.BaseViewHolder;
  * Row with one TopNewsSmallTileView, bound from top_news_tile_view.
  */
 public class TopNewsSmallViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.top_news_tile_view)
     public TopNewsSmallTileView mTopNewsTileView;
 
     public TopNewsSmallViewHolder(View view) {

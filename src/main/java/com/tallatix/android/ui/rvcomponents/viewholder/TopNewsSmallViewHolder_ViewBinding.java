@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -18,7 +18,7 @@ public class TopNewsSmallViewHolder_ViewBinding implements Unbinder {
     public TopNewsSmallViewHolder_ViewBinding(TopNewsSmallViewHolder target, View source) {
         this.target = target;
 
-        target.mTopNewsTileView = ViewFinder.findRequiredViewAsType(source, R.id.top_news_tile_view, "field 'mTopNewsTileView'", TopNewsSmallTileView.class);
+        target.mTopNewsTileView = Utils.findRequiredViewAsType(source, R.id.top_news_tile_view, "field 'mTopNewsTileView'", TopNewsSmallTileView.class);
     }
 
     @Override

@@ -40,11 +40,11 @@ import ui.TopNewsItemDecoration;
  * as one player, and this holder starts or stops the players inside it.
  */
 public class TopNewsViewHolder extends BaseViewHolder implements ToroPlayer {
-    @BindView
+    @BindView(R.id.recycler_view_top_news_grid)
     public Container mRecyclerView;
-    @BindView
+    @BindView(R.id.container)
     public LinearLayout mMainContainer;
-    @BindDimen
+    @BindDimen(R.dimen.one_by_two_tile_margin)
     int mTileMargin;
     private TopNewsBinding itemData;
     /**

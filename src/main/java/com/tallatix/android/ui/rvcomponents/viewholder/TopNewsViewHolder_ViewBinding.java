@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,8 +21,8 @@ public class TopNewsViewHolder_ViewBinding implements Unbinder {
     public TopNewsViewHolder_ViewBinding(TopNewsViewHolder target, View source) {
         this.target = target;
 
-        target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view_top_news_grid, "field 'mRecyclerView'", Container.class);
-        target.mMainContainer = ViewFinder.findRequiredViewAsType(source, R.id.container, "field 'mMainContainer'", LinearLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_top_news_grid, "field 'mRecyclerView'", Container.class);
+        target.mMainContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mMainContainer'", LinearLayout.class);
         // The margin comes from one_by_two_tile_margin, unlike the gallery holder, and is
         // converted to whole pixels.
         target.mTileMargin = source.getContext().getResources().getDimensionPixelSize(R.dimen.one_by_two_tile_margin);

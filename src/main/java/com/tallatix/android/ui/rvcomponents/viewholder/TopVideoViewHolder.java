@@ -23,7 +23,7 @@ import im.ene.toro.widget.Container;
  * Row with one big video tile that the toro container drives as a player.
  */
 public class TopVideoViewHolder extends BaseViewHolder implements ToroPlayer {
-    @BindView
+    @BindView(R.id.top_news_video_view)
     public TopNewsBigVideoTileView mVideoPlayerView;
 
     private TaggedChildItem playerData;

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -18,7 +18,7 @@ public class TopVideoViewHolder_ViewBinding implements Unbinder {
     public TopVideoViewHolder_ViewBinding(TopVideoViewHolder target, View source) {
         this.target = target;
 
-        target.mVideoPlayerView = ViewFinder.findRequiredViewAsType(source, R.id.top_news_video_view, "field 'mVideoPlayerView'", TopNewsBigVideoTileView.class);
+        target.mVideoPlayerView = Utils.findRequiredViewAsType(source, R.id.top_news_video_view, "field 'mVideoPlayerView'", TopNewsBigVideoTileView.class);
     }
 
     @Override

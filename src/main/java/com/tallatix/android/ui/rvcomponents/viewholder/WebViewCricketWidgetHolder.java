@@ -21,7 +21,7 @@ import app.mvp.BaseViewHolder;
  */
 public class WebViewCricketWidgetHolder extends BaseViewHolder implements ValueCallback {
 
-    @BindView
+    @BindView(R.id.webView)
     public WebView mWebView;
     public WebChromeClient.CustomViewCallback customViewCallback;
     public View customView;

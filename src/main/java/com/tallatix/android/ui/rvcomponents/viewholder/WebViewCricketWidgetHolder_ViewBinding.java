@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.rvcomponents.viewholder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -18,7 +18,7 @@ public class WebViewCricketWidgetHolder_ViewBinding implements Unbinder {
     public WebViewCricketWidgetHolder_ViewBinding(WebViewCricketWidgetHolder target, View source) {
         this.target = target;
 
-        target.mWebView = ViewFinder.findRequiredViewAsType(source, R.id.webView, "field 'mWebView'", WebView.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'mWebView'", WebView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.tallatix.android.io.ApiRequest;
 import com.tallatix.android.ui.base.BaseFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import di.AppComponent;
+import component.AppComponent;
 import interactor.SearchInteractor;
 import javax.inject.Provider;
 

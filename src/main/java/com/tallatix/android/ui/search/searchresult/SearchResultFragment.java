@@ -22,7 +22,7 @@ import com.tallatix.android.ui.customviews.widget.CustomTabLayout;
 import app.catalog.CatalogSection;
 import app.catalog.FeedItem;
 import interactor.SearchInteractor;
-import logging.Logger;
+import app.logging.Logger;
 import toolbar.ToolBarConfig;
 import app.core.LocaleUtils;
 

@@ -9,7 +9,7 @@ import com.tallatix.android.ui.base.BaseFragment_ViewBinding;
 import com.tallatix.android.ui.customviews.HomeViewPager;
 import com.tallatix.android.ui.customviews.widget.CustomTabLayout;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class SearchResultFragment_ViewBinding extends BaseFragment_ViewBinding {
@@ -32,7 +32,7 @@ public class SearchResultFragment_ViewBinding extends BaseFragment_ViewBinding {
     target.mHomeView = Utils.castView(view, R.id.tv_home, "field 'mHomeView'", TextView.class);
     homeView = view;
     // A debouncing listener drops rapid repeat clicks on the home view.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onHomeClick();

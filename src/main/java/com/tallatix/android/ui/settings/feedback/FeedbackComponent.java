@@ -1,7 +1,7 @@
 package com.tallatix.android.ui.settings.feedback;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
-import di.AppComponent;
+import component.AppComponent;
 import preferences.FeedbackPostTask;
 import com.tallatix.android.ui.base.BaseFragment_MembersInjector;
 
@@ -10,9 +10,9 @@ import com.tallatix.android.ui.base.BaseFragment_MembersInjector;
  * and repository come from FeedbackModule.
  */
 public final class FeedbackComponent implements FeedbackInjector {
-  private j9.a_2<FeedbackPresenter> presenterProvider;
+  private javax.inject.Provider<FeedbackPresenter> presenterProvider;
 
-  private j9.a_2<FeedbackPostTask> feedbackPostTaskProvider;
+  private javax.inject.Provider<FeedbackPostTask> feedbackPostTaskProvider;
 
   private AppComponent appComponent;
 
@@ -29,40 +29,40 @@ public final class FeedbackComponent implements FeedbackInjector {
     appComponent = builder.appComponent;
 
     // The presenter provider is built from the module that holds this screen's view.
-    presenterProvider = e8.a_2.a(FeedbackModule_ProvidePresenterFactory.create(builder.feedbackModule));
+    presenterProvider = dagger.internal.DoubleCheck.provider(FeedbackModule_ProvidePresenterFactory.create(builder.feedbackModule));
 
-    feedbackPostTaskProvider = e8.a_2.a(FeedbackModule_ProvideRepositoryFactory.create(builder.feedbackModule));
+    feedbackPostTaskProvider = dagger.internal.DoubleCheck.provider(FeedbackModule_ProvideRepositoryFactory.create(builder.feedbackModule));
   }
 
   @CanIgnoreReturnValue
   private FeedbackFragment injectFragmentMembers(FeedbackFragment instance) {
     // Each AppComponent dependency is checked with a "Cannot return null" message before it is
     // injected.
-    BaseFragment_MembersInjector.injectNavigator(instance, e8.b_2.b(appComponent.navigator(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectNavigator(instance, dagger.internal.Preconditions.checkNotNull(appComponent.navigator(), "Cannot return null from a non-@Nullable component method"));
 
-    BaseFragment_MembersInjector.injectRepository(instance, e8.b_2.b(appComponent.repository(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectRepository(instance, dagger.internal.Preconditions.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method"));
 
-    BaseFragment_MembersInjector.injectAnalytics(instance, e8.b_2.b(appComponent.localDatabase(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectAnalytics(instance, dagger.internal.Preconditions.checkNotNull(appComponent.localDatabase(), "Cannot return null from a non-@Nullable component method"));
 
-    BaseFragment_MembersInjector.injectViewModelFactory(instance, e8.b_2.b(appComponent.viewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, dagger.internal.Preconditions.checkNotNull(appComponent.viewModelFactory(), "Cannot return null from a non-@Nullable component method"));
 
-    BaseFragment_MembersInjector.injectEventBus(instance, e8.b_2.b(appComponent.localeUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectEventBus(instance, dagger.internal.Preconditions.checkNotNull(appComponent.localeUtils(), "Cannot return null from a non-@Nullable component method"));
 
-    BaseFragment_MembersInjector.injectHeaderCallback(instance, e8.b_2.b(appComponent.headerCallback(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectHeaderCallback(instance, dagger.internal.Preconditions.checkNotNull(appComponent.headerCallback(), "Cannot return null from a non-@Nullable component method"));
 
-    BaseFragment_MembersInjector.injectPreferences(instance, e8.b_2.b(appComponent.preferences(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectPreferences(instance, dagger.internal.Preconditions.checkNotNull(appComponent.preferences(), "Cannot return null from a non-@Nullable component method"));
 
-    BaseFragment_MembersInjector.injectLogger(instance, e8.b_2.b(appComponent.logger(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(appComponent.logger(), "Cannot return null from a non-@Nullable component method"));
 
     // get() builds FeedbackPresenterImpl, whose constructor calls back into injectPresenter. So
     // the fragment's injector field must already be set at this point.
     FeedbackFragmentMembersInjector.setPresenter(instance, presenterProvider.get());
 
-    FeedbackFragmentMembersInjector.setUser(instance, e8.b_2.b(appComponent.localDatabase(), "Cannot return null from a non-@Nullable component method"));
+    FeedbackFragmentMembersInjector.setUser(instance, dagger.internal.Preconditions.checkNotNull(appComponent.localDatabase(), "Cannot return null from a non-@Nullable component method"));
 
-    FeedbackFragmentMembersInjector.setValidator(instance, e8.b_2.b(appComponent.viewUtils(), "Cannot return null from a non-@Nullable component method"));
+    FeedbackFragmentMembersInjector.setValidator(instance, dagger.internal.Preconditions.checkNotNull(appComponent.viewUtils(), "Cannot return null from a non-@Nullable component method"));
 
-    FeedbackFragmentMembersInjector.setAppSession(instance, e8.b_2.b(appComponent.localeUtils(), "Cannot return null from a non-@Nullable component method"));
+    FeedbackFragmentMembersInjector.setAppSession(instance, dagger.internal.Preconditions.checkNotNull(appComponent.localeUtils(), "Cannot return null from a non-@Nullable component method"));
 
     return instance;
   }
@@ -94,7 +94,7 @@ public final class FeedbackComponent implements FeedbackInjector {
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = e8.b_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -111,7 +111,7 @@ public final class FeedbackComponent implements FeedbackInjector {
     }
 
     public Builder feedbackModule(FeedbackModule feedbackModule) {
-      this.feedbackModule = e8.b_2.a(feedbackModule);
+      this.feedbackModule = dagger.internal.Preconditions.checkNotNull(feedbackModule);
       return this;
     }
   }

@@ -26,7 +26,7 @@ import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import toolbar.ToolBarConfig;
-import database.LocalDatabase;
+import storage.LocalDatabase;
 
 /**
  * A fragment which allows the user to send his feedback to the application.

@@ -2,12 +2,12 @@ package com.tallatix.android.ui.settings.feedback;
 
 import app.core.LocaleUtils;
 import app.core.ViewUtils;
-import database.LocalDatabase;
+import storage.LocalDatabase;
 
 /**
  * Writes the injected dependencies straight into the fragment's package-private fields.
  */
-public final class FeedbackFragmentMembersInjector implements d8.a_2<FeedbackFragment> {
+public final class FeedbackFragmentMembersInjector implements dagger.MembersInjector<FeedbackFragment> {
   public static void setAppSession(FeedbackFragment instance, LocaleUtils appSession) {
     instance.appSession = appSession;
   }

@@ -41,12 +41,12 @@ public class FeedbackFragment_ViewBinding extends BaseFragment_ViewBinding {
     this.target = target;
 
     View view;
-    target.mUserNameContainer = a1.c_2.f(source, R.id.inlay_user_name, "field 'mUserNameContainer'", TextInputLayout.class);
-    target.mEmailContainer = a1.c_2.f(source, R.id.inlay_email, "field 'mEmailContainer'", TextInputLayout.class);
+    target.mUserNameContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.inlay_user_name, "field 'mUserNameContainer'", TextInputLayout.class);
+    target.mEmailContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.inlay_email, "field 'mEmailContainer'", TextInputLayout.class);
     // One lookup serves the field, the focus callback and the text callback of the name view. The
     // reference is kept so unbind can detach them.
-    view = a1.c_2.e(source, R.id.edt_user_name, "field 'mUserNameView', method 'onNameFocusChanged', and method 'onTextChanged'");
-    target.mUserNameView = a1.c_2.c(view, R.id.edt_user_name, "field 'mUserNameView'", EditText.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.edt_user_name, "field 'mUserNameView', method 'onNameFocusChanged', and method 'onTextChanged'");
+    target.mUserNameView = butterknife.internal.Utils.castView(view, R.id.edt_user_name, "field 'mUserNameView'", EditText.class);
     userNameView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -71,9 +71,9 @@ public class FeedbackFragment_ViewBinding extends BaseFragment_ViewBinding {
       }
     };
     ((TextView) view).addTextChangedListener(userNameWatcher);
-    target.mUserNameError = a1.c_2.f(source, R.id.txt_user_name_error, "field 'mUserNameError'", EBharatTextView.class);
-    view = a1.c_2.e(source, R.id.edt_email, "field 'mEmailView', method 'onEmailFocusChanged', and method 'onTextChanged'");
-    target.mEmailView = a1.c_2.c(view, R.id.edt_email, "field 'mEmailView'", EditText.class);
+    target.mUserNameError = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_user_name_error, "field 'mUserNameError'", EBharatTextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.edt_email, "field 'mEmailView', method 'onEmailFocusChanged', and method 'onTextChanged'");
+    target.mEmailView = butterknife.internal.Utils.castView(view, R.id.edt_email, "field 'mEmailView'", EditText.class);
     emailView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -98,9 +98,9 @@ public class FeedbackFragment_ViewBinding extends BaseFragment_ViewBinding {
       }
     };
     ((TextView) view).addTextChangedListener(emailWatcher);
-    target.mEmailError = a1.c_2.f(source, R.id.txt_email_error, "field 'mEmailError'", EBharatTextView.class);
-    view = a1.c_2.e(source, R.id.et_comments, "field 'mCommentView', method 'onCommentFocusChanged', and method 'onCommentTextChanged'");
-    target.mCommentView = a1.c_2.c(view, R.id.et_comments, "field 'mCommentView'", EditText.class);
+    target.mEmailError = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_email_error, "field 'mEmailError'", EBharatTextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.et_comments, "field 'mCommentView', method 'onCommentFocusChanged', and method 'onCommentTextChanged'");
+    target.mCommentView = butterknife.internal.Utils.castView(view, R.id.et_comments, "field 'mCommentView'", EditText.class);
     commentView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -124,15 +124,15 @@ public class FeedbackFragment_ViewBinding extends BaseFragment_ViewBinding {
       }
     };
     ((TextView) view).addTextChangedListener(commentWatcher);
-    target.mCommentErrorView = a1.c_2.f(source, R.id.txt_comment_error, "field 'mCommentErrorView'", EBharatTextView.class);
-    target.mDescriptionLimit = a1.c_2.f(source, R.id.max_description_limit, "field 'mDescriptionLimit'", EBharatTextView.class);
-    view = a1.c_2.e(source, R.id.btn_submit, "field 'mSubmitView' and method 'postFeedbackDetails'");
-    target.mSubmitView = a1.c_2.c(view, R.id.btn_submit, "field 'mSubmitView'", Button.class);
+    target.mCommentErrorView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_comment_error, "field 'mCommentErrorView'", EBharatTextView.class);
+    target.mDescriptionLimit = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.max_description_limit, "field 'mDescriptionLimit'", EBharatTextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_submit, "field 'mSubmitView' and method 'postFeedbackDetails'");
+    target.mSubmitView = butterknife.internal.Utils.castView(view, R.id.btn_submit, "field 'mSubmitView'", Button.class);
     submitView = view;
     // Clicks reach postFeedbackDetails through this listener.
-    view.setOnClickListener(new a1.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.postFeedbackDetails();
       }
     });

@@ -3,7 +3,7 @@ package com.tallatix.android.ui.settings.feedback;
 /**
  * Provides the presenter from FeedbackModule.providePresenter.
  */
-public final class FeedbackModule_ProvidePresenterFactory implements j9.a_2 {
+public final class FeedbackModule_ProvidePresenterFactory implements javax.inject.Provider {
   private final FeedbackModule module;
 
   public FeedbackModule_ProvidePresenterFactory(FeedbackModule module) {
@@ -26,6 +26,6 @@ public final class FeedbackModule_ProvidePresenterFactory implements j9.a_2 {
 
   public static FeedbackPresenter proxyProvidePresenter(FeedbackModule instance) {
     // Carries the "Cannot return null" check on the provided presenter.
-    return e8.b_2.b(instance.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

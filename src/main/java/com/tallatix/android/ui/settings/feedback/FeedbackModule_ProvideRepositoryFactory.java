@@ -5,7 +5,7 @@ import preferences.FeedbackPostTask;
 /**
  * Provides FeedbackPostTask from FeedbackModule.provideFeedbackRepository.
  */
-public final class FeedbackModule_ProvideRepositoryFactory implements j9.a_2 {
+public final class FeedbackModule_ProvideRepositoryFactory implements javax.inject.Provider {
   private final FeedbackModule module;
 
   public FeedbackModule_ProvideRepositoryFactory(FeedbackModule module) {
@@ -28,6 +28,6 @@ public final class FeedbackModule_ProvideRepositoryFactory implements j9.a_2 {
 
   public static FeedbackPostTask proxyProvideFeedbackRepository(FeedbackModule instance) {
     // Carries the "Cannot return null" check on the provided task.
-    return e8.b_2.b(instance.provideFeedbackRepository(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideFeedbackRepository(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,7 @@ package com.tallatix.android.ui.settings.feedback;
 
 import preferences.FeedbackPostTask;
 
-public final class FeedbackPresenterImpl_MembersInjector implements d8.a_2<FeedbackPresenterImpl> {
+public final class FeedbackPresenterImpl_MembersInjector implements dagger.MembersInjector<FeedbackPresenterImpl> {
   /**
    * Casts to FeedbackPresenterImpl, so any other type fails with ClassCastException.
    */

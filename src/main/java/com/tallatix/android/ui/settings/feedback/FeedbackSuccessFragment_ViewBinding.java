@@ -18,12 +18,12 @@ public class FeedbackSuccessFragment_ViewBinding extends BaseFragment_ViewBindin
 
     View view;
     // The done button is both the mDone field and the onDoneClicked click target.
-    view = a1.c_2.e(source, R.id.btn_done, "field 'mDone' and method 'onDoneClicked'");
-    target.mDone = a1.c_2.c(view, R.id.btn_done, "field 'mDone'", Button.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_done, "field 'mDone' and method 'onDoneClicked'");
+    target.mDone = butterknife.internal.Utils.castView(view, R.id.btn_done, "field 'mDone'", Button.class);
     doneView = view;
-    view.setOnClickListener(new a1.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onDoneClicked();
       }
     });

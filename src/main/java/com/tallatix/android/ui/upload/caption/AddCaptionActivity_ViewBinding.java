@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.upload.caption;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.EditText;
@@ -21,8 +21,8 @@ public class AddCaptionActivity_ViewBinding implements Unbinder {
     public AddCaptionActivity_ViewBinding(AddCaptionActivity target, View source) {
 
         this.target = target;
-        target.mCaptionView = ViewFinder.findRequiredViewAsType(source, R.id.ed_media_cation, "field 'mCaptionView'", EditText.class);
-        target.mContainer = ViewFinder.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", RelativeLayout.class);
+        target.mCaptionView = Utils.findRequiredViewAsType(source, R.id.ed_media_cation, "field 'mCaptionView'", EditText.class);
+        target.mContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", RelativeLayout.class);
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.tallatix.android.ui.base.BaseItemAdapter;
 import com.tallatix.android.ui.customviews.widget.EBharatEditText;
 import com.tallatix.android.ui.upload.gallery.GalleryComponentImpl;
 
-import decoration.SpacingItemDecoration;
+import ui.SpacingItemDecoration;
 
 import toolbar.ToolBarConfig;
 import toolbar.ToolBarListener;

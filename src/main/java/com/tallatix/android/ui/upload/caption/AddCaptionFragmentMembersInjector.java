@@ -2,7 +2,7 @@ package com.tallatix.android.ui.upload.caption;
 
 import app.core.ImageLoader;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 public final class AddCaptionFragmentMembersInjector implements MembersInjector<AddCaptionFragment> {
 

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.upload.caption;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -39,11 +39,11 @@ public class AddCaptionFragment_ViewBinding extends BaseFragment_ViewBinding {
         this.target = target;
 
         View view;
-        target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view_add_caption, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_add_caption, "field 'mRecyclerView'", RecyclerView.class);
         // One lookup serves the field and both listeners. It is kept in this.view so that unbind
         // can detach them.
-        view = ViewFinder.findRequiredView(source, R.id.ed_media_cation, "field 'mFieldCaption', method 'onCaptionChanged', and method 'onTouch'");
-        target.mFieldCaption = ViewFinder.castView(view, R.id.ed_media_cation, "field 'mFieldCaption'", EBharatEditText.class);
+        view = Utils.findRequiredView(source, R.id.ed_media_cation, "field 'mFieldCaption', method 'onCaptionChanged', and method 'onTouch'");
+        target.mFieldCaption = Utils.castView(view, R.id.ed_media_cation, "field 'mFieldCaption'", EBharatEditText.class);
         this.view = view;
         textWatcher = new TextWatcher() {
             @Override
@@ -59,7 +59,7 @@ public class AddCaptionFragment_ViewBinding extends BaseFragment_ViewBinding {
             @Override
             public void afterTextChanged(Editable p0) {
 
-                target.onCaptionChanged(ViewFinder.castParam(p0, "afterTextChanged", 0, "onCaptionChanged", 0, CharSequence.class));
+                target.onCaptionChanged(Utils.castParam(p0, "afterTextChanged", 0, "onCaptionChanged", 0, CharSequence.class));
             }
         };
         ((TextView) view).addTextChangedListener(textWatcher);
@@ -70,7 +70,7 @@ public class AddCaptionFragment_ViewBinding extends BaseFragment_ViewBinding {
                 return target.onTouch(v, event);
             }
         });
-        target.mImgPreview = ViewFinder.findRequiredViewAsType(source, R.id.img_preview, "field 'mImgPreview'", ImageView.class);
+        target.mImgPreview = Utils.findRequiredViewAsType(source, R.id.img_preview, "field 'mImgPreview'", ImageView.class);
         Context context = source.getContext();
         Resources res = context.getResources();
         // Resources are resolved once, at bind time, from the source view's context.

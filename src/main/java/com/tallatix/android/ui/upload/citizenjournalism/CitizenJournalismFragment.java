@@ -57,7 +57,7 @@ import app.core.KeyboardUtils;
 import app.core.LocaleUtils;
 import app.core.NotificationHelper;
 
-import database.LocalDatabase;
+import storage.LocalDatabase;
 
 import app.event.ItemList;
 import app.event.LocatedItem;

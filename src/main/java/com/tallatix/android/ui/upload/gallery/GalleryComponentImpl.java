@@ -16,7 +16,7 @@ import com.tallatix.android.ui.upload.caption.AddCaptionFragment;
 import com.tallatix.android.ui.upload.caption.AddCaptionFragment_MembersInjector;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
-import provider.Provider;
+import javax.inject.Provider;
 import component.AppComponent;
 import helper.ItemHelper;
 

@@ -51,7 +51,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import navigation.FragmentStack;
+import app.fragment.stack.FragmentStack;
 
 /**
  * Gallery picker that shows media folders in a grid, tracks the user's picks in selection order

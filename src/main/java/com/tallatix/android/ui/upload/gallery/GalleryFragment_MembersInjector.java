@@ -5,7 +5,7 @@ import mediapicker.EventNames;
 import app.core.AppUtils;
 import app.core.NotificationHelper;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the gallery fragment's package-visible dependency fields directly.

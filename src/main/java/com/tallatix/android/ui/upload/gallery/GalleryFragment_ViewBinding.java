@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.upload.gallery;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -25,8 +25,8 @@ public class GalleryFragment_ViewBinding extends BaseFragment_ViewBinding {
     this.target = target;
 
     // Both views are required; a layout lacking either id fails at bind time.
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.gallery_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mToolbar = ViewFinder.findRequiredViewAsType(source, R.id.common_toolbar_gallery, "field 'mToolbar'", CommonToolBar.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.gallery_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar_gallery, "field 'mToolbar'", CommonToolBar.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     target.mColorWhite = ContextCompat.getColor(context, R.color.white);

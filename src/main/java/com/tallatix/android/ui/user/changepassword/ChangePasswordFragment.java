@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.tallatix.android.R;
 import com.tallatix.android.application.BaseApplication;
-import com.tallatix.android.io.ApiError;
+import com.tallatix.android.io.ApiError2;
 import com.tallatix.android.io.model.user.profile.ChangePasswordRequest;
 import com.tallatix.android.ui.base.BaseFragment;
 import com.tallatix.android.ui.customviews.widget.InfoErrorView;
@@ -116,7 +116,7 @@ public class ChangePasswordFragment extends BaseFragment implements LoadingView,
   }
 
   @Override
-  public void fillErrorMessage(ApiError error) {
+  public void fillErrorMessage(ApiError2 error) {
     String errorMessage = error.getMessage();
 
     mInfoErrorView.showErrorMessage(errorMessage);

@@ -2,7 +2,7 @@ package com.tallatix.android.ui.user.changepassword;
 
 import app.view.ChangePasswordView;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public final class ChangePasswordFragment_MembersInjector implements MembersInjector<ChangePasswordFragment> {
   /**

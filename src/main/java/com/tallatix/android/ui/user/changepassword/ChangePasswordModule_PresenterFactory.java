@@ -2,9 +2,9 @@ package com.tallatix.android.ui.user.changepassword;
 
 import app.view.ChangePasswordView;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import provision.Factory;
+import dagger.internal.Factory;
 
 public final class ChangePasswordModule_PresenterFactory implements Factory {
   /**

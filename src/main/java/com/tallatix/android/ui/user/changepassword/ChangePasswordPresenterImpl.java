@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.user.changepassword;
 
-import com.tallatix.android.io.ApiError;
+import com.tallatix.android.io.ApiError2;
 import com.tallatix.android.io.ApiErrorHandler;
 import com.tallatix.android.io.ApiResponseListener;
 import com.tallatix.android.io.ErrorCallback;
@@ -27,7 +27,7 @@ class ChangePasswordPresenterImpl implements ChangePasswordView, ErrorCallback {
      * Reached through ApiErrorHandler after a failed request; hides progress a second time, which
      * is harmless.
      */
-    @Override public void deliverError(ApiError error) {
+    @Override public void deliverError(ApiError2 error) {
         if (view != null) {
             view.hideProgress();
             view.fillErrorMessage(error);
@@ -44,7 +44,7 @@ class ChangePasswordPresenterImpl implements ChangePasswordView, ErrorCallback {
             new ChangePasswordTask().execute(1, request, new ApiResponseListener() {
 
                 @Override
-                public void onError(ApiError error) {
+                public void onError(ApiError2 error) {
                     if (view != null) {
                         view.hideProgress();
                     }

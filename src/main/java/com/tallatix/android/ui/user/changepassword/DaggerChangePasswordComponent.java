@@ -2,11 +2,11 @@ package com.tallatix.android.ui.user.changepassword;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.tallatix.android.ui.base.BaseFragment_MembersInjector;
 
-import di.AppComponent;
+import component.AppComponent;
 
 /**
  * Built per fragment; holds the app component for shared members and the module for the presenter.

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.customviews.widget.commontoolbar;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import android.content.Context;
@@ -68,9 +68,9 @@ public class CommonToolBar_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.img_left_action_common_toolbar, "field 'mImgLeftAction' and method 'onLeftActionClick'");
         target.mImgLeftAction = Utils.castView(view, R.id.img_left_action_common_toolbar, "field 'mImgLeftAction'", ImageView.class);
         this.leftActionView = view;
-        // DebouncingClickListener drops clicks that arrive too soon after an earlier one, so a
+        // DebouncingOnClickListener drops clicks that arrive too soon after an earlier one, so a
         // fast double tap reaches onLeftActionClick once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onLeftActionClick();
@@ -79,7 +79,7 @@ public class CommonToolBar_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.txt_title_common_toolbar, "field 'mTxtTitle' and method 'onTitleClick'");
         target.mTxtTitle = Utils.castView(view, R.id.txt_title_common_toolbar, "field 'mTxtTitle'", EBharatTextView.class);
         this.titleView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onTitleClick();
@@ -88,7 +88,7 @@ public class CommonToolBar_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.txt_right_option_common_toolbar, "field 'mTxtRightOption' and method 'onRightActionClick'");
         target.mTxtRightOption = Utils.castView(view, R.id.txt_right_option_common_toolbar, "field 'mTxtRightOption'", EBharatTextView.class);
         this.rightOptionView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onRightActionClick();
@@ -103,7 +103,7 @@ public class CommonToolBar_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.img_search_common_toolbar, "field 'mImgSearch' and method 'onSearchClick'");
         target.mImgSearch = Utils.castView(view, R.id.img_search_common_toolbar, "field 'mImgSearch'", ImageView.class);
         this.searchView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onSearchClick();
@@ -113,7 +113,7 @@ public class CommonToolBar_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.img_menu_common_toolbar, "field 'mImgMenu' and method 'onMenuClick'");
         target.mImgMenu = Utils.castView(view, R.id.img_menu_common_toolbar, "field 'mImgMenu'", ImageView.class);
         this.menuView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onMenuClick();
@@ -127,7 +127,7 @@ public class CommonToolBar_ViewBinding implements Unbinder {
         // ImageView (or subclass) here or castView throws.
         target.mTxtSwitchToEnglish = Utils.castView(view, R.id.txt_switch_to_english, "field 'mTxtSwitchToEnglish'", ImageView.class);
         this.switchToEnglishView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onSwitchToEnglishActionClick();
@@ -136,7 +136,7 @@ public class CommonToolBar_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.img_close_common_toolbar, "field 'mImgClose' and method 'onCloseClick'");
         target.mImgClose = Utils.castView(view, R.id.img_close_common_toolbar, "field 'mImgClose'", ImageView.class);
         this.closeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onCloseClick();
@@ -175,7 +175,7 @@ public class CommonToolBar_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.edt_search_common_toolbar, "field 'mEdtSearch', method 'onClick', method 'onEditorAction', and method 'onSearchQueryChanged'");
         target.mEdtSearch = Utils.castView(view, R.id.edt_search_common_toolbar, "field 'mEdtSearch'", EditText.class);
         this.searchEditView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick();

@@ -3,7 +3,7 @@ package com.tallatix.android.ui.onboard.settings.language;
 import com.tallatix.android.ui.base.BaseFragment_MembersInjector;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
-import core.AppComponent;
+import component.AppComponent;
 import datamodule.DataModule;
 import datamodule.DataModuleProvideApiServiceFactory;
 import languagemvp.LanguageInjector;
@@ -40,25 +40,25 @@ public final class LanguageComponent implements LanguageInjector {
 
     @CanIgnoreReturnValue
     private LanguageFragment injectLanguageFragment(LanguageFragment objComponent) {
-        // Each AppComponent accessor result is passed through e8.b_2.b with a message, so a null
+        // Each AppComponent accessor result is passed through Preconditions.checkNotNull with a message, so a null
         // from the parent component fails here at injection time instead of later inside the
         // fragment.
         BaseFragment_MembersInjector.injectPreferenceHelper(objComponent,
-                e8.b_2.b(appComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+                dagger.internal.Preconditions.checkNotNull(appComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_MembersInjector.injectAnalyticsHelper(objComponent,
-                e8.b_2.b(appComponent.analyticsHelper(), "Cannot return null from a non-@Nullable component method"));
+                dagger.internal.Preconditions.checkNotNull(appComponent.analyticsHelper(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_MembersInjector.injectNetworkHelper(objComponent,
-                e8.b_2.b(appComponent.networkHelper(), "Cannot return null from a non-@Nullable component method"));
+                dagger.internal.Preconditions.checkNotNull(appComponent.networkHelper(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_MembersInjector.injectConfigHelper(objComponent,
-                e8.b_2.b(appComponent.configHelper(), "Cannot return null from a non-@Nullable component method"));
+                dagger.internal.Preconditions.checkNotNull(appComponent.configHelper(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_MembersInjector.injectImageLoader(objComponent,
-                e8.b_2.b(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
+                dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_MembersInjector.injectSessionHelper(objComponent,
-                e8.b_2.b(appComponent.sessionHelper(), "Cannot return null from a non-@Nullable component method"));
+                dagger.internal.Preconditions.checkNotNull(appComponent.sessionHelper(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_MembersInjector.injectDatabaseHelper(objComponent,
-                e8.b_2.b(appComponent.databaseHelper(), "Cannot return null from a non-@Nullable component method"));
+                dagger.internal.Preconditions.checkNotNull(appComponent.databaseHelper(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_MembersInjector.injectEventBus(objComponent,
-                e8.b_2.b(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+                dagger.internal.Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
         // A new presenter is created per injection because LanguageModule.providePresenter
         // constructs one each call; the presenter is bound to the view held by that module.
         LanguageFragmentMembersInjector.injectPresenter(objComponent,
@@ -66,7 +66,7 @@ public final class LanguageComponent implements LanguageInjector {
         // The same eventBus accessor feeds both the base fragment's event bus and this fragment's
         // eventSender field.
         LanguageFragmentMembersInjector.injectEventSender(objComponent,
-                e8.b_2.b(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+                dagger.internal.Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
         LanguageFragmentMembersInjector.injectDataSource(objComponent,
                 DataModuleProvideApiServiceFactory.provideApiService(dataModule));
         // The settings view comes from the module passed to Builder.repository, not from
@@ -96,7 +96,7 @@ public final class LanguageComponent implements LanguageInjector {
     }
 
     /**
-     * Every setter runs its argument through e8.b_2.a before storing it; build() still rejects any
+     * Every setter runs its argument through Preconditions.checkNotNull before storing it; build() still rejects any
      * of the four that was never set.
      */
     public static final class Builder {
@@ -109,7 +109,7 @@ public final class LanguageComponent implements LanguageInjector {
         }
 
         public Builder appComponent(AppComponent objComponent) {
-            appComponent = e8.b_2.a(objComponent);
+            appComponent = dagger.internal.Preconditions.checkNotNull(objComponent);
             return this;
         }
 
@@ -134,7 +134,7 @@ public final class LanguageComponent implements LanguageInjector {
         }
 
         public Builder module(LanguageModule objDataModule) {
-            languageModule = e8.b_2.a(objDataModule);
+            languageModule = dagger.internal.Preconditions.checkNotNull(objDataModule);
             return this;
         }
 
@@ -143,12 +143,12 @@ public final class LanguageComponent implements LanguageInjector {
          * settings view.
          */
         public Builder repository(PreferencePresenterModule objRepository) {
-            preferencePresenterModule = e8.b_2.a(objRepository);
+            preferencePresenterModule = dagger.internal.Preconditions.checkNotNull(objRepository);
             return this;
         }
 
         public Builder dataModule(DataModule objDataModule) {
-            dataModule = e8.b_2.a(objDataModule);
+            dataModule = dagger.internal.Preconditions.checkNotNull(objDataModule);
             return this;
         }
     }

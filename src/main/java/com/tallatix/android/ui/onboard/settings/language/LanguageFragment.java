@@ -18,10 +18,10 @@ import butterknife.BindViews;
 import com.tallatix.android.R;
 import com.tallatix.android.application.BaseApplication;
 import com.tallatix.android.application.FontManager;
-import com.tallatix.android.io.ApiError;
+import com.tallatix.android.io.ApiError2;
 import com.tallatix.android.io.model.ApiParams;
 import com.tallatix.android.io.model.catalog.PreferenceSubListItem;
-import com.tallatix.android.io.model.catalog.TitleObject;
+import app.catalog.Label;
 import com.tallatix.android.io.model.preference.PreferenceBaseUserModel;
 import com.tallatix.android.io.model.preference.PreferenceData;
 import com.tallatix.android.io.model.preference.PreferenceResponseBaseModel;
@@ -34,12 +34,12 @@ import com.tallatix.android.ui.customviews.widget.commontoolbar.CommonToolBar;
 import com.tallatix.android.ui.onboard.settings.location.state.StateSelectionFragment;
 
 import analytics2.AnalyticsEvent;
-import bus.EventBus;
+import app.bus.EventBus;
 import app.catalog.ItemCollection;
 import app.catalog.LanguageTitleList;
 import app.catalog.PreferenceSubItem;
 import data.DataModule;
-import db.LocalDatabase;
+import storage.LocalDatabase;
 import app.event.FeedEntry;
 import event.SelectionEvent;
 import app.onboard.language.LanguageContract;
@@ -47,7 +47,7 @@ import app.onboard.language.LanguageInjector;
 import app.onboard.language.LanguageItems;
 import app.onboard.language.LanguageView;
 import app.model.LinkItem;
-import preferences.PreferenceManager;
+import preferences.PreferenceManager2;
 import app.preference.ui.PreferenceDataView;
 import app.preference.ui.PreferencePresenterModule;
 import app.preference.ui.PreferencePresenterView;
@@ -153,7 +153,7 @@ public class LanguageFragment extends BaseFragment implements LanguageContract, 
                         loadPreferences();
                     }
                 } else if (size == 0) {
-                    handleErrorCode(1, new ApiError());
+                    handleErrorCode(1, new ApiError2());
                 } else {
                     openStateSelection(catalog);
                 }
@@ -164,7 +164,7 @@ public class LanguageFragment extends BaseFragment implements LanguageContract, 
     }
 
     @Override
-    public void showError(ApiError error) {
+    public void showError(ApiError2 error) {
         if (error != null) {
             handleErrorCode(1, error);
         }
@@ -181,7 +181,7 @@ public class LanguageFragment extends BaseFragment implements LanguageContract, 
 
     @Override
     public void showPreferenceCategories(PreferenceResponseBaseModel response) {
-        PreferenceManager.getInstance().savePreferenceResponse(response);
+        PreferenceManager2.getInstance().savePreferenceResponse(response);
         submitLocation();
         submitStateSelection();
         saveUserSelection();
@@ -423,7 +423,7 @@ public class LanguageFragment extends BaseFragment implements LanguageContract, 
     private PreferenceSubListItem selectedLanguage() {
         if (screenType == 3) {
             PreferenceSubItem selectedLanguage =
-                    PreferenceManager.getInstance().getLanguage();
+                    PreferenceManager2.getInstance().getLanguage();
             return toSubListItem(selectedLanguage);
 
         } else {
@@ -435,10 +435,10 @@ public class LanguageFragment extends BaseFragment implements LanguageContract, 
      * Builds a single title whose code is the saved language's code and whose text is the item's
      * name.
      */
-    private List<TitleObject> buildTitleList(PreferenceSubItem item) {
-        List<TitleObject> titles = new ArrayList<>();
-        TitleObject en = new TitleObject();
-        en.setCode(PreferenceManager.getInstance().getLanguage().getCode());
+    private List<Label> buildTitleList(PreferenceSubItem item) {
+        List<Label> titles = new ArrayList<>();
+        Label en = new Label();
+        en.setCode(PreferenceManager2.getInstance().getLanguage().getCode());
         en.setText(item.getName());
         titles.add(en);
         return titles;
@@ -452,7 +452,7 @@ public class LanguageFragment extends BaseFragment implements LanguageContract, 
     private List<PreferenceSubListItem> buildSubList(int position) {
         List<PreferenceSubListItem> list = new ArrayList<>();
         if (screenType == 3) {
-            List<PreferenceSubItem> prefList = PreferenceManager.getInstance().getPreferenceItems(position);
+            List<PreferenceSubItem> prefList = PreferenceManager2.getInstance().getPreferenceItems(position);
             for (PreferenceSubItem item : prefList) {
                 PreferenceSubListItem subListItem = toSubListItem(item);
                 list.add(subListItem);
@@ -467,7 +467,7 @@ public class LanguageFragment extends BaseFragment implements LanguageContract, 
     private PreferenceSubListItem selectedState() {
         if (screenType == 3) {
             PreferenceSubItem selectedState =
-                    PreferenceManager.getInstance().getSelectedLocation(2);
+                    PreferenceManager2.getInstance().getSelectedLocation(2);
             return toSubListItem(selectedState);
 
         } else {

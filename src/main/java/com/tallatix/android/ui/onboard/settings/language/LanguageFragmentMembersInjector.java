@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.onboard.settings.language;
 
-import core.EventBus;
+import app.bus.EventBus;
 import languagemvp.LanguageContract;
 import app.preference.ui.PreferencePresenterView;
 import regionmvp.ApiService2;
@@ -10,7 +10,7 @@ import regionmvp.ApiService2;
  * must stay non-private.
  */
 public final class LanguageFragmentMembersInjector
-    implements d8.a_2<LanguageFragment> {
+    implements dagger.MembersInjector<LanguageFragment> {
   public static void injectPresenter(
       LanguageFragment instance,
       LanguageContract presenter) {

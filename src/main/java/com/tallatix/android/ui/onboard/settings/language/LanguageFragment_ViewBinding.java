@@ -10,7 +10,7 @@ import com.tallatix.android.ui.base.BaseFragment_ViewBinding;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 import com.tallatix.android.ui.customviews.widget.commontoolbar.CommonToolBar;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds LanguageFragment views by id. mTxtHeader keeps the three headers in the order
@@ -25,15 +25,15 @@ public class LanguageFragment_ViewBinding extends BaseFragment_ViewBinding {
         super(target, source.getContext());
         this.target = target;
 
-        target.mViewHeader = ViewFinder.findRequiredView(source, R.id.header, "field 'mViewHeader'");
-        target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.language_recycler_view,
+        target.mViewHeader = Utils.findRequiredView(source, R.id.header, "field 'mViewHeader'");
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.language_recycler_view,
                 "field 'mRecyclerView'", RecyclerView.class);
-        target.mCommonToolBar = ViewFinder.findRequiredViewAsType(source, R.id.common_toolbar_language,
+        target.mCommonToolBar = Utils.findRequiredViewAsType(source, R.id.common_toolbar_language,
                 "field 'mCommonToolBar'", CommonToolBar.class);
-        target.mTxtHeader = ViewFinder.arrayFilteringNull(new EBharatTextView[]{ViewFinder.findRequiredViewAsType(source, R.id.lang_header1,
+        target.mTxtHeader = Utils.arrayFilteringNull(new EBharatTextView[]{Utils.findRequiredViewAsType(source, R.id.lang_header1,
                 "field 'mTxtHeader'", EBharatTextView.class),
-                ViewFinder.findRequiredViewAsType(source, R.id.lang_header2, "field 'mTxtHeader'", EBharatTextView.class),
-                ViewFinder.findRequiredViewAsType(source, R.id.lang_header3, "field 'mTxtHeader'", EBharatTextView.class)});
+                Utils.findRequiredViewAsType(source, R.id.lang_header2, "field 'mTxtHeader'", EBharatTextView.class),
+                Utils.findRequiredViewAsType(source, R.id.lang_header3, "field 'mTxtHeader'", EBharatTextView.class)});
 
         Context context = source.getContext();
         // The title comes from the same string resource named in the fragment's @BindString.

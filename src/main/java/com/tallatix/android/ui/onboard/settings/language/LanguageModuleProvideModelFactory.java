@@ -3,11 +3,11 @@ package com.tallatix.android.ui.onboard.settings.language;
 import app.language.LanguageListRequest;
 
 public final class LanguageModuleProvideModelFactory
-    implements j9.a_2 {
+    implements javax.inject.Provider {
   /**
    * A null from provideModel is turned into an immediate failure with the given message.
    */
   public static LanguageListRequest provideModel(LanguageModule instance) {
-    return e8.b_2.b(instance.provideModel(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideModel(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

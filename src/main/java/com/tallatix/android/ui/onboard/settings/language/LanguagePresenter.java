@@ -7,7 +7,7 @@ import com.tallatix.android.io.ErrorCallback;
 import app.catalog.LanguageTitleList;
 import languagemvp.LanguageContract;
 import languagemvp.LanguageView;
-import logging.Logger;
+import app.logging.Logger;
 import app.language.LanguageListRequest;
 
 /**

@@ -6,7 +6,7 @@ import app.language.LanguageListRequest;
  * Writes the package-visible model field of LanguagePresenter directly.
  */
 public final class LanguagePresenterMembersInjector
-    implements d8.a_2<LanguagePresenter> {
+    implements dagger.MembersInjector<LanguagePresenter> {
   public static void injectModel(LanguagePresenter instance,
       LanguageListRequest model) {
     instance.model = model;

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.user.login.forgotpassword;
 
-import app.component.AppComponent;
+import component.AppComponent;
 import com.tallatix.android.ui.base.BaseFragment_MembersInjector;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import dagger.internal.DoubleCheck;

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.tallatix.android.R;
 import com.tallatix.android.application.BaseApplication;
-import com.tallatix.android.io.ApiError;
+import com.tallatix.android.io.ApiError2;
 import com.tallatix.android.io.model.login.signin.SignInRequestBody;
 import com.tallatix.android.ui.base.BaseActivity;
 import com.tallatix.android.ui.base.BaseFragment;
@@ -22,8 +22,8 @@ import app.core.ViewUtils;
 
 import app.event.FeedDetails;
 
-import app.toolbar.ToolBarConfig;
-import app.toolbar.ToolBarListener;
+import toolbar.ToolBarConfig;
+import toolbar.ToolBarListener;
 
 /**
  * Screen for requesting a password reset by mobile number or email; it sends the request through
@@ -153,7 +153,7 @@ public class ForgotPassFragment extends BaseFragment implements ForgotPassView, 
     }
 
     @Override
-    public void showError(ApiError aError) {
+    public void showError(ApiError2 aError) {
         mInfoErrorView.showErrorMessage(aError.getMessage());
     }
 

@@ -5,7 +5,7 @@ import app.core.ViewUtils;
 /**
  * Sets the fields that the component injects into the fragment.
  */
-public final class ForgotPassFragment_MembersInjector implements d8.a_2<ForgotPassFragment> {
+public final class ForgotPassFragment_MembersInjector implements dagger.MembersInjector<ForgotPassFragment> {
   public static void setPresenter(ForgotPassFragment instance, Object presenter) {
     // The cast throws ClassCastException if the object is not a ForgotPassPresenter.
     instance.presenter = ((ForgotPassPresenter) presenter);

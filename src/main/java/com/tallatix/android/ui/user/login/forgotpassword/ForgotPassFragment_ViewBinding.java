@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.Button;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.tallatix.android.R;
@@ -32,7 +32,7 @@ public class ForgotPassFragment_ViewBinding extends BaseFragment_ViewBinding {
         target.mBtnSubmit = Utils.castView(view, R.id.btn_otp_submit, "field 'mBtnSubmit'", Button.class);
         submitView = view;
         // Debouncing drops rapid repeat taps, so one tap sends at most one submit.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onSubmitClicked();

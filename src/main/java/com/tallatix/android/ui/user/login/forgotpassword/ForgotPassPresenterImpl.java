@@ -2,7 +2,7 @@ package com.tallatix.android.ui.user.login.forgotpassword;
 
 import app.task.ApiTask;
 
-import com.tallatix.android.io.ApiError;
+import com.tallatix.android.io.ApiError2;
 import com.tallatix.android.io.ApiErrorHandler;
 import com.tallatix.android.io.ApiResponseListener;
 import com.tallatix.android.io.ErrorCallback;
@@ -22,7 +22,7 @@ class ForgotPassPresenterImpl implements ForgotPassPresenter,ErrorCallback {
 
 
     @Override
-    public void deliverError(ApiError aError) {
+    public void deliverError(ApiError2 aError) {
         if (view != null) {
             view.hideProgress();
             view.showError(aError);
@@ -47,7 +47,7 @@ class ForgotPassPresenterImpl implements ForgotPassPresenter,ErrorCallback {
             }
 
             @Override
-            public void onError(ApiError aError) {
+            public void onError(ApiError2 aError) {
                 // Progress is hidden only when the handler calls deliverError back; otherwise the
                 // spinner stays up.
                 ApiErrorHandler.getInstance().handleError(aError,ForgotPassPresenterImpl.this);

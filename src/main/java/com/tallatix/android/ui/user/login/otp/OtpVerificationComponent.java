@@ -3,7 +3,7 @@ package com.tallatix.android.ui.user.login.otp;
 import com.tallatix.android.ui.base.BaseFragment_MembersInjector;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
-import core.AppComponent;
+import component.AppComponent;
 import dagger.internal.Preconditions;
 
 /**

@@ -6,7 +6,7 @@ import app.core.ViewUtils;
  * Static setters that write fields on the fragment directly, without any checks.
  */
 public final class OtpVerificationFragmentMembersInjector
-    implements d8.a_2<OtpVerificationFragment> {
+    implements dagger.MembersInjector<OtpVerificationFragment> {
 
   /**
    * The cast fails with ClassCastException if the object is not an OtpVerificationView.

@@ -5,7 +5,7 @@ import account.OtpApi;
 import api.ResendVerificationTask;
 
 public final class OtpVerificationPresenterMembersInjector
-    implements d8.a_2<OtpVerificationPresenter> {
+    implements dagger.MembersInjector<OtpVerificationPresenter> {
 
   public static void injectSignInApi(Object instance, ResendVerificationTask signInApi) {
     ((OtpVerificationPresenter) instance).signInApi = signInApi;

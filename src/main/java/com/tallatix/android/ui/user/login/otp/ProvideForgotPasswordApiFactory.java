@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Rejects a null forgot-password API from the module with a NullPointerException.
  */
-public final class ProvideForgotPasswordApiFactory implements j9.a_2 {
+public final class ProvideForgotPasswordApiFactory implements javax.inject.Provider {
   public static ForgotPasswordApi provideForgotPasswordApi(OtpVerificationModule instance) {
     return Preconditions.checkNotNull(instance.provideForgotPasswordApi(), "Cannot return null from a non-@Nullable @Provides method");
   }

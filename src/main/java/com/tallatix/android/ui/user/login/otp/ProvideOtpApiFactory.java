@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Rejects a null OTP API from the module with a NullPointerException.
  */
-public final class ProvideOtpApiFactory implements j9.a_2 {
+public final class ProvideOtpApiFactory implements javax.inject.Provider {
   public static OtpApi provideOtpApi(OtpVerificationModule instance) {
     return Preconditions.checkNotNull(instance.provideOtpApi(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 /**
  * Rejects a null presenter from the module with a NullPointerException.
  */
-public final class ProvideOtpViewFactory implements j9.a_2 {
+public final class ProvideOtpViewFactory implements javax.inject.Provider {
   public static OtpVerificationView provideOtpView(OtpVerificationModule instance) {
     return Preconditions.checkNotNull(instance.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }

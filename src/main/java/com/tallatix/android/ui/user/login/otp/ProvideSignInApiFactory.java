@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Rejects a null sign-in task from the module with a NullPointerException.
  */
-public final class ProvideSignInApiFactory implements j9.a_2 {
+public final class ProvideSignInApiFactory implements javax.inject.Provider {
   public static ResendVerificationTask provideSignInApi(OtpVerificationModule instance) {
     return Preconditions.checkNotNull(instance.provideSignInApi(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -30,12 +30,12 @@ import com.tallatix.android.ui.user.profile.profileinfo.ProfileInfoFragment;
 
 import analytics.AnalyticsTracker;
 import constants.SourceConstants;
-import database.LocalDatabase;
+import storage.LocalDatabase;
 import event.LoginEvent;
 import guest.GuestModule;
 import guest.GuestPresenter;
 import guest.GuestView;
-import logging.Logger;
+import app.logging.Logger;
 import login.SignInPresenter;
 import login.SignInView;
 import app.notification2.OneSignalTagManager;

@@ -3,7 +3,7 @@ package com.tallatix.android.ui.user.login.signin;
 import com.tallatix.android.ui.base.BaseFragment_MembersInjector;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import contract.LoginPresenterContract;
-import di.AppComponent;
+import component.AppComponent;
 import preferences.PreferencesModule;
 import preferences.PreferencesProvider;
 
@@ -14,7 +14,7 @@ import preferences.PreferencesProvider;
 public final class LoginFragmentComponentImpl implements LoginFragmentInjector {
   private AppComponent appComponent;
 
-  private j9.a_2<LoginPresenterContract> presenterProvider;
+  private javax.inject.Provider<LoginPresenterContract> presenterProvider;
 
   private PreferencesModule preferences;
 
@@ -30,7 +30,7 @@ public final class LoginFragmentComponentImpl implements LoginFragmentInjector {
     this.appComponent = builder.appComponent;
     // The presenter provider is wrapped once at construction, so every injection from this
     // component goes through that same wrapped provider.
-    this.presenterProvider = e8.a_2.a(ProvideLoginPresenterFactory.create(builder.loginModule));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(ProvideLoginPresenterFactory.create(builder.loginModule));
     this.preferences = builder.preferences;
   }
 
@@ -40,25 +40,25 @@ public final class LoginFragmentComponentImpl implements LoginFragmentInjector {
    */
   @CanIgnoreReturnValue
   private LoginFragment injectFragment(LoginFragment instance) {
-    BaseFragment_MembersInjector.injectNavigator(instance, e8.b_2.b(appComponent.getNavigator(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectRepository(instance, e8.b_2.b(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectAnalytics(instance, e8.b_2.b(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectViewModelFactory(instance, e8.b_2.b(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectEventBus(instance, e8.b_2.b(appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectNavigator(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectRepository(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectAnalytics(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectEventBus(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"));
     // The analytics-helper getter feeds the base header callback and, further down, the login
     // analytics helper.
-    BaseFragment_MembersInjector.injectHeaderCallback(instance, e8.b_2.b(appComponent.getAnalyticsHelper(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectPreferences(instance, e8.b_2.b(appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectLogger(instance, e8.b_2.b(appComponent.getLogger(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectHeaderCallback(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getAnalyticsHelper(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectPreferences(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getLogger(), "Cannot return null from a non-@Nullable component method"));
     LoginFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
     // A fresh value is made from the preferences module on every injection rather than being
     // cached.
     LoginFragmentMembersInjector.injectPreferences(instance, PreferencesProvider.provide(preferences));
     // The analytics getter is reused here for the metrics field.
-    LoginFragmentMembersInjector.injectMetrics(instance, e8.b_2.b(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
-    LoginFragmentMembersInjector.injectAnalyticsHelper(instance, e8.b_2.b(appComponent.getAnalyticsHelper(), "Cannot return null from a non-@Nullable component method"));
-    LoginFragmentMembersInjector.injectRemoteConfig(instance, e8.b_2.b(appComponent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"));
-    LoginFragmentMembersInjector.injectSessionHelper(instance, e8.b_2.b(appComponent.getSessionHelper(), "Cannot return null from a non-@Nullable component method"));
+    LoginFragmentMembersInjector.injectMetrics(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+    LoginFragmentMembersInjector.injectAnalyticsHelper(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getAnalyticsHelper(), "Cannot return null from a non-@Nullable component method"));
+    LoginFragmentMembersInjector.injectRemoteConfig(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"));
+    LoginFragmentMembersInjector.injectSessionHelper(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getSessionHelper(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -82,7 +82,7 @@ public final class LoginFragmentComponentImpl implements LoginFragmentInjector {
 
     public LoginFragmentComponentBuilder setAppComponent(AppComponent appComponent) {
       // The wrapped call is applied to each setter argument before it is stored.
-      this.appComponent = e8.b_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -104,12 +104,12 @@ public final class LoginFragmentComponentImpl implements LoginFragmentInjector {
     }
 
     public LoginFragmentComponentBuilder setLoginModule(LoginFragmentModule loginModule) {
-      this.loginModule = e8.b_2.a(loginModule);
+      this.loginModule = dagger.internal.Preconditions.checkNotNull(loginModule);
       return this;
     }
 
     public LoginFragmentComponentBuilder setPreferences(PreferencesModule preferences) {
-      this.preferences = e8.b_2.a(preferences);
+      this.preferences = dagger.internal.Preconditions.checkNotNull(preferences);
       return this;
     }
   }

@@ -4,13 +4,13 @@ import analytics.AnalyticsTracker;
 import app.core.ViewUtils;
 import app.notification2.OneSignalTagManager;
 import contract.LoginPresenterContract;
-import database.LocalDatabase;
+import storage.LocalDatabase;
 import preferences.GuestSignInPresenter;
 
 /**
  * Static setters that write injected values straight into LoginFragment fields.
  */
-public final class LoginFragmentMembersInjector implements d8.a_2<LoginFragment> {
+public final class LoginFragmentMembersInjector implements dagger.MembersInjector<LoginFragment> {
 	public static void injectAnalyticsHelper(LoginFragment instance, AnalyticsTracker analytics) {
 		instance.analytics = analytics;
 	}

@@ -11,8 +11,8 @@ import com.tallatix.android.ui.customviews.widget.InfoErrorView;
 import com.tallatix.android.ui.customviews.widget.MobileEmailSelectorView;
 import com.tallatix.android.ui.customviews.widget.PasswordView;
 
-import a1.b_2;
-import a1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the sign-in layout's views, click handlers and strings into a LoginFragment, and undoes
@@ -38,61 +38,61 @@ public class LoginFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.mMobileEmailSelectorView = c_2.f(source, R.id.mobile_email_sign_in, "field 'mMobileEmailSelectorView'", MobileEmailSelectorView.class);
-    target.mInfoErrorView = c_2.f(source, R.id.info_error_sign_in, "field 'mInfoErrorView'", InfoErrorView.class);
-    target.mPasswordView = c_2.f(source, R.id.password_sign_in, "field 'mPasswordView'", PasswordView.class);
+    target.mMobileEmailSelectorView = Utils.findRequiredViewAsType(source, R.id.mobile_email_sign_in, "field 'mMobileEmailSelectorView'", MobileEmailSelectorView.class);
+    target.mInfoErrorView = Utils.findRequiredViewAsType(source, R.id.info_error_sign_in, "field 'mInfoErrorView'", InfoErrorView.class);
+    target.mPasswordView = Utils.findRequiredViewAsType(source, R.id.password_sign_in, "field 'mPasswordView'", PasswordView.class);
     View view;
     // The sign-in button is both stored on the fragment and given a click handler, so it is looked
     // up once and cast for the field.
-    view = c_2.e(source, R.id.btn_sign_in, "field 'mBtnSignIn' and method 'onSignInClick'");
-    target.mBtnSignIn = c_2.c(view, R.id.btn_sign_in, "field 'mBtnSignIn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_sign_in, "field 'mBtnSignIn' and method 'onSignInClick'");
+    target.mBtnSignIn = Utils.castView(view, R.id.btn_sign_in, "field 'mBtnSignIn'", Button.class);
     viewBtnSignIn = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onSignInClick();
       }
     });
-    target.mScrollView = c_2.f(source, R.id.scroll_view_sign_in, "field 'mScrollView'", ScrollView.class);
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view_sign_in, "field 'mScrollView'", ScrollView.class);
     // The social icons, forgot-password link and sign-up button all route to the same onClick,
     // which must tell them apart by the view passed in.
-    view = c_2.e(source, R.id.img_facebook, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_facebook, "method 'onClick'");
     viewImgFacebook = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.e(source, R.id.img_google, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_google, "method 'onClick'");
     viewImgGoogle = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.e(source, R.id.img_twitter, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_twitter, "method 'onClick'");
     viewImgTwitter = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.e(source, R.id.txt_forgot_password, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.txt_forgot_password, "method 'onClick'");
     viewTxtForgotPassword = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.e(source, R.id.btn_sign_up, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_sign_up, "method 'onClick'");
     viewBtnSignUp = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

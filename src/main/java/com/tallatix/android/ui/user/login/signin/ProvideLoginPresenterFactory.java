@@ -5,7 +5,7 @@ import contract.LoginPresenterContract;
 /**
  * Provider that asks the login module for a presenter on each get.
  */
-public final class ProvideLoginPresenterFactory implements j9.a_2 {
+public final class ProvideLoginPresenterFactory implements javax.inject.Provider {
   private final LoginFragmentModule loginModule;
 
   public ProvideLoginPresenterFactory(LoginFragmentModule loginModule) {
@@ -28,6 +28,6 @@ public final class ProvideLoginPresenterFactory implements j9.a_2 {
   public static LoginPresenterContract provideLoginPresenter2(LoginFragmentModule instance) {
     // A null from the module's presenter method is rejected with this message instead of being
     // returned.
-    return e8.b_2.b(instance.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import com.tallatix.android.ui.base.BaseFragmentMembersInjector;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import dagger.internal.Preconditions;
-import di.AppComponent;
+import component.AppComponent;
 
 /**
  * Hand-wired component. Every inject call builds fresh objects and nothing is cached, so two

@@ -8,7 +8,7 @@ import butterknife.OnClick;
 
 import com.tallatix.android.R;
 import com.tallatix.android.application.BaseApplication;
-import com.tallatix.android.io.ApiError;
+import com.tallatix.android.io.ApiError2;
 import com.tallatix.android.ui.base.BaseFragment;
 
 import toolbar.ToolBarConfig;
@@ -92,7 +92,7 @@ public class EmailPendingVerificationFragment extends BaseFragment implements Ve
     }
 
     @Override
-    public void fillErrorMessage(final ApiError error) {
+    public void fillErrorMessage(final ApiError2 error) {
         // A null error is ignored and no message is shown.
         if (error != null) {
             handleErrorCode(1, error);

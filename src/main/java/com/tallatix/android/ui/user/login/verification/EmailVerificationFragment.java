@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.tallatix.android.R;
 import com.tallatix.android.application.BaseApplication;
-import com.tallatix.android.io.ApiError;
+import com.tallatix.android.io.ApiError2;
 import com.tallatix.android.ui.base.BaseActivity;
 import com.tallatix.android.ui.base.BaseFragment;
 import com.tallatix.android.ui.user.login.signin.LoginFragment;
@@ -145,7 +145,7 @@ public class EmailVerificationFragment extends BaseFragment implements Verificat
     }
 
     @Override
-    public void fillErrorMessage(final ApiError error) {
+    public void fillErrorMessage(final ApiError2 error) {
         // A null error is ignored and no message is shown.
         if (error != null) {
             handleErrorCode(1, error);

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.user.login.verification;
 
-import com.tallatix.android.io.ApiError;
+import com.tallatix.android.io.ApiError2;
 import com.tallatix.android.io.ApiResponseListener;
 import com.tallatix.android.io.model.login.signin.SignInRequestBody;
 
@@ -35,7 +35,7 @@ class VerificationPresenterImpl implements VerificationPresenter {
             model.execute(1, requestBody,
                     new ApiResponseListener() {
                         @Override
-                        public void onError(final ApiError error) {
+                        public void onError(final ApiError2 error) {
                             if (view != null) {
                                 view.fillErrorMessage(error);
                                 view.hideProgress();

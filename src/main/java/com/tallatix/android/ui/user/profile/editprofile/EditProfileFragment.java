@@ -34,7 +34,7 @@ import butterknife.OnClick;
 
 import com.tallatix.android.R;
 import com.tallatix.android.application.BaseApplication;
-import com.tallatix.android.io.ApiError;
+import com.tallatix.android.io.ApiError2;
 import com.tallatix.android.io.model.user.Session;
 import com.tallatix.android.io.model.user.profile.ProfileDetailResponse;
 import com.tallatix.android.ui.base.BaseActivity;
@@ -45,7 +45,7 @@ import com.tallatix.android.ui.customviews.widget.commontoolbar.CommonToolBar;
 import app.event.FeedDetails;
 import events.ProfileUpdateEvent;
 import imageupload.ImageUploadPresenter;
-import logging.Logger;
+import app.logging.Logger;
 import profiledetail.ProfileDetailModule;
 import profiledetail.ProfileDetailPresenter;
 import profiledetail.ProfileDetailView;
@@ -196,7 +196,7 @@ public class EditProfileFragment extends BaseFragment
 
     @Override
     @SuppressLint("SwitchIntDef")
-    public void fillErrorMessage(ApiError apiError) {
+    public void fillErrorMessage(ApiError2 apiError) {
         String title = apiError.getTitle();
         switch (title) {
             case "API_PROFILE_DATA_UPLOAD":
@@ -759,8 +759,8 @@ public class EditProfileFragment extends BaseFragment
     }
 
     private void showStoragePermissionRationale() {
-        if (permissionHelper != null && getActivity() != null && getActivity() instanceof androidx.appcompat.app.e_2)
-            permissionHelper.showSettingsDialog((androidx.appcompat.app.e_2)
+        if (permissionHelper != null && getActivity() != null && getActivity() instanceof androidx.appcompat.app.AppCompatActivity)
+            permissionHelper.showSettingsDialog((androidx.appcompat.app.AppCompatActivity)
                     getActivity(), R.string.storage_permission_reason_title,
                     R.string.storage_permission_reason_message, new NotificationHelper.RationaleListener() {
                         @Override
@@ -779,9 +779,9 @@ public class EditProfileFragment extends BaseFragment
     }
 
     private void requestRationaleFor() {
-        if (permissionHelper != null && getActivity() != null && getActivity() instanceof androidx.appcompat.app.e_2) {
+        if (permissionHelper != null && getActivity() != null && getActivity() instanceof androidx.appcompat.app.AppCompatActivity) {
             permissionHelper.showRationaleDialog
-                    ((androidx.appcompat.app.e_2) getActivity(),
+                    ((androidx.appcompat.app.AppCompatActivity) getActivity(),
                             R.string.storage_permission_reason_title,
                             R.string.storage_permission_reason_message,
                             new NotificationHelper.RationaleListener() {

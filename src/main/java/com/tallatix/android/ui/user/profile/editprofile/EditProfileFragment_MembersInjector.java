@@ -11,7 +11,7 @@ import profileinfocontract.ListAdapterBase;
  * Assigns fields straight into EditProfileFragment, so those fields must stay visible to this
  * package.
  */
-public final class EditProfileFragment_MembersInjector implements d8.a_2<EditProfileFragment> {
+public final class EditProfileFragment_MembersInjector implements dagger.MembersInjector<EditProfileFragment> {
     /**
      * The parameter is named navigator, but the ImageLoader it carries is stored as imageLoader.
      */

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.tallatix.android.R;
@@ -43,7 +43,7 @@ public class EditProfileFragment_ViewBinding extends BaseFragment_ViewBinding {
         viewUpdate = view;
         // Debouncing drops rapid repeat taps, so a double tap does not submit or open dialogs
         // twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -52,7 +52,7 @@ public class EditProfileFragment_ViewBinding extends BaseFragment_ViewBinding {
         target.mCommonToolBar = Utils.findRequiredViewAsType(source, R.id.common_toolbar_preference, "field 'mCommonToolBar'", CommonToolBar.class);
         view = Utils.findRequiredView(source, R.id.rl_gender_container, "method 'onClick'");
         viewGenderContainer = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -60,7 +60,7 @@ public class EditProfileFragment_ViewBinding extends BaseFragment_ViewBinding {
         });
         view = Utils.findRequiredView(source, R.id.rl_dob_view, "method 'onClick'");
         viewDob = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -68,7 +68,7 @@ public class EditProfileFragment_ViewBinding extends BaseFragment_ViewBinding {
         });
         view = Utils.findRequiredView(source, R.id.imageChooserView, "method 'onClick'");
         viewImageChooser = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

@@ -4,7 +4,7 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import dagger.internal.Preconditions;
 import com.tallatix.android.ui.base.BaseFragment_MembersInjector;
-import di.AppComponent;
+import component.AppComponent;
 import profileinfocontract.ItemAdapter;
 import profileinfocontract.UserPropertyKeys;
 import profileinfocontract.VerticalPresenter;

@@ -27,7 +27,7 @@ import app.core.ViewUtils;
 import app.event.FeedDetails;
 import toolbar.ToolBarConfig;
 import toolbar.ToolBarListener;
-import logging.Logger;
+import app.logging.Logger;
 import storage.LocalDatabase;
 import profileinfocontract.EventNames;
 import profileinfocontract.ItemAdapter;

@@ -8,7 +8,7 @@ import profileinfocontract.ListAdapterBase;
  * Writes package-visible fields of ProfileInfoFragment directly. Renaming those fields breaks this
  * class.
  */
-public final class ProfileInfoFragment_MembersInjector implements d8.a_2<ProfileInfoFragment> {
+public final class ProfileInfoFragment_MembersInjector implements dagger.MembersInjector<ProfileInfoFragment> {
     public static void injectFormHelper(ProfileInfoFragment instance, ViewUtils formHelper) {
         instance.mFormHelper = formHelper;
     }

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.user.profile.profileinfo;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import android.content.res.Resources;
@@ -36,7 +36,7 @@ public class ProfileInfoFragment_ViewBinding extends BaseFragment_ViewBinding {
         dobView = view;
         // Clicks are debounced, and all three views go to the single onClick method, which
         // switches on the view id.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -45,7 +45,7 @@ public class ProfileInfoFragment_ViewBinding extends BaseFragment_ViewBinding {
         view = Utils.findRequiredView(source, R.id.edt_profile_info_gender, "field 'mEdtGender' and method 'onClick'");
         target.mEdtGender = Utils.castView(view, R.id.edt_profile_info_gender, "field 'mEdtGender'", EditText.class);
         genderView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -55,7 +55,7 @@ public class ProfileInfoFragment_ViewBinding extends BaseFragment_ViewBinding {
         view = Utils.findRequiredView(source, R.id.btn_profile_info, "field 'mBtnProfileInfo' and method 'onClick'");
         target.mBtnProfileInfo = Utils.castView(view, R.id.btn_profile_info, "field 'mBtnProfileInfo'", Button.class);
         submitView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

@@ -3,9 +3,9 @@ package com.tallatix.android.ui.user.profile.userprofile;
 import com.tallatix.android.ui.base.BaseFragment_MembersInjector;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import di.AppComponent;
+import component.AppComponent;
 
 import profile.ProfileProvider;
 import profile.UserProfileModule;

@@ -35,9 +35,9 @@ import toolbar.ToolBarConfig;
 import dialog.ButtonListener;
 import dialog.ConfirmDialogFragment;
 
-import logging.Logger;
+import app.logging.Logger;
 
-import data.LocalDatabase;
+import storage.LocalDatabase;
 
 import profile.ProfilePresenter;
 import profile.ProfileView;

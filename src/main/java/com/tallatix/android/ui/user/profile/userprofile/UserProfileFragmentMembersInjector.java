@@ -4,9 +4,9 @@ import app.core.AppUtils;
 import app.core.ImageLoader;
 import app.core.ViewUtils;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import data.LocalDatabase;
+import storage.LocalDatabase;
 
 import profile.ProfilePresenter;
 

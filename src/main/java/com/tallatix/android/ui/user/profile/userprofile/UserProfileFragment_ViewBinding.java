@@ -11,8 +11,8 @@ import com.tallatix.android.R;
 import com.tallatix.android.ui.base.BaseFragment_ViewBinding;
 import com.tallatix.android.ui.customviews.widget.commontoolbar.CommonToolBar;
 
-import bindings.DebouncingOnClickListener;
-import bindings.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the profile layout's views and string resources into the fragment and routes the five

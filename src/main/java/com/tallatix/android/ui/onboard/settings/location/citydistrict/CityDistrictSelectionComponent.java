@@ -9,7 +9,7 @@ import app.location2.CityDistrictInjector;
 import app.location2.CityDistrictModule;
 import app.location2.CityDistrictModuleFactory;
 
-import di.AppComponent;
+import component.AppComponent;
 
 /**
  * Injects a CityDistrictSelectionFragment from two sources: the app-wide AppComponent for shared

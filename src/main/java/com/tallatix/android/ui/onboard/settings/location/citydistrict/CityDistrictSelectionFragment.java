@@ -21,7 +21,7 @@ import app.catalog.FeedItem;
 import app.catalog.ItemCollection;
 import app.catalog.ItemCollection.CatalogEntry;
 
-import core.EventBus;
+import app.bus.EventBus;
 
 import app.event.ItemBatch;
 import app.event.LabeledPair;
@@ -34,7 +34,7 @@ import app.model.CounterItem;
 
 import app.core.AdManager;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import app.location2.CityDistrictModule;
 import regionmvp.ApiService2;

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.onboard.settings.location.citydistrict;
 
-import core.EventBus;
+import app.bus.EventBus;
 import app.core.AdManager;
 import regionmvp.ApiService2;
 
@@ -9,7 +9,7 @@ import regionmvp.ApiService2;
  * fields must not become private.
  */
 public final class CityDistrictSelectionFragmentMembersInjector
-    implements d8.a_2<CityDistrictSelectionFragment> {
+    implements dagger.MembersInjector<CityDistrictSelectionFragment> {
   public static void injectStringProvider(CityDistrictSelectionFragment instance,
       AdManager stringProvider) {
     // The AdManager instance is used by the fragment only as a localized-string source.

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.onboard.settings.location.citydistrict;
 
-import a1.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -20,8 +20,8 @@ public class CityDistrictSelectionFragment_ViewBinding extends BaseFragment_View
 
     // Looks up both views in the given source by id; the string names the field in any error
     // message.
-    target.mIndexedRecyclerView = c_2.f(source, R.id.in_rec_city_district, "field 'mIndexedRecyclerView'", IndexedRecyclerView.class);
-    target.mCommonToolBar = c_2.f(source, R.id.common_toolbar_city_district, "field 'mCommonToolBar'", CommonToolBar.class);
+    target.mIndexedRecyclerView = Utils.findRequiredViewAsType(source, R.id.in_rec_city_district, "field 'mIndexedRecyclerView'", IndexedRecyclerView.class);
+    target.mCommonToolBar = Utils.findRequiredViewAsType(source, R.id.common_toolbar_city_district, "field 'mCommonToolBar'", CommonToolBar.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import dagger.internal.Preconditions;
 
-import di.AppComponent;
+import component.AppComponent;
 
 import statedi.StateSelectionInjector;
 import statedi.StateSelectionModule;

@@ -8,7 +8,7 @@ import stateselection.ApiService2;
  * Field setters used by StateSelectionComponent. Fields are assigned directly, so they must stay
  * package-visible.
  */
-public final class StateSelectionFragment_MembersInjector implements d8.a_2<StateSelectionFragment> {
+public final class StateSelectionFragment_MembersInjector implements dagger.MembersInjector<StateSelectionFragment> {
   public static void injectStringProvider(StateSelectionFragment instance,
       AdManager stringProvider) {
     // Stored as given, with no null check here.
