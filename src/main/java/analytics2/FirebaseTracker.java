@@ -10,7 +10,7 @@ import app.core.LocaleUtils;
 import app.core.PrefsManager;
 import com.tallatix.android.application.BaseApplication;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import util.Logger;
+import app.logging.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;

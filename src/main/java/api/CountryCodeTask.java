@@ -10,8 +10,8 @@ public class CountryCodeTask extends ApiRequest {
         // The action and request are ignored; the result reaches the listener tagged
         // "API_COUNTRY_CODE", and no disposable is kept.
         mAPIService.getCountryCode()
-                .x(RxSchedulers.subscribeScheduler())
-                .o(RxSchedulers.observeScheduler())
-                .y(super.getResponseObserver(listener, "API_COUNTRY_CODE"));
+                .subscribeOn(RxSchedulers.subscribeScheduler())
+                .observeOn(RxSchedulers.observeScheduler())
+                .subscribeWith(super.getResponseObserver(listener, "API_COUNTRY_CODE"));
     }
 }

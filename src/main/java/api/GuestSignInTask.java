@@ -11,9 +11,9 @@ public class GuestSignInTask extends ApiRequest {
         // The request is cast without a check, so anything but a GuestSignIn throws
         // ClassCastException; null is passed through.
         mDisposable=mAPIService.postExternalSignIn((GuestSignIn) request)
-                .x(RxSchedulers.subscribeScheduler())
-                .o(RxSchedulers.observeScheduler())
-                .y(getResponseObserver(listener, "API_GUEST_SIGN_IN"));
+                .subscribeOn(RxSchedulers.subscribeScheduler())
+                .observeOn(RxSchedulers.observeScheduler())
+                .subscribeWith(getResponseObserver(listener, "API_GUEST_SIGN_IN"));
     }
 
 }

@@ -16,9 +16,9 @@ public class PreferenceMigrateTask extends ApiRequest {
             // The session id travels separately from the body; the subscription is stored in
             // mDisposable.
             mDisposable = mAPIService.migratePreference(requestObj.getSessionId(), requestObj.getPreferenceMigrateRequestBody())
-                    .x(RxSchedulers.subscribeScheduler())
-                    .o(RxSchedulers.observeScheduler())
-                    .y(super.getResponseObserver(listener, "API_PREFERENCE_MIGRATE"));
+                    .subscribeOn(RxSchedulers.subscribeScheduler())
+                    .observeOn(RxSchedulers.observeScheduler())
+                    .subscribeWith(super.getResponseObserver(listener, "API_PREFERENCE_MIGRATE"));
         }
     }
 

@@ -12,9 +12,9 @@ public class ResendVerificationTask extends ApiRequest {
         // wait on it.
         if(request!=null && request instanceof SignInRequestBody){
             mDisposable=mAPIService.resendVerificationLink((SignInRequestBody)request)
-                    .x(RxSchedulers.subscribeScheduler())
-                    .o(RxSchedulers.observeScheduler())
-                    .y(super.getResponseObserver(listener, "API_RESEND_VERIFICATION_LINK"));
+                    .subscribeOn(RxSchedulers.subscribeScheduler())
+                    .observeOn(RxSchedulers.observeScheduler())
+                    .subscribeWith(super.getResponseObserver(listener, "API_RESEND_VERIFICATION_LINK"));
         }
     }
 }

@@ -12,9 +12,9 @@ public class SignInTask extends ApiRequest {
         // and no callback.
         if(request instanceof SignInRequestBody)
         mDisposable=mAPIService.postSignInResponse((SignInRequestBody) request)
-                .x(RxSchedulers.subscribeScheduler())
-                .o(RxSchedulers.observeScheduler())
-                .y(super.getResponseObserver(listener, "API_SIGN_IN"));
+                .subscribeOn(RxSchedulers.subscribeScheduler())
+                .observeOn(RxSchedulers.observeScheduler())
+                .subscribeWith(super.getResponseObserver(listener, "API_SIGN_IN"));
 
     }
 

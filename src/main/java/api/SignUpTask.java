@@ -12,9 +12,9 @@ public class SignUpTask extends ApiRequest {
         // notifying the listener.
         if(request instanceof SignInRequestBody){
             mDisposable=mAPIService.signUpUser((SignInRequestBody) request)
-                    .x(RxSchedulers.subscribeScheduler())
-                    .o(RxSchedulers.observeScheduler())
-                    .y(super.getResponseObserver(listener, "API_SIGN_UP"));
+                    .subscribeOn(RxSchedulers.subscribeScheduler())
+                    .observeOn(RxSchedulers.observeScheduler())
+                    .subscribeWith(super.getResponseObserver(listener, "API_SIGN_UP"));
         }
 
     }

@@ -13,9 +13,9 @@ public class BannerInfoTask extends ApiRequest {
         // The subscription is kept in mDisposable; results reach the listener tagged
         // API_BANNER_INFO.
         mDisposable = mAPIService.getBannerInfo()
-                .x(RxSchedulers.subscribeScheduler())
-                .o(RxSchedulers.observeScheduler())
-                .y(getResponseObserver(listener, "API_BANNER_INFO"));
+                .subscribeOn(RxSchedulers.subscribeScheduler())
+                .observeOn(RxSchedulers.observeScheduler())
+                .subscribeWith(getResponseObserver(listener, "API_BANNER_INFO"));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.tallatix.android.io.model.comments.CommentAddRequestBody;
 
 import app.catalog.Label;
 import app.comment.AddCommentTask;
-import app.data.LocalDatabase;
+import storage.LocalDatabase;
 
 public class CommentPresenterImpl implements CommentPoster, ErrorCallback{
 

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.tallatix.android.application.FontManager;
 import com.facebook.R;
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Full-screen confirm dialog that cannot be cancelled by tapping outside. A null button text hides

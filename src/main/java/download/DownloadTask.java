@@ -4,10 +4,10 @@ import app.core.AppConstants;
 import app.network.request.RxSchedulers;
 import com.tallatix.android.io.ApiRequest;
 import com.tallatix.android.io.ApiResponseListener;
-import h8.i_2;
-import h8.j_2;
-import h8.k_2;
-import app.rx.disposables.b_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposable;
 
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -55,9 +55,9 @@ public class DownloadTask extends ApiRequest {
 
     @Override
     public void execute(int type, final Object data, final ApiResponseListener listener) {
-        i_2 observable = i_2.e(new k_2<Object>() {
+        Observable observable = Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void a(j_2<Object> emitter) {
+            public void subscribe(ObservableEmitter<Object> emitter) {
                 // data must be a String; this cast runs outside download's catch.
                 download((String) data);
             }
@@ -65,9 +65,9 @@ public class DownloadTask extends ApiRequest {
         // The observer is assigned before subscribing because download() reports through mObserver
         // once the work starts.
         mObserver = getResponseObserver(listener, "API_NONE");
-        mDisposable = (b_2) observable
-                .x(RxSchedulers.subscribeScheduler())
-                .o(RxSchedulers.observeScheduler())
-                .y(mObserver);
+        mDisposable = (Disposable) observable
+                .subscribeOn(RxSchedulers.subscribeScheduler())
+                .observeOn(RxSchedulers.observeScheduler())
+                .subscribeWith(mObserver);
     }
 }

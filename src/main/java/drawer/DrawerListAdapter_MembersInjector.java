@@ -1,8 +1,19 @@
 package drawer;
 
 import tabs.ItemModel;
+import javax.inject.Provider;
 
-public final class DrawerListAdapter_MembersInjector implements d8.a_2<DrawerListAdapter> {
+public final class DrawerListAdapter_MembersInjector implements dagger.MembersInjector<DrawerListAdapter> {
+    private final Provider<ItemModel> tabModelProvider;
+
+    public DrawerListAdapter_MembersInjector(Provider<ItemModel> tabModelProvider) {
+        this.tabModelProvider = tabModelProvider;
+    }
+
+    @Override
+    public void injectMembers(DrawerListAdapter instance) {
+        injectTabModel(instance, tabModelProvider.get());
+    }
 
     /**
      * Writes the field directly, with no rebinding of layouts already inflated.

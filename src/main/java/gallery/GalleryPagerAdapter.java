@@ -18,7 +18,7 @@ import com.tallatix.android.ui.customviews.TouchImageView;
 import com.tallatix.android.ui.customviews.TouchImageView.OnZoomInZoomOutListener;
 import com.tallatix.android.ui.customviews.tile.CustomPublisherAdView;
 
-import bus.EventBus;
+import app.bus.EventBus;
 import app.event.ActiveFlag;
 import app.event.VideoHolder;
 import app.logging.Logger;

@@ -15,7 +15,7 @@ import com.tallatix.android.application.BaseApplication;
 import com.tallatix.android.application.FontManager;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 
-import bus.EventBus;
+import app.bus.EventBus;
 import app.event.ParsedRecord;
 import app.catalog.CatalogItemData;
 import pelvovia.Dimensions;

@@ -3,7 +3,7 @@ package horoscope;
 /**
  * Provider wrapping HoroscopePresenterModule; each get builds a new presenter.
  */
-public final class HoroscopePresenterFactory implements j9.a_2 {
+public final class HoroscopePresenterFactory implements javax.inject.Provider {
     private final HoroscopePresenterModule module;
 
     public HoroscopePresenterFactory(HoroscopePresenterModule module) {
@@ -26,6 +26,6 @@ public final class HoroscopePresenterFactory implements j9.a_2 {
 
     public static HoroscopePresenterContract proxyProvidePresenter(HoroscopePresenterModule instance) {
         // Fails with the message when the module returns null, never handing out null.
-        return e8.b_2.b(instance.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,7 +3,7 @@ package notification;
 /**
  * Provider that hands out the module's presenter on demand, one new instance per get call.
  */
-public final class NotificationModuleProvideFactory implements j9.a_2<NotificationPresenter> {
+public final class NotificationModuleProvideFactory implements javax.inject.Provider<NotificationPresenter> {
   private final NotificationModule module;
 
   public NotificationModuleProvideFactory(NotificationModule module) {
@@ -26,6 +26,6 @@ public final class NotificationModuleProvideFactory implements j9.a_2<Notificati
   public static NotificationPresenter proxyProvidePresenter(NotificationModule instance) {
     // Fails with this message if the module returns null, so callers never receive a null
     // presenter.
-    return e8.b_2.b(instance.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -14,9 +14,9 @@ public class ForgotPasswordOtpTask extends ApiRequest {
         // Any other requestData type makes no call, and the listener is never notified.
         if(requestData instanceof ForgotPasswordOtpRequest) {
             mDisposable = mAPIService.verifyForgotPasswordOtp((ForgotPasswordOtpRequest) requestData)
-                    .x(RxSchedulers.subscribeScheduler())
-                    .o(RxSchedulers.observeScheduler())
-                    .y(super.getResponseObserver(apiResponseListener, "API_VERIFY_RESET_PASSWORD_OTP"));
+                    .subscribeOn(RxSchedulers.subscribeScheduler())
+                    .observeOn(RxSchedulers.observeScheduler())
+                    .subscribeWith(super.getResponseObserver(apiResponseListener, "API_VERIFY_RESET_PASSWORD_OTP"));
         }
     }
 }

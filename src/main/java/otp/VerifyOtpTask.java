@@ -17,9 +17,9 @@ public class VerifyOtpTask extends ApiRequest {
         // string is passed to verifyOtp unchanged.
         if(requestData instanceof String && !TextUtils.isEmpty((CharSequence) requestData)) {
             mDisposable = mAPIService.verifyOtp((String) requestData)
-                    .x(RxSchedulers.subscribeScheduler())
-                    .o(RxSchedulers.observeScheduler())
-                    .y(super.getResponseObserver(apiResponseListener, "API_VERIFY_OTP"));
+                    .subscribeOn(RxSchedulers.subscribeScheduler())
+                    .observeOn(RxSchedulers.observeScheduler())
+                    .subscribeWith(super.getResponseObserver(apiResponseListener, "API_VERIFY_OTP"));
         }
     }
 }

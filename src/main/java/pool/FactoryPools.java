@@ -2,11 +2,13 @@ package pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Utility methods to create commonly used variants of {@link d0.e_2}.
+ * Utility methods to create commonly used variants of {@link Pools.Pool}.
  */
 public final class FactoryPools {
 
@@ -25,12 +27,12 @@ public final class FactoryPools {
      * Poolable pools need no cleanup of their own; the only extra step is flipping the pooled
      * flag, which ResettingPool already does.
      */
-    private static <T extends Poolable> d0.e_2<T> createPool(d0.e_2<T> pool,
+    private static <T extends Poolable> Pools.Pool<T> createPool(Pools.Pool<T> pool,
                                                                   Factory<T> factory) {
         return wrapPool(pool, factory, FactoryPools.<T>noOpResetter());
     }
 
-    private static <T> d0.e_2<T> wrapPool(d0.e_2<T> pool, Factory<T> factory,
+    private static <T> Pools.Pool<T> wrapPool(Pools.Pool<T> pool, Factory<T> factory,
                                                Resetter<T> resetter) {
         return new ResettingPool<>(pool, factory, resetter);
     }
@@ -44,25 +46,25 @@ public final class FactoryPools {
     }
 
     /**
-     * Returns a new pool backed by {@link d0.f_2}.
+     * Returns a new pool backed by {@link Pools.SimplePool}.
      *
      * @param <T> The type of object to store in the pool.
      * @see #createSynchronizedPoolable(int, Factory)
      */
-    public static <T extends Poolable> d0.e_2<T> createPoolable(int maxPoolSize,
+    public static <T extends Poolable> Pools.Pool<T> createPoolable(int maxPoolSize,
                                                                      Factory<T> factory) {
-        return createPool(new d0.f_2<T>(maxPoolSize), factory);
+        return createPool(new Pools.SimplePool<T>(maxPoolSize), factory);
     }
 
     /**
-     * Returns a new pool backed by {@link d0.g_2}.
+     * Returns a new pool backed by {@link Pools.SynchronizedPool}.
      *
      * @param <T> The type of object to store in the pool.
      * @see #createPoolable(int, Factory)
      */
-    public static <T extends Poolable> d0.e_2<T> createSynchronizedPoolable(
+    public static <T extends Poolable> Pools.Pool<T> createSynchronizedPoolable(
             int maxPoolSize, Factory<T> factory) {
-        return createPool(new d0.g_2<T>(maxPoolSize), factory);
+        return createPool(new Pools.SynchronizedPool<T>(maxPoolSize), factory);
     }
 
     /**
@@ -70,20 +72,20 @@ public final class FactoryPools {
      *
      * @param <T> The type of object held in the {@link List Lists} in the pool.
      */
-    public static <T> d0.e_2<List<T>> createDefaultListPool() {
+    public static <T> Pools.Pool<List<T>> createDefaultListPool() {
         return createListPool(20);
     }
 
     /**
      * Returns a pool that can hold up to the specified number of {@link List Lists} of objects.
      *
-     * @param maxPoolSize The maximum number of {@link List Lists} held by the {@link d0.e_2}.
+     * @param maxPoolSize The maximum number of {@link List Lists} held by the {@link Pools.Pool}.
      * @param <T>         The type of object held in the {@link List Lists} in the pool.
      */
-    public static <T> d0.e_2<List<T>> createListPool(int maxPoolSize) {
+    public static <T> Pools.Pool<List<T>> createListPool(int maxPoolSize) {
         // Backed by the synchronized variant so that the shared list pool can be used from several
         // threads.
-        return wrapPool(new d0.g_2<List<T>>(maxPoolSize),
+        return wrapPool(new Pools.SynchronizedPool<List<T>>(maxPoolSize),
                 new Factory<List<T>>() {
                     @Override
                     public List<T> create() {
@@ -125,15 +127,15 @@ public final class FactoryPools {
     }
 
     /**
-     * A wrapper around another {@link d0.e_2} that resets objects when they are released and
+     * A wrapper around another {@link Pools.Pool} that resets objects when they are released and
      * creates new ones through a {@link Factory} when the wrapped pool is empty.
      */
-    private static final class ResettingPool<T> implements d0.e_2<T> {
-        private final d0.e_2<T> pool;
+    private static final class ResettingPool<T> implements Pools.Pool<T> {
+        private final Pools.Pool<T> pool;
         private final Factory<T> factory;
         private final Resetter<T> resetter;
 
-        ResettingPool(d0.e_2<T> pool, Factory<T> factory,
+        ResettingPool(Pools.Pool<T> pool, Factory<T> factory,
                       Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
@@ -141,10 +143,10 @@ public final class FactoryPools {
         }
 
         @Override
-        public T b() {
+        public T acquire() {
             // An empty wrapped pool returns null; the factory then fills the gap, so this method
             // never hands back null unless the factory does.
-            T result = pool.b();
+            T result = pool.acquire();
             if (result == null) {
                 result = factory.create();
                 // The check comes first so the class name string is only built when verbose
@@ -163,7 +165,7 @@ public final class FactoryPools {
 
         @SuppressWarnings("unchecked")
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             // The flag is set before reset and the hand-back, so it is already true if the wrapped
             // pool rejects the instance when full.
             if (instance instanceof Poolable) {
@@ -172,7 +174,7 @@ public final class FactoryPools {
             resetter.reset(instance);
             // The result is the wrapped pool's answer; false means the object was reset but
             // dropped.
-            return pool.a(instance);
+            return pool.release(instance);
         }
     }
 }

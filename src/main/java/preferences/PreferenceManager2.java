@@ -11,7 +11,7 @@ import app.catalog.ItemCollection;
 import app.catalog.PreferenceList;
 import app.catalog.PreferenceSubItem;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import io.realm.Realm;
 import io.realm.RealmList;

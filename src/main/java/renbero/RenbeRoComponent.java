@@ -4,7 +4,7 @@ import com.tallatix.android.ui.customviews.tile.CustomPublisherAdView;
 import com.tallatix.android.ui.customviews.tile.CustomPublisherAdView_MembersInjector;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import component.AppComponent;
-import injection.Provider;
+import javax.inject.Provider;
 import app.inject.Checks;
 import app.inject.LazyProvider;
 

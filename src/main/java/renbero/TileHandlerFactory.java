@@ -1,6 +1,6 @@
 package renbero;
 
-import injection.Provider;
+import javax.inject.Provider;
 import app.inject.Checks;
 
 /**

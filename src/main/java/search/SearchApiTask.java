@@ -34,18 +34,18 @@ public class SearchApiTask extends ApiRequest {
             if (TextUtils.equals(request.getTheme(), "API_RECENT_SEARCH")) {//搜索历史api
 
                 mDisposable = mAPIService.getRecentSearchResult(request.getSessionId(),
-                        request.getLevel()).x(RxSchedulers.subscribeScheduler())
-                        .o(RxSchedulers.observeScheduler())
-                        .y(super.getResponseObserver(listener, "API_RECENT_SEARCH"));
+                        request.getLevel()).subscribeOn(RxSchedulers.subscribeScheduler())
+                        .observeOn(RxSchedulers.observeScheduler())
+                        .subscribeWith(super.getResponseObserver(listener, "API_RECENT_SEARCH"));
             }
         } else if (requestModel instanceof SearchBasePostModel) {
 
             SearchBasePostModel model = (SearchBasePostModel) requestModel;
 
             mDisposable = mAPIService.postSearchEntry(model.getSessionId(),
-                    model.getSearchPostModel()).x(RxSchedulers.subscribeScheduler())
-                    .o(RxSchedulers.observeScheduler())
-                    .y(super.getResponseObserver(listener, "API_CREATE_SEARCH_ENTRY"));
+                    model.getSearchPostModel()).subscribeOn(RxSchedulers.subscribeScheduler())
+                    .observeOn(RxSchedulers.observeScheduler())
+                    .subscribeWith(super.getResponseObserver(listener, "API_CREATE_SEARCH_ENTRY"));
 
 
         } else {
@@ -55,9 +55,9 @@ public class SearchApiTask extends ApiRequest {
             SearchBaseDestroyEntries destroyEntries = (SearchBaseDestroyEntries) requestModel;
 
             mDisposable = mAPIService.deleteSearchContent(destroyEntries.getSessionId(),
-                    destroyEntries.getSearchDestroyEntries()).x(RxSchedulers.subscribeScheduler())
-                    .o(RxSchedulers.observeScheduler())
-                    .y(super.getResponseObserver(listener, "API_DELETE_SEARCH"));
+                    destroyEntries.getSearchDestroyEntries()).subscribeOn(RxSchedulers.subscribeScheduler())
+                    .observeOn(RxSchedulers.observeScheduler())
+                    .subscribeWith(super.getResponseObserver(listener, "API_DELETE_SEARCH"));
         }
 
     }

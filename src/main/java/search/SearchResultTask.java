@@ -22,8 +22,8 @@ public class SearchResultTask extends ParamsApiRequest {
                 request.getQueryParam(),
                 request.getSelectedStateOrCity(),
                 request.getSelectedLanguage(),
-                request.getmPortalState()).x(RxSchedulers.subscribeScheduler())
-                .o(RxSchedulers.observeScheduler())
-                .y(getResponseObserver(listener, "API_SEARCH_RESULT"));
+                request.getmPortalState()).subscribeOn(RxSchedulers.subscribeScheduler())
+                .observeOn(RxSchedulers.observeScheduler())
+                .subscribeWith(getResponseObserver(listener, "API_SEARCH_RESULT"));
     }
 }

@@ -3,18 +3,18 @@ package stream;
 import android.content.Context;
 import android.net.Uri;
 
-import app.option.Options;
+import com.bumptech.glide.load.Options;
 
 import java.io.InputStream;
 
-import mediastore.MediaStoreUtil;
-import mediastore.ThumbFetcher;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import signature.ObjectKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Loads thumbnail {@link InputStream InputStreams} for media store {@link Uri Uris}.
@@ -34,7 +34,7 @@ public class ContentUriLoader implements ModelLoader<Uri, InputStream> {
         // Null means no load data; only thumbnail sizes are served here.
         if (MediaStoreUtil.isThumbnailSize(width, height)) {
             // The key depends on the uri alone, so all thumbnail sizes share one cache key.
-            return new ModelLoader.LoadData<>(new ObjectKey(model), ThumbFetcher.e(context, model));
+            return new ModelLoader.LoadData<>(new ObjectKey(model), ThumbFetcher.buildImageFetcher(context, model));
         }
         return null;
     }
@@ -42,7 +42,7 @@ public class ContentUriLoader implements ModelLoader<Uri, InputStream> {
     @Override
     public boolean handles(Uri model) {
         // Only uris accepted by MediaStoreUtil.a are handled.
-        return MediaStoreUtil.a(model);
+        return MediaStoreUtil.isMediaStoreImageUri(model);
     }
 
     /**
@@ -58,6 +58,11 @@ public class ContentUriLoader implements ModelLoader<Uri, InputStream> {
         @Override
         public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new ContentUriLoader(context);
+        }
+
+        @Override
+        public void teardown() {
+            // Do nothing.
         }
     }
 }

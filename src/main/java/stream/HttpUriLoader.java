@@ -2,7 +2,7 @@ package stream;
 
 import android.net.Uri;
 
-import app.option.Options;
+import com.bumptech.glide.load.Options;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -10,10 +10,10 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import model.GlideUrl;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Loads http and https {@link Uri Uris} by converting them to {@link GlideUrl GlideUrls} and
@@ -53,6 +53,11 @@ public class HttpUriLoader implements ModelLoader<Uri, InputStream> {
             // The delegate is whatever loader the multi-factory builds for GlideUrl to
             // InputStream.
             return new HttpUriLoader(multiFactory.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
+            // Do nothing.
         }
     }
 }

@@ -3,20 +3,20 @@ package stream;
 import android.content.Context;
 import android.net.Uri;
 
-import app.option.Options;
+import com.bumptech.glide.load.Options;
 
 import java.io.InputStream;
 
-import mediastore.MediaStoreUtil;
-import mediastore.ThumbFetcher;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import bitmap.VideoDecoder;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
-import signature.ObjectKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Loads thumbnail {@link InputStream InputStreams} for media store {@link Uri Uris}.
@@ -36,7 +36,7 @@ public class ThumbnailUriLoader implements ModelLoader<Uri, InputStream> {
      * A missing option counts as not -1, so no stored thumbnail is served.
      */
     private boolean isDurationUnknown(Options options) {
-        Long duration = options.get(VideoDecoder.d);
+        Long duration = options.get(VideoDecoder.TARGET_FRAME);
         // The null check must come first; comparing a null Long with -1 would throw on unboxing.
         return duration != null && duration == -1;
     }
@@ -47,14 +47,14 @@ public class ThumbnailUriLoader implements ModelLoader<Uri, InputStream> {
         if (MediaStoreUtil.isThumbnailSize(width, height) && isDurationUnknown(options)) {
             // The key is the uri alone, so every thumbnail size and option set shares one cache
             // key.
-            return new ModelLoader.LoadData<>(new ObjectKey(model), ThumbFetcher.g(context, model));
+            return new ModelLoader.LoadData<>(new ObjectKey(model), ThumbFetcher.buildVideoFetcher(context, model));
         }
         return null;
     }
 
     @Override
     public boolean handles(Uri model) {
-        return MediaStoreUtil.c(model);
+        return MediaStoreUtil.isMediaStoreVideoUri(model);
     }
 
     /**
@@ -71,6 +71,11 @@ public class ThumbnailUriLoader implements ModelLoader<Uri, InputStream> {
         @Override
         public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new ThumbnailUriLoader(context);
+        }
+
+        @Override
+        public void teardown() {
+            // Do nothing.
         }
     }
 

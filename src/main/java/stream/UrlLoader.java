@@ -1,14 +1,14 @@
 package stream;
 
-import app.option.Options;
+import com.bumptech.glide.load.Options;
 
 import java.io.InputStream;
 import java.net.URL;
 
-import model.GlideUrl;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Converts the URL into a {@link GlideUrl} and delegates loading to a loader for GlideUrls.
@@ -44,6 +44,11 @@ public class UrlLoader implements ModelLoader<URL, InputStream> {
             // The delegate is whatever loader the multi-factory builds for GlideUrl to
             // InputStream.
             return new UrlLoader(multiFactory.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
+            // Do nothing.
         }
     }
 

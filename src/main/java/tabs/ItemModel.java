@@ -6,9 +6,12 @@ import androidx.databinding.BaseObservable;
 
 import com.tallatix.android.R;
 
+import app.core.ThemeManager;
+
 /**
  * Tab configuration values bound into the drawer layouts, plus the icon lookup
- * for a tab's layout type.
+ * for a tab's layout type. The colour getters give the current theme's colour and drawable
+ * resource ids, read from {@link ThemeManager}.
  */
 public class ItemModel extends BaseObservable {
     private int textColor;
@@ -24,6 +27,11 @@ public class ItemModel extends BaseObservable {
     private int tint;
     private int limit;
     private int offset;
+    /**
+     * Background colour resource set by a screen; 0 means the theme's colour is used.
+     */
+    private int backgroundColor;
+    private ThemeManager themeManager;
 
     public int getTextColor() {
         return textColor;
@@ -206,5 +214,124 @@ public class ItemModel extends BaseObservable {
 
     public int getOffset() {
         return offset;
+    }
+
+    /**
+     * The theme is looked up on first use, once the app component that fills its preferences
+     * exists.
+     */
+    private ThemeManager theme() {
+        if (themeManager == null) {
+            themeManager = new ThemeManager();
+        }
+        return themeManager;
+    }
+
+    /**
+     * Sets the background colour resource the bound views use in place of the theme's; a change
+     * rebinds every binding that holds this model.
+     */
+    public void setBackgroundColor(int colorRes) {
+        this.backgroundColor = colorRes;
+        notifyChange();
+    }
+
+    /**
+     * Same as {@link #setBackgroundColor(int)}: the colour resource for the bound background.
+     */
+    public void setColorRes(int colorRes) {
+        setBackgroundColor(colorRes);
+    }
+
+    /**
+     * Drops the colour set by a screen, so the theme's colours apply again.
+     */
+    public void reset() {
+        this.backgroundColor = 0;
+        notifyChange();
+    }
+
+    public int getBackgroundColor() {
+        return backgroundColor > 0 ? backgroundColor : theme().getBgColor();
+    }
+
+    public int getBackgroundImage() {
+        return theme().getBackgroundRes();
+    }
+
+    public int getBackgroundResource() {
+        return theme().getNavbarBackground();
+    }
+
+    public int getBackgroundTint() {
+        return theme().getTabBackgroundTintColor();
+    }
+
+    public int getCardColor() {
+        return theme().getThemedBackgroundColor();
+    }
+
+    public int getContainerColor() {
+        return theme().getThemedBackgroundColor();
+    }
+
+    public int getDividerColor() {
+        return theme().getDividerColor();
+    }
+
+    public int getGridBackgroundColor() {
+        return theme().getTopNewsGridBgColor();
+    }
+
+    public int getGroupBackgroundColor() {
+        return theme().getThemedBackgroundColor();
+    }
+
+    public int getGroupColor() {
+        return theme().getThemedBackgroundColor();
+    }
+
+    public int getItemBackgroundColor() {
+        return getBackgroundColor();
+    }
+
+    public int getLabelColor() {
+        return theme().getThemedTextColor();
+    }
+
+    public int getMainBackgroundColor() {
+        return theme().getThemedBackgroundColor();
+    }
+
+    public int getMainForegroundColor() {
+        return theme().getThemedTextColor();
+    }
+
+    public int getOverlayColor() {
+        return theme().getThemedBackgroundColor();
+    }
+
+    public int getRootBackgroundColor() {
+        return theme().getWindowBackgroundColor();
+    }
+
+    public int getTabBackground() {
+        return theme().getTabBackgroundTintColor();
+    }
+
+    public int getTabBackgroundColor() {
+        return theme().getTabBackgroundColor();
+    }
+
+    public int getTabColor() {
+        return theme().getTabBackgroundColor();
+    }
+
+    public int getTextViewColor() {
+        return theme().getThemedTextColor();
+    }
+
+    public int getViewBackgroundColor() {
+        return theme().getDividerFillColor();
     }
 }

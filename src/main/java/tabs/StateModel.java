@@ -4,6 +4,14 @@ import androidx.databinding.BaseObservable;
 
 public class StateModel extends BaseObservable {
     private boolean enabled;
+    private boolean active;
+    private boolean loading;
+    private boolean selected;
+    private boolean transparent;
+    private boolean darkTheme;
+    private boolean bottomSpace;
+    private boolean cardBackgroundTransparent;
+    private boolean liveOrUpcoming;
 
     public boolean isEnabled() {
         return enabled;
@@ -11,6 +19,70 @@ public class StateModel extends BaseObservable {
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    /**
+     * A change rebinds every binding that holds this model.
+     */
+    public void setActive(boolean active) {
+        this.active = active;
+        notifyChange();
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    /**
+     * A change rebinds every binding that holds this model.
+     */
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+        notifyChange();
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public boolean isTransparent() {
+        return transparent;
+    }
+
+    public boolean isDarkTheme() {
+        return darkTheme;
+    }
+
+    public boolean hasBottomSpace() {
+        return bottomSpace;
+    }
+
+    public boolean isCardBackgroundTransparent() {
+        return cardBackgroundTransparent;
+    }
+
+    public boolean isLiveOrUpcoming() {
+        return liveOrUpcoming;
+    }
+
+    /**
+     * Whether the named item starts active; the same layout-type rule as {@link #isEligible}, with
+     * a null name not active.
+     */
+    public boolean isActiveFor(String name) {
+        return name != null && isEligible(name);
+    }
+
+    /**
+     * Whether a section with this title starts enabled; the same layout-type rule as
+     * {@link #isEligible}, with a null title not enabled.
+     */
+    public boolean isEnabledFor(String source) {
+        return source != null && isEligible(source);
     }
 
     public boolean isEligible(String layoutType) {

@@ -6,10 +6,10 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import image.ImageHeaderParser;
-import image.ImageOrientationUtils;
+import com.bumptech.glide.load.ImageHeaderParser;
+import app.option.ImageOrientationUtils;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -9,18 +9,18 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
-import g1.l_2;
-import k1.e_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.security.MessageDigest;
 
 /**
  * Downsamples a bitmap by sampling, then blurs it with RenderScript's intrinsic blur at radius.
  */
-public class BlurTransformation implements l_2<Bitmap> {
+public class BlurTransformation implements Transformation<Bitmap> {
 
     private Context context;
-    private e_2 bitmapPool;
+    private BitmapPool bitmapPool;
     private int radius;
     // Down sample factor
     // The input bitmap is divided by this amount before it's blurred.
@@ -33,7 +33,7 @@ public class BlurTransformation implements l_2<Bitmap> {
     private static int defaultRadius = 25;
     private static int defaultSampling = 1;
 
-    public BlurTransformation(Context context, e_2 pool) {
+    public BlurTransformation(Context context, BitmapPool pool) {
         this(context, pool, defaultRadius, defaultSampling);
     }
 
@@ -41,7 +41,7 @@ public class BlurTransformation implements l_2<Bitmap> {
     /**
      * sampling must be at least 1; zero makes the size division throw.
      */
-    public BlurTransformation(Context context, e_2 pool, int radius, int sampling) {
+    public BlurTransformation(Context context, BitmapPool pool, int radius, int sampling) {
         super();
 
         this.context = context;
@@ -51,7 +51,7 @@ public class BlurTransformation implements l_2<Bitmap> {
     }
 
     @Override
-    public j1.c_2<Bitmap> b(Context context, j1.c_2<Bitmap> resource, int outWidth, int outHeight) {
+    public com.bumptech.glide.load.engine.Resource<Bitmap> transform(Context context, com.bumptech.glide.load.engine.Resource<Bitmap> resource, int outWidth, int outHeight) {
 
         Bitmap bitmap = resource.get();
 
@@ -63,7 +63,7 @@ public class BlurTransformation implements l_2<Bitmap> {
         int scaledHeight = height / sampling;
 
         // Reuses a pooled bitmap when one of this size exists, otherwise allocates.
-        Bitmap outBitmap = bitmapPool.d(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        Bitmap outBitmap = bitmapPool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
         if (outBitmap == null) {
             outBitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
         }
@@ -79,7 +79,7 @@ public class BlurTransformation implements l_2<Bitmap> {
         outBitmap = blurBitmap(outBitmap);
 
 
-        return r1.d_2.e(outBitmap, bitmapPool);
+        return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(outBitmap, bitmapPool);
     }
 
     /**
@@ -87,7 +87,7 @@ public class BlurTransformation implements l_2<Bitmap> {
      * key.
      */
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
 
     }
 

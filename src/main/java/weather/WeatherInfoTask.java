@@ -8,7 +8,7 @@ import com.tallatix.android.io.model.weather.WeatherInfo;
 import com.tallatix.android.io.model.weather.WeatherRequest;
 import com.tallatix.android.io.model.weather.WeatherResult;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class WeatherInfoTask extends ApiRequest {
         if(weatherInfos != null && weatherInfos.size() > 0) {
             WeatherInfo weatherInfo = weatherInfos.get(0);
             StringBuilder builder = new StringBuilder()
-                    .append("https://apidev.accuweather.com/currentconditions/v1/")
+                    .append(System.getProperty("tallatix.weather.url", "https://apidev.accuweather.com/")).append("currentconditions/v1/")
                     .append(weatherInfo.getKey());
             weatherDetailsObservable = mAPIService.getWeatherDetails(builder.toString(), "YOUR_ACCUWEATHER_API_KEY", false, true);
         }
@@ -37,11 +37,11 @@ public class WeatherInfoTask extends ApiRequest {
         WeatherRequest weatherRequest = (WeatherRequest) data;
         // The location search runs first, then current conditions for its first result; both are
         // merged into one WeatherResult.
-        mDisposable = mAPIService.getWeatherInfo("https://apidev.accuweather.com/locations/v1/search","YOUR_ACCUWEATHER_API_KEY", weatherRequest.toString())
-                .i(weatherInfos -> fetchCurrentWeather(weatherInfos), (searchList, weatherDataList) -> combineWeatherResult(searchList, weatherDataList))
-                .x(RxSchedulers.subscribeScheduler())
-                .o(RxSchedulers.observeScheduler())
-                .y(getResponseObserver(listener, "API_WEATHER_INFO"))
+        mDisposable = mAPIService.getWeatherInfo(System.getProperty("tallatix.weather.url", "https://apidev.accuweather.com/") + "locations/v1/search","YOUR_ACCUWEATHER_API_KEY", weatherRequest.toString())
+                .flatMap(weatherInfos -> fetchCurrentWeather(weatherInfos), (searchList, weatherDataList) -> combineWeatherResult(searchList, weatherDataList))
+                .subscribeOn(RxSchedulers.subscribeScheduler())
+                .observeOn(RxSchedulers.observeScheduler())
+                .subscribeWith(getResponseObserver(listener, "API_WEATHER_INFO"))
         ;
     }
 }

@@ -1,6 +1,6 @@
 package app.bindingadapters;
 
-import a2.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import b2.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import c2.b_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.tallatix.android.R;
 import com.google.android.material.tabs.TabLayout;
@@ -81,15 +81,15 @@ public class ThemeViewUtils {
             viewGroup.setBackgroundColor(resolveColor(context, theme.getTabBackgroundTintColor()));
         }
 
-        e_2 options = new e_2()
-                .k().i(j1.a_2.d);
+        RequestOptions options = new RequestOptions()
+                .dontTransform().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
 
-        d1.f_2.t(context)
-                .j().p(resourceId)
-                .b(options)
-                .j(new f_2<Bitmap>() {
+        com.bumptech.glide.Glide.with(context)
+                .asBitmap().load(resourceId)
+                .apply(options)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(Bitmap resource, b_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         // The loaded bitmap replaces the placeholder colour as the background.
                         viewGroup.setBackground(new BitmapDrawable(viewGroup.getResources(), resource));
                     }

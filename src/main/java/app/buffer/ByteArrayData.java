@@ -1,26 +1,26 @@
 package app.buffer;
 
-import e2.i_2;
+import com.bumptech.glide.util.Preconditions;
 
-import j1.c_2;
+import com.bumptech.glide.load.engine.Resource;
 
-public class ByteArrayData implements c_2<byte[]> {
+public class ByteArrayData implements Resource<byte[]> {
     private final byte[] data;
 
     public ByteArrayData(byte[] data) {
         // The array is stored as returned, with no copy made here, so changes by the caller show
         // through get().
-        this.data = i_2.d(data);
+        this.data = Preconditions.checkNotNull(data);
     }
 
     @Override
-    public int a() {
+    public int getSize() {
         // The size reported is the full array length.
         return data.length;
     }
 
     @Override
-    public Class<byte[]> c() {
+    public Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 
@@ -30,7 +30,7 @@ public class ByteArrayData implements c_2<byte[]> {
     }
 
     @Override
-    public void b() {
+    public void recycle() {
         // Do nothing.
     }
 }

@@ -11,7 +11,7 @@ import com.tallatix.android.io.model.notification.Notifications;
 import com.tallatix.android.ui.customviews.tile.CustomPublisherAdView;
 import com.tallatix.android.ui.home.vertical.VerticalFragment;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import java.util.List;
 
@@ -454,6 +454,10 @@ public class CatalogItemData {
 
     public String getCity() {
         return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
     }
 
     public String getConstituency() {

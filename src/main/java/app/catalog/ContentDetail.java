@@ -33,6 +33,9 @@ public class ContentDetail implements Parcelable {
     private String token;
     private String author;
     private String path;
+    private int type;
+    private String configKey;
+    private String page;
 
     public ContentDetail(String id) {
         this.id = id;
@@ -123,6 +126,27 @@ public class ContentDetail implements Parcelable {
     }
 
     /**
+     * Content type code that AppConfig.bindItem uses to pick the page resolver.
+     */
+    public int getType() {
+        return type;
+    }
+
+    /**
+     * Key of the city/state config entry that the page is looked up in.
+     */
+    public String getConfigKey() {
+        return configKey;
+    }
+
+    /**
+     * Page resolved for this item from the city/state config.
+     */
+    public void setPage(String page) {
+        this.page = page;
+    }
+
+    /**
      * Looks up the code in the cached list for the current language and returns the first
      * case-insensitive match's friendly id; falls back to the code itself when code is empty, the
      * list is null or empty, or nothing matches.
@@ -130,7 +154,7 @@ public class ContentDetail implements Parcelable {
     public String resolveLocalName() {
         String result = code;
         if (!TextUtils.isEmpty(code)) {
-            List<ItemCollection.CatalogEntry> list = PreferenceManager2.getInstance().getCachedList(PreferenceManager2.getInstance().getLanguage().getCacheKey());
+            List<ItemCollection.CatalogEntry> list = PreferenceManager2.getInstance().getCachedList(PreferenceManager2.getInstance().getLanguage().getCode());
             if (list != null && list.size() > 0) {
                 for (ItemCollection.CatalogEntry item : list) {
                     // Throws if a cached entry has a null code.
@@ -256,6 +280,9 @@ public class ContentDetail implements Parcelable {
         source = in.readString();
         streamUrl = in.readString();
         token = in.readString();
+        type = in.readInt();
+        configKey = in.readString();
+        page = in.readString();
     }
 
     @Override
@@ -288,6 +315,9 @@ public class ContentDetail implements Parcelable {
         dest.writeString(source);
         dest.writeString(streamUrl);
         dest.writeString(token);
+        dest.writeInt(type);
+        dest.writeString(configKey);
+        dest.writeString(page);
     }
 
     public static final Creator<ContentDetail> CREATOR = new Creator<ContentDetail>() {

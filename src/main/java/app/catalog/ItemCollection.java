@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.tallatix.android.io.model.catalog.CapitalObj;
 import com.tallatix.android.io.model.catalog.CatalogListItem;
 import com.tallatix.android.io.model.catalog.Item;
-import com.tallatix.android.io.model.catalog.TitleObject;
+import app.catalog.Label;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class ItemCollection implements Parcelable {
     private void addItemEntries(List<Item> ci) {
         for (Item cld : ci) {
             if (cld != null) {
-                List<TitleObject> titleObjectList = cld.getMLTitle();
+                List<Label> titleObjectList = cld.getMLTitle();
                 if (titleObjectList != null) {
                     String name = titleObjectList.size() > 0 ? titleObjectList.get(0).getText() : null;
                     if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(cld.getCode()) && !TextUtils.isEmpty(cld.getFriendlyId()))
@@ -131,7 +131,7 @@ public class ItemCollection implements Parcelable {
                 capitalFriendlyId = capitalObj.getFriendlyId();
 
                 if (capitalObj.getMLTitle() != null && !capitalObj.getMLTitle().isEmpty()) {
-                    TitleObject titleObject = capitalObj.getMLTitle().get(0);
+                    Label titleObject = capitalObj.getMLTitle().get(0);
                     if (titleObject != null) {
                         capitalTitle = titleObject.getText();
                     }

@@ -3,7 +3,7 @@ package app.catalog;
 import android.text.TextUtils;
 
 import com.tallatix.android.io.model.catalog.Item;
-import com.tallatix.android.io.model.catalog.TitleObject;
+import app.catalog.Label;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,13 +22,13 @@ public class LanguageTitleList {
     }
 
     /**
-     * Skips null items and items without a title list; only the first TitleObject's text is used,
+     * Skips null items and items without a title list; only the first Label's text is used,
      * so an empty title list yields no entry. Throws if the list itself is null.
      */
     private void collectTitles(List<Item> list) {
         for (Item item : list) {
             if (item != null && item.getMLTitle() != null) {
-                List<TitleObject> titleArray = item.getMLTitle();
+                List<Label> titleArray = item.getMLTitle();
                 String title = null;
                 if (titleArray.size() > 0) {
                     title = titleArray.get(0).getText();

@@ -3,13 +3,13 @@ package app.catalog;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.u1_2;
+import io.realm.app_catalog_PreferenceListRealmProxyInterface;
 
 /**
  * Realm-stored preference list with localized item lists and default and selected choices.
  */
 public class PreferenceList extends RealmObject
-        implements u1_2 {
+        implements app_catalog_PreferenceListRealmProxyInterface {
     private String id;
     private String layoutType;
     private String code;
@@ -27,157 +27,157 @@ public class PreferenceList extends RealmObject
         }
         // Every list starts non-null, so the getters and the clear-then-add setters can be used on
         // a fresh object.
-        s(new RealmList<>());
-        E(new RealmList<>());
-        I(new RealmList<>());
-        w(new RealmList<>());
-        h(new RealmList<>());
+        realmSet$people(new RealmList<>());
+        realmSet$genres(new RealmList<>());
+        realmSet$mlItems(new RealmList<>());
+        realmSet$engItems(new RealmList<>());
+        realmSet$nativeItems(new RealmList<>());
     }
 
     public RealmList<PreferenceSubItem> getMlItems() {
-        return i();
+        return realmGet$mlItems();
     }
 
     public RealmList<PreferenceSubItem> getEngItems() {
-        return p();
+        return realmGet$engItems();
     }
 
     public PreferenceSubItem getDefaultItem() {
-        return k();
+        return realmGet$defaultItem();
     }
 
     public PreferenceSubItem getSelectedItem() {
-        return c();
+        return realmGet$selectedItem();
     }
 
     public RealmList<PreferenceSubItem> getNativeItems() {
-        return D();
+        return realmGet$nativeItems();
     }
 
     public void setMlItems(RealmList<PreferenceSubItem> items) {
         // Contents are copied into the existing managed list instead of replacing the reference; a
         // null argument makes addAll throw after the list is already cleared.
-        i().clear();
-        i().addAll(items);
+        realmGet$mlItems().clear();
+        realmGet$mlItems().addAll(items);
     }
 
     public void setEngItems(RealmList<PreferenceSubItem> items) {
         // Same copy-in-place rule as the ML items.
-        p().clear();
-        p().addAll(items);
+        realmGet$engItems().clear();
+        realmGet$engItems().addAll(items);
     }
 
     public void setDefaultItem(PreferenceSubItem item) {
-        r(item);
+        realmSet$defaultItem(item);
     }
 
     public void setSelectedItem(PreferenceSubItem item) {
-        t(item);
+        realmSet$selectedItem(item);
     }
 
     public void setNativeItems(RealmList<PreferenceSubItem> items) {
         // Same copy-in-place rule; the list keeps its identity.
-        D().clear();
-        D().addAll(items);
+        realmGet$nativeItems().clear();
+        realmGet$nativeItems().addAll(items);
     }
 
     @Override
-    public void h(RealmList nativeItems) {
+    public void realmSet$nativeItems(RealmList nativeItems) {
         this.nativeItems = nativeItems;
     }
 
     @Override
-    public void s(RealmList people) {
+    public void realmSet$people(RealmList people) {
         this.people = people;
     }
 
     @Override
-    public void t(PreferenceSubItem selectedItem) {
+    public void realmSet$selectedItem(PreferenceSubItem selectedItem) {
         this.selectedItem = selectedItem;
     }
 
     @Override
-    public void r(PreferenceSubItem defaultItem) {
+    public void realmSet$defaultItem(PreferenceSubItem defaultItem) {
         this.defaultItem = defaultItem;
     }
 
     @Override
-    public RealmList D() {
+    public RealmList realmGet$nativeItems() {
         return nativeItems;
     }
 
     @Override
-    public PreferenceSubItem c() {
+    public PreferenceSubItem realmGet$selectedItem() {
         return selectedItem;
     }
 
     @Override
-    public PreferenceSubItem k() {
+    public PreferenceSubItem realmGet$defaultItem() {
         return defaultItem;
     }
 
     @Override
-    public RealmList n() {
+    public RealmList realmGet$people() {
         return people;
     }
 
     @Override
-    public RealmList B() {
+    public RealmList realmGet$genres() {
         return genres;
     }
 
     @Override
-    public void E(RealmList genres) {
+    public void realmSet$genres(RealmList genres) {
         this.genres = genres;
     }
 
     @Override
-    public void I(RealmList items) {
+    public void realmSet$mlItems(RealmList items) {
         this.mlItems = items;
     }
 
     @Override
-    public RealmList p() {
+    public RealmList realmGet$engItems() {
         return engItems;
     }
 
     @Override
-    public void w(RealmList engItems) {
+    public void realmSet$engItems(RealmList engItems) {
         this.engItems = engItems;
     }
 
     @Override
-    public RealmList i() {
+    public RealmList realmGet$mlItems() {
         return mlItems;
     }
 
     @Override
-    public void u(String layoutType) {
+    public void realmSet$layoutType(String layoutType) {
         this.layoutType = layoutType;
     }
 
     @Override
-    public String x() {
+    public String realmGet$layoutType() {
         return layoutType;
     }
 
     @Override
-    public String e() {
+    public String realmGet$id() {
         return id;
     }
 
     @Override
-    public void H(String id) {
+    public void realmSet$id(String id) {
         this.id = id;
     }
 
     @Override
-    public String g() {
+    public String realmGet$code() {
         return code;
     }
 
     @Override
-    public void A(String code) {
+    public void realmSet$code(String code) {
         this.code = code;
     }
 }

@@ -4,14 +4,14 @@ import com.tallatix.android.io.model.catalog.PreferenceSubListItem;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.s1_2;
+import io.realm.app_catalog_PreferenceSubItemRealmProxyInterface;
 
 /**
  * Realm-stored preference option; fields are read and written through the interface accessor
  * methods.
  */
 public class PreferenceSubItem extends RealmObject
-        implements s1_2 {
+        implements app_catalog_PreferenceSubItemRealmProxyInterface {
     private String code;
     private String friendlyId;
     private String name;
@@ -30,16 +30,16 @@ public class PreferenceSubItem extends RealmObject
     }
 
     @Override
-    public void m(TitleRealm mlTitle) {
+    public void realmSet$mlTitle(TitleRealm mlTitle) {
         this.mlTitle = mlTitle;
     }
 
     public void setCode(String code) {
-        a(code);
+        realmSet$code(code);
     }
 
     public void setFriendlyId(String friendlyId) {
-        G(friendlyId);
+        realmSet$friendlyId(friendlyId);
     }
 
     public String getName() {
@@ -54,7 +54,7 @@ public class PreferenceSubItem extends RealmObject
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        a(code);
+        realmSet$code(code);
         realmSet$mName(name);
     }
 
@@ -62,9 +62,9 @@ public class PreferenceSubItem extends RealmObject
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        a(code);
+        realmSet$code(code);
         realmSet$mName(name);
-        G(friendlyId);
+        realmSet$friendlyId(friendlyId);
     }
 
     public PreferenceSubItem(PreferenceSubListItem item) {
@@ -74,19 +74,19 @@ public class PreferenceSubItem extends RealmObject
         // A NullPointerException anywhere here, including a missing or empty-first-element ML
         // title list, resets code, name and friendly id to empty strings.
         try {
-            a(item.getCode());
-            G(item.getFriendlyId());
+            realmSet$code(item.getCode());
+            realmSet$friendlyId(item.getFriendlyId());
 
             if (item.getMLTitle() != null) {
-                m(new TitleRealm(item.getMLTitle()));
+                realmSet$mlTitle(new TitleRealm(item.getMLTitle()));
             }
 
             if (item.getEngTitle() != null) {
-                v(new TitleRealm(item.getEngTitle()));
+                realmSet$engTitle(new TitleRealm(item.getEngTitle()));
             }
 
             if (item.getNativeTitle() != null) {
-                J(new TitleRealm(item.getNativeTitle()));
+                realmSet$nativeTitle(new TitleRealm(item.getNativeTitle()));
             }
 
             // The name is taken from the first ML title entry; an empty list throws
@@ -94,81 +94,81 @@ public class PreferenceSubItem extends RealmObject
             realmSet$mName(item.getMLTitle().get(0).getText());
         } catch (NullPointerException ignored) {
             // Titles set before the failure are kept; only code, name and friendly id are reset.
-            a("");
+            realmSet$code("");
             realmSet$mName("");
-            G("");
+            realmSet$friendlyId("");
         }
     }
 
     @Override
-    public void v(TitleRealm englishTitle) {
+    public void realmSet$engTitle(TitleRealm englishTitle) {
         this.engTitle = englishTitle;
     }
 
     @Override
-    public TitleRealm F() {
+    public TitleRealm realmGet$engTitle() {
         return engTitle;
     }
 
     @Override
-    public void J(TitleRealm nativeTitle) {
+    public void realmSet$nativeTitle(TitleRealm nativeTitle) {
         this.nativeTitle = nativeTitle;
     }
 
     @Override
-    public TitleRealm j() {
+    public TitleRealm realmGet$nativeTitle() {
         return nativeTitle;
     }
 
     @Override
-    public void C(int sortOrder) {
+    public void realmSet$sortOrder(int sortOrder) {
         this.sortOrder = sortOrder;
     }
 
     @Override
-    public int d() {
+    public int realmGet$sortOrder() {
         return sortOrder;
     }
 
     @Override
-    public void a(String code) {
+    public void realmSet$code(String code) {
         this.code = code;
     }
 
     @Override
-    public String b() {
+    public String realmGet$code() {
         return code;
     }
 
     public TitleRealm getNativeTitle() {
-        return j();
+        return realmGet$nativeTitle();
     }
 
     public String getCode() {
-        return b();
+        return realmGet$code();
     }
 
     @Override
-    public void G(String friendlyId) {
+    public void realmSet$friendlyId(String friendlyId) {
         this.friendlyId = friendlyId;
     }
 
     @Override
-    public String z() {
+    public String realmGet$friendlyId() {
         return friendlyId;
     }
 
     @Override
-    public TitleRealm q() {
+    public TitleRealm realmGet$mlTitle() {
         return mlTitle;
     }
 
     public TitleRealm getEngTitle() {
-        return F();
+        return realmGet$engTitle();
     }
 
     public String getFriendlyId() {
-        return z();
+        return realmGet$friendlyId();
     }
 
     @Override

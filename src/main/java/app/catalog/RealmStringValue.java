@@ -4,9 +4,9 @@ import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Realm model that holds one string value, accessed through f and o.
+ * Realm model that holds one string value, accessed through realmSet$value and realmGet$value.
  */
-public class RealmStringValue extends RealmObject implements io.realm.o1_2 {
+public class RealmStringValue extends RealmObject implements io.realm.app_catalog_RealmStringValueRealmProxyInterface {
     private String value;
 
     /**
@@ -19,12 +19,12 @@ public class RealmStringValue extends RealmObject implements io.realm.o1_2 {
     }
 
     @Override
-    public void f(String value) {
+    public void realmSet$value(String value) {
         this.value = value;
     }
 
     @Override
-    public String o() {
+    public String realmGet$value() {
         return value;
     }
 }

@@ -1,16 +1,16 @@
 package app.catalog;
 
-import com.tallatix.android.io.model.catalog.TitleObject;
+import app.catalog.Label;
 
 import io.realm.RealmObject;
-import io.realm.q1_2;
+import io.realm.app_catalog_TitleRealmRealmProxyInterface;
 
 import java.util.List;
 
 /**
- * Realm-backed title record whose accessors a and b carry the code field.
+ * Realm-backed title record whose accessors realmSet$code and realmGet$code carry the code field.
  */
-public class TitleRealm extends RealmObject implements q1_2 {
+public class TitleRealm extends RealmObject implements app_catalog_TitleRealmRealmProxyInterface {
 
     private String code;
     private String name;
@@ -22,20 +22,20 @@ public class TitleRealm extends RealmObject implements q1_2 {
      * Fields are set only when the list holds exactly one element; an empty or longer list leaves
      * both null, and a null list throws.
      */
-    public TitleRealm(List<TitleObject> titleObjectList) {
+    public TitleRealm(List<Label> titleObjectList) {
         if(titleObjectList.size() == 1) {
-            a(titleObjectList.get(0).getCode());
+            realmSet$code(titleObjectList.get(0).getCode());
             this.realmSet$mName(titleObjectList.get(0).getText());
         }
     }
 
     @Override
-    public String b() {
+    public String realmGet$code() {
         return code;
     }
 
     @Override
-    public void a(String code) {
+    public void realmSet$code(String code) {
         this.code = code;
     }
 

@@ -51,8 +51,8 @@ public class DynamicListTask extends ApiRequest {
         }
         // The resulting subscription is kept in mDisposable.
         mDisposable = mAPIService.getSelectionBasedResultListItems(apiParams.getHomeLink(), apiParams.getSelectedLanguage(),
-                queries, apiParams.getmPortalState()).x(RxSchedulers.subscribeScheduler()).o(RxSchedulers.observeScheduler())
-                .y(super.getResponseObserver(listener, "API_DYNAMIC_SELECTED_LISt"));
+                queries, apiParams.getmPortalState()).subscribeOn(RxSchedulers.subscribeScheduler()).observeOn(RxSchedulers.observeScheduler())
+                .subscribeWith(super.getResponseObserver(listener, "API_DYNAMIC_SELECTED_LISt"));
     }
 
     @Override

@@ -14,10 +14,10 @@ public class AddCommentTask extends ApiRequest {
         if(requestBody instanceof CommentAddRequestBody) {
             // The error tag is the same one the vote task uses, so failures from both share one
             // label.
-            mDisposable = mAPIService.makeComment("https://api.rchbl.com/v1/makeComment", (CommentAddRequestBody) requestBody)
-                    .x(RxSchedulers.subscribeScheduler())
-                    .o(RxSchedulers.observeScheduler())
-                    .y(super.getResponseObserver(listener, "API_ADD_VOTE_COMMENTS"));
+            mDisposable = mAPIService.makeComment(System.getProperty("tallatix.comments.url", "https://api.rchbl.com/v1/") + "makeComment", (CommentAddRequestBody) requestBody)
+                    .subscribeOn(RxSchedulers.subscribeScheduler())
+                    .observeOn(RxSchedulers.observeScheduler())
+                    .subscribeWith(super.getResponseObserver(listener, "API_ADD_VOTE_COMMENTS"));
         }
     }
 

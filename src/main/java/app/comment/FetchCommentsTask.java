@@ -16,16 +16,16 @@ public class FetchCommentsTask extends ApiRequest {
         // Other body types start no request and leave the listener uncalled.
         if(requestBody instanceof CommentApiRequestModel) {
             CommentApiRequestModel apiRequestModel = (CommentApiRequestModel) requestBody;
-            String articleNumber = apiRequestModel.getCommentRequestModel().getArticleNumber();
+            String articleNumber = apiRequestModel.getCommentRequestModel().getCode();
             // The article number, user id and paging values are passed as-is, with no null or
             // range checks here.
-            mDisposable = mAPIService.fetchComments("https://api.rchbl.com/v1/getAllComments", "YOUR_COMMENTS_APP_KEY",
+            mDisposable = mAPIService.fetchComments(System.getProperty("tallatix.comments.url", "https://api.rchbl.com/v1/") + "getAllComments", "YOUR_COMMENTS_APP_KEY",
                     getUserId(),
                     articleNumber,
                     apiRequestModel.getPage(), apiRequestModel.getPageSize())
-                    .x(RxSchedulers.subscribeScheduler())
-                    .o(RxSchedulers.observeScheduler())
-                    .y(super.getResponseObserver(listener, "API_FETCH_COMMENTS"));
+                    .subscribeOn(RxSchedulers.subscribeScheduler())
+                    .observeOn(RxSchedulers.observeScheduler())
+                    .subscribeWith(super.getResponseObserver(listener, "API_FETCH_COMMENTS"));
         }
     }
 

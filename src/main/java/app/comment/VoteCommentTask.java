@@ -13,10 +13,10 @@ public class VoteCommentTask extends ApiRequest {
         // Bodies of any other type are ignored, and the listener is never called.
         if(requestBody instanceof CommentVoteRequestBody) {
             // Shares the "API_ADD_VOTE_COMMENTS" tag with the add task.
-            mDisposable = mAPIService.addVote("https://api.rchbl.com/v1/addVote", (CommentVoteRequestBody) requestBody)
-                    .x(RxSchedulers.subscribeScheduler())
-                    .o(RxSchedulers.observeScheduler())
-                    .y(super.getResponseObserver(listener, "API_ADD_VOTE_COMMENTS"));
+            mDisposable = mAPIService.addVote(System.getProperty("tallatix.comments.url", "https://api.rchbl.com/v1/") + "addVote", (CommentVoteRequestBody) requestBody)
+                    .subscribeOn(RxSchedulers.subscribeScheduler())
+                    .observeOn(RxSchedulers.observeScheduler())
+                    .subscribeWith(super.getResponseObserver(listener, "API_ADD_VOTE_COMMENTS"));
         }
     }
 

@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 import app.catalog.ContentDetail;
 import app.catalog.ContentMetadata;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import preferences.PreferenceManager2;
 
@@ -148,7 +148,7 @@ public class AppConfig {
             setTermsOfUseUrl(configParams.getTermsOfUse().getUrl());
             setPrivacyPolicyUrl(configParams.getPrivacyPolicy().getUrl());
             // The API URL is fixed here, whatever the config says.
-            setApiUrl("https://cricket.example/feed/mobile.php");
+            setApiUrl(System.getProperty("tallatix.cricket.url", "https://cricket.example/") + "feed/mobile.php");
             setConsultFriendlyId(configParams.getConsultYourExpert().getFriendlyId());
             setFeedbackCatalogId(configParams.getFeedback().getCatalogId());
             setPostQueryCatalogId(configParams.getPostQuery().getCatalogId());
@@ -345,7 +345,7 @@ public class AppConfig {
      * ignored. Other languages look up str. A miss returns "", never null.
      */
     public String getCityHomePage(String str) {
-        String appUserLanguage = PreferenceManager2.getInstance().getUserPrefs().getAppLanguage();
+        String appUserLanguage = PreferenceManager2.getInstance().getLanguage().getCode();
         if (appUserLanguage.equals("en")) {
             if (this.cityStateConfigs != null) {
                 CityStateConfig cityStateConfig = this.cityStateConfigs.get("english");
@@ -375,7 +375,7 @@ public class AppConfig {
      * Same key rule as getCityHomePage, but this returns the city page.
      */
     public String getCityPage(String str) {
-        String appUserLanguage = PreferenceManager2.getInstance().getUserPrefs().getAppLanguage();
+        String appUserLanguage = PreferenceManager2.getInstance().getLanguage().getCode();
         if (appUserLanguage.equals("en")) {
             str = "english";
         } else if (appUserLanguage.equals("ur")) {
@@ -423,7 +423,7 @@ public class AppConfig {
      * The key is chosen as in getCityPage, but the lookup is in the carousel configs.
      */
     public String getDynamicList(String str) {
-        String appUserLanguage = PreferenceManager2.getInstance().getUserPrefs().getAppLanguage();
+        String appUserLanguage = PreferenceManager2.getInstance().getLanguage().getCode();
         if (appUserLanguage.equals("en")) {
             str = "english";
         } else if (appUserLanguage.equals("ur")) {
@@ -471,7 +471,7 @@ public class AppConfig {
      * page for str.
      */
     public String getStatePage(String str) {
-        String appUserLanguage = PreferenceManager2.getInstance().getUserPrefs().getAppLanguage();
+        String appUserLanguage = PreferenceManager2.getInstance().getLanguage().getCode();
         if (appUserLanguage.equals("en")) {
             if (this.cityStateConfigs != null) {
                 CityStateConfig cityStateConfig = this.cityStateConfigs.get("english");

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import com.tallatix.android.application.BaseApplication;
 import com.tallatix.android.io.model.Thumbnails;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;

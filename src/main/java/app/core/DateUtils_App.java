@@ -6,7 +6,7 @@ import android.content.Context;
 import android.text.format.DateUtils;
 import android.widget.EditText;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import presenter.VerticalPresenter;
 

@@ -4,16 +4,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import models.BaseInfo;
+import im.ene.toro.media.PlaybackInfo;
 
 /**
- * Parcelable wrapper that carries a sparse array of BaseInfo entries on top of the fields written
- * by BaseInfo.
+ * Parcelable wrapper that carries a sparse array of PlaybackInfo entries on top of the fields written
+ * by PlaybackInfo.
  */
-public class ExtraInfo extends BaseInfo {
+public class ExtraInfo extends PlaybackInfo {
     final SparseArray infos;
 
-    public ExtraInfo(SparseArray<BaseInfo> actualInfo) {
+    public ExtraInfo(SparseArray<PlaybackInfo> actualInfo) {
         this.infos = actualInfo;
     }
 
@@ -59,9 +59,9 @@ public class ExtraInfo extends BaseInfo {
 
     protected ExtraInfo(Parcel parcel) {
         super(parcel);
-        // Entries are read back with the BaseInfo class loader, so the element classes must be
+        // Entries are read back with the PlaybackInfo class loader, so the element classes must be
         // loadable by it.
-        infos = parcel.readSparseArray(BaseInfo.class.getClassLoader());
+        infos = parcel.readSparseArray(PlaybackInfo.class.getClassLoader());
     }
 
 

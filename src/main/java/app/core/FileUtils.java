@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import com.tallatix.android.application.BaseApplication;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import java.io.BufferedReader;
 import java.io.File;

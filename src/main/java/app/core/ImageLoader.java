@@ -1,7 +1,7 @@
 package app.core;
 
-import imageoptions.ImageOptions;
-import imageoptions.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -15,28 +15,31 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import caching.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.load.engine.GlideException;
 import com.tallatix.android.R;
 import com.tallatix.android.application.BaseApplication;
 import com.lansarex.ott.instaplaysdk.InstaPlayView;
 
-import logging.Logger;
+import app.logging.Logger;
 
-import manager.ImageManager;
+import com.bumptech.glide.Glide;
 
-import targets.ResultTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
 import ui.BlurTransformation;
 
 import java.io.File;
 
-import drawables.DrawableFactory;
-import drawables.RoundedDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 
 /**
- * Wraps ImageManager loads with shared options. Each load uses the application context, so
+ * Wraps Glide loads with shared options. Each load uses the application context, so
  * requests are not tied to the lifecycle of the calling screen.
  */
 public class ImageLoader
@@ -48,15 +51,15 @@ public class ImageLoader
     }
 
     /**
-     * Wraps the decoded bitmap in a RoundedDrawable with the given corner radius before it is
+     * Wraps the decoded bitmap in a RoundedBitmapDrawable with the given corner radius before it is
      * shown.
      */
-    private targets.ImageViewTarget createRoundedTarget(final Context context, final ImageView view, float radius) {
-        return new targets.ImageViewTarget(view) {
+    private BitmapImageViewTarget createRoundedTarget(final Context context, final ImageView view, float radius) {
+        return new BitmapImageViewTarget(view) {
             @Override
             protected void setResource(Bitmap resource) {
                 if (isAvailable(context)) {
-                    RoundedDrawable drawable = DrawableFactory.create(context.getResources(), resource);
+                    RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                     drawable.setCornerRadius(radius);
                     view.setImageDrawable(drawable);
                 }
@@ -68,7 +71,7 @@ public class ImageLoader
      * BLUR replaces the incoming options with a fresh transformation-only set, so earlier settings
      * are dropped. NONE keeps the options unchanged.
      */
-    private ImageOptions applyTransform(ImageTransform imageTransform, ImageOptions options, Context context) {
+    private RequestOptions applyTransform(ImageTransform imageTransform, RequestOptions options, Context context) {
         switch (imageTransform) {
             case CENTER_CROP:
                 options = options.centerCrop();
@@ -77,8 +80,8 @@ public class ImageLoader
                 options = options.fitCenter();
                 break;
             case BLUR: {
-                requests.ImageRequest imageRequest = manager.ImageManager.get(context).getImageRequest();
-                options = ImageOptions.forTransformation(new BlurTransformation(context, imageRequest));
+                com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool imageRequest = Glide.get(context).getBitmapPool();
+                options = RequestOptions.bitmapTransform(new BlurTransformation(context, imageRequest));
                 break;
             }
             default:
@@ -98,13 +101,13 @@ public class ImageLoader
 
     /**
      * The transform is applied first because BLUR rebuilds the options. Memory caching is always
-     * skipped. backgroundDecoding selects the FULL disk cache strategy, and DEFAULT otherwise.
+     * skipped. backgroundDecoding selects the ALL disk cache strategy, and AUTOMATIC otherwise.
      */
-    private ImageOptions buildOptions(Context context, ImageTransform imageTransform, boolean backgroundDecoding, boolean placeholder) {
-        ImageOptions options = applyTransform(imageTransform, new ImageOptions(), context);
+    private RequestOptions buildOptions(Context context, ImageTransform imageTransform, boolean backgroundDecoding, boolean placeholder) {
+        RequestOptions options = applyTransform(imageTransform, new RequestOptions(), context);
         if (placeholder) options = options.placeholder(R.drawable.placeholder).error(R.drawable.placeholder);
         options = options.dontAnimate().skipMemoryCache(true);
-        return backgroundDecoding ? options.diskCacheStrategy(CacheStrategy.FULL) : options.diskCacheStrategy(CacheStrategy.DEFAULT);
+        return backgroundDecoding ? options.diskCacheStrategy(DiskCacheStrategy.ALL) : options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
     }
 
 
@@ -135,10 +138,10 @@ public class ImageLoader
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             layoutParams.width = width * 4 / 2;
             layoutParams.height = height * 4 / 3;
-            ImageOptions options = buildOptions(context, imageTransform, backgroundDecoding, true).resize(width, height);
-            ImageManager.with(getAppContext(context))
+            RequestOptions options = buildOptions(context, imageTransform, backgroundDecoding, true).override(width, height);
+            Glide.with(getAppContext(context))
                     .asBitmap()
-                    .source(url)
+                    .load(url)
                     .thumbnail(0.5f)
                     .apply(options)
                     .into(createRoundedTarget(context, view, radius));
@@ -250,11 +253,11 @@ public class ImageLoader
      */
     public <AnyType> void loadImage(Context context, AnyType url, ImageView view, ImageTransform imageTransform, float radius, boolean backgroundDecoding) {
         if (isAvailable(context)) {
-            ImageOptions options = buildOptions(context, imageTransform, backgroundDecoding, false);
+            RequestOptions options = buildOptions(context, imageTransform, backgroundDecoding, false);
             Object finalUrl = (url instanceof String && TextUtils.isEmpty((CharSequence) url)) ? R.drawable.placeholder_category : url;
-            ImageManager.with(getAppContext(context))
+            Glide.with(getAppContext(context))
                     .asBitmap()
-                    .source(finalUrl)
+                    .load(finalUrl)
                     .apply(options)
                     .into(createRoundedTarget(context, view, radius));
         }
@@ -270,21 +273,21 @@ public class ImageLoader
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             layoutParams.width = width;
             layoutParams.height = height;
-            ImageOptions options = buildOptions(context, imageTransform, backgroundDecoding, false).resize(width, height);
+            RequestOptions options = buildOptions(context, imageTransform, backgroundDecoding, false).override(width, height);
             Object finalUrl = (url instanceof String && TextUtils.isEmpty((CharSequence) url)) ? R.drawable.placeholder_category : url;
-            ImageManager.with(getAppContext(context))
+            Glide.with(getAppContext(context))
                     .asBitmap()
-                    .source(finalUrl)
+                    .load(finalUrl)
                     .apply(options)
                     .listener(new RequestListener<Bitmap>() {
                         @Override
-                        public boolean onResourceReady(Bitmap resource, Object model, ResultTarget<Bitmap> target, datasource.DataSource2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                             listener.onResourceReady(resource, model, target, dataSource, isFirstResource);
                             return false;
                         }
 
                         @Override
-                        public boolean onLoadFailed(GlideException ex, Object model, ResultTarget<Bitmap> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException ex, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             return false;
                         }
                     })
@@ -295,18 +298,18 @@ public class ImageLoader
 
     public <AnyType> void loadProfileImage(Context context, AnyType url, final ImageView view) {
         if (isAvailable(context)) {
-               ImageOptions options = new ImageOptions().centerCrop()
+               RequestOptions options = new RequestOptions().centerCrop()
                         .skipMemoryCache(true)
-                    .diskCacheStrategy(CacheStrategy.DEFAULT)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .placeholder(R.drawable.profile_pic);
-            ImageManager.with(getAppContext(context))
+            Glide.with(getAppContext(context))
                     .asBitmap()
-                    .source(url)
+                    .load(url)
                     .apply(options)
-                    .into(new targets.ImageViewTarget(view) {
+                    .into(new BitmapImageViewTarget(view) {
                         @Override
                         protected void setResource(Bitmap resource) {
-                            RoundedDrawable circularBitmapDrawable = DrawableFactory
+                            RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory
                                     .create(context.getResources(), resource);
                             circularBitmapDrawable.setCircular(true);
                             view.setImageDrawable(circularBitmapDrawable);
@@ -320,12 +323,12 @@ public class ImageLoader
      */
     public <AnyType> void loadCircleProfile(Context context, AnyType url, boolean shouldCache, final ImageView view, ImageTransform imageTransform) {
         if (isAvailable(context)) {
-            ImageOptions options = buildOptions(context, imageTransform, false, true);
-            ImageManager.with(getAppContext(context))
+            RequestOptions options = buildOptions(context, imageTransform, false, true);
+            Glide.with(getAppContext(context))
                     .asBitmap()
-                    .source(url)
+                    .load(url)
                     .apply(options)
-                    .into(new targets.ImageViewTarget(view) {
+                    .into(new BitmapImageViewTarget(view) {
                         @Override
                         public void onLoadFailed(Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
@@ -334,7 +337,7 @@ public class ImageLoader
 
                         @Override
                         protected void setResource(Bitmap resource) {
-                            RoundedDrawable circularBitmapDrawable = DrawableFactory.create(context.getResources(), resource);
+                            RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                             circularBitmapDrawable.setCircular(true);
                             view.setImageDrawable(circularBitmapDrawable);
                         }
@@ -344,15 +347,15 @@ public class ImageLoader
 
     public <AnyType> void loadSizedCircleImage(Context context, AnyType url, boolean shouldCache, final ImageView view, ImageTransform imageTransform, int width, int height) {
         if (isAvailable(context)) {
-            ImageOptions options = buildOptions(context, imageTransform, true, true).resize(width, height);
-            ImageManager.with(getAppContext(context))
+            RequestOptions options = buildOptions(context, imageTransform, true, true).override(width, height);
+            Glide.with(getAppContext(context))
                     .asBitmap()
-                    .source(url)
+                    .load(url)
                     .apply(options)
-                    .into(new targets.ImageViewTarget(view) {
+                    .into(new BitmapImageViewTarget(view) {
                         @Override
                         protected void setResource(Bitmap resource) {
-                            RoundedDrawable circularBitmapDrawable = DrawableFactory
+                            RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory
                                     .create(context.getResources(), resource);
                             circularBitmapDrawable.setCircular(true);
                             view.setImageDrawable(circularBitmapDrawable);
@@ -363,21 +366,21 @@ public class ImageLoader
 
     public <AnyType> void loadImageInto(Context context, AnyType url, boolean shouldCache, final ImageView view, ImageTransform imageTransform, int width, int height, boolean backgroundDecoding) {
         if (isAvailable(context)) {
-            ImageOptions options = buildOptions(context, imageTransform, backgroundDecoding, true).resize(width, height);
-            ImageManager.with(getAppContext(context))
+            RequestOptions options = buildOptions(context, imageTransform, backgroundDecoding, true).override(width, height);
+            Glide.with(getAppContext(context))
                     .load(url)
                     .apply(options)
-                    .intoView(view);
+                    .into(view);
         }
     }
 
     public <AnyType> void loadImageDirect(Context context, AnyType url, boolean shouldCache, final ImageView view, ImageTransform imageTransform, boolean backgroundDecoding) {
         if (isAvailable(context)) {
-            ImageOptions options = buildOptions(context, imageTransform, backgroundDecoding, true);
-            ImageManager.with(getAppContext(context))
+            RequestOptions options = buildOptions(context, imageTransform, backgroundDecoding, true);
+            Glide.with(getAppContext(context))
                     .load(url)
                     .apply(options)
-                    .intoView(view);
+                    .into(view);
         }
     }
 
@@ -386,12 +389,12 @@ public class ImageLoader
      */
     public void setPlayerThumbnail(String url, final InstaPlayView view) {
 
-        ImageManager.with(BaseApplication.getInstance())
+        Glide.with(BaseApplication.getInstance())
                 .asBitmap()
-                .sourceUrl(url)
-                .into(new targets.BitmapTarget<Bitmap>() {
+                .load(url)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onBitmapReady(Bitmap resource, transitions.ViewTransition<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         if (view != null) {
                             Drawable icon = new BitmapDrawable(BaseApplication.getInstance().getResources(), resource);
                             view.setThumbnailImage(icon);

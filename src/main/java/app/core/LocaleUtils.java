@@ -21,7 +21,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
-import logging.Logger;
+import app.logging.Logger;
 
 public class LocaleUtils {
 

@@ -1,11 +1,11 @@
 package app.core;
 
-import events.EventBus;
-import logging.Logger;
+import app.bus.EventBus;
+import app.logging.Logger;
 
 public class ObserverHolder {
 
-    private x8.a_2<Object> disposable;
+    private io.reactivex.observers.DisposableObserver<Object> disposable;
 
     public static ObserverHolder create() {
         return new ObserverHolder();
@@ -16,10 +16,10 @@ public class ObserverHolder {
             return;
         }
 
-        disposable = new x8.a_2<Object>() {
+        disposable = new io.reactivex.observers.DisposableObserver<Object>() {
 
             @Override
-            public void b(Object event) {
+            public void onNext(Object event) {
                 callback.onValue(event);
             }
 
@@ -34,7 +34,7 @@ public class ObserverHolder {
             }
         };
 
-        eventBus.toObservable().r().y(disposable);
+        eventBus.toObservable().share().subscribeWith(disposable);
     }
 
     public void dispose() {

@@ -7,7 +7,7 @@ import android.view.Display;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import logging.Logger;
+import app.logging.Logger;
 
 public class StreamUrlBuilder {
 

@@ -52,6 +52,14 @@ public class ThemeManager {
         }
     }
 
+    /**
+     * Called when any activity comes to the front, so the day or night theme matches the current
+     * time before the activity refreshes it.
+     */
+    public void onResume() {
+        updateThemeByTime();
+    }
+
     public int getBackgroundRes() {
         if(prefs!=null) {
             int themeType = getThemeType();

@@ -54,4 +54,12 @@ class CountrySelectorPresenterImpl implements CountrySelectorPresenter, ErrorCal
         if (view != null)
             view.showError(error);
     }
+
+    /**
+     * Drops the view so responses that arrive after the screen is gone are ignored.
+     */
+    @Override
+    public void onDestroy() {
+        view = null;
+    }
 }

@@ -8,7 +8,7 @@ import com.tallatix.android.ui.customviews.optionselector.OptionSelectorDialog;
 import com.tallatix.android.ui.customviews.optionselector.OptionSelectorDialog_MembersInjector;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import component.AppComponent;
 

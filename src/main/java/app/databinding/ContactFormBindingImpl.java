@@ -16,8 +16,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import tabs.ItemModel;
 
 /**
- * Binds theme colours onto the three inputs and the scroll root, using ItemModel.l() for text and
- * ItemModel.i() for the background.
+ * Binds theme colours onto the three inputs and the scroll root, using ItemModel.getLabelColor() for text and
+ * ItemModel.getGroupBackgroundColor() for the background.
  */
 public class ContactFormBindingImpl extends ContactFormBinding {
     private final ScrollView rootScroll;
@@ -39,8 +39,8 @@ public class ContactFormBindingImpl extends ContactFormBinding {
         // text and background.
         if ((_dirtyFlags & 3) != 0) {
             if (item != null) {
-                itemI = item.i();
-                itemL = item.l();
+                itemI = item.getGroupBackgroundColor();
+                itemL = item.getLabelColor();
             }
         }
         if ((_dirtyFlags & 3) != 0) {

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapters.ThemeViewUtils;
 import com.tallatix.android.R;
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Binding for the onboarding screen; it sets the loading container's background image from
- * ItemModel.e().
+ * ItemModel.getBackgroundImage().
  */
 public class OnBoardingBinding extends LoadingBindingBase {
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -47,7 +47,7 @@ public class OnBoardingBinding extends LoadingBindingBase {
         // setBackgroundImage.
         if ((_dirtyFlags & 3) != 0) {
             if (viewModel != null) {
-                viewModelE = viewModel.e();
+                viewModelE = viewModel.getBackgroundImage();
             }
         }
         if ((_dirtyFlags & 3) != 0) {

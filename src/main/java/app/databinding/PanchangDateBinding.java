@@ -15,7 +15,7 @@ import tabs.ItemModel;
 
 /**
  * Binding for a panchang date row; only the root background colour is data-bound, from
- * ItemModel.i().
+ * ItemModel.getGroupBackgroundColor().
  */
 public class PanchangDateBinding extends ItemBindingBase {
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -48,7 +48,7 @@ public class PanchangDateBinding extends ItemBindingBase {
         // A null model still repaints: the background is set with 0 rather than skipped.
         if ((_dirtyFlags & 3) != 0) {
             if (viewModel != null) {
-                viewModelI = viewModel.i();
+                viewModelI = viewModel.getGroupBackgroundColor();
             }
         }
         if ((_dirtyFlags & 3) != 0) {

@@ -53,8 +53,8 @@ public class SettingItemBinding extends ToggleBindingBase {
         // model still repaints, with colour value 0.
         if ((_dirtyFlags & 3) != 0) {
             if (viewModel != null) {
-                viewModelF = viewModel.f();
-                viewModelL = viewModel.l();
+                viewModelF = viewModel.getDividerColor();
+                viewModelL = viewModel.getLabelColor();
             }
         }
         if ((_dirtyFlags & 3) != 0) {

@@ -13,7 +13,7 @@ import com.tallatix.android.R;
 import tabs.ItemModel;
 
 /**
- * Binding that only tints the root layout's background from ItemModel.i(); the WebView itself
+ * Binding that only tints the root layout's background from ItemModel.getGroupBackgroundColor(); the WebView itself
  * receives no bound values.
  */
 public class WebViewBinding2 extends WebViewBindingBase {
@@ -35,7 +35,7 @@ public class WebViewBinding2 extends WebViewBindingBase {
         // repaint. A null model gives a background value of 0.
         if ((_dirtyFlags & 3) != 0L) {
             if (viewModel != null) {
-                viewModelI = viewModel.i();
+                viewModelI = viewModel.getGroupBackgroundColor();
             }
         }
         if ((_dirtyFlags & 3) != 0L) {

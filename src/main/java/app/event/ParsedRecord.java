@@ -53,6 +53,13 @@ public class ParsedRecord  {
         return id;
     }
 
+    /**
+     * The video to play for kind 4; null for the other kinds.
+     */
+    public ContentItem getVideo() {
+        return video;
+    }
+
     public int getKind() {
         return kind;
     }

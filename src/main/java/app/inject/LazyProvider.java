@@ -1,12 +1,12 @@
 package app.inject;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Wraps a provider so its delegate is called at most once and the result is cached for every later
  * get().
  */
-public final class LazyProvider<T> implements ValueProvider<T> {
+public final class LazyProvider<T> implements Provider<T> {
 
     /**
      * Sentinel distinct from any provided value, so a null result still counts as initialised.
@@ -14,14 +14,14 @@ public final class LazyProvider<T> implements ValueProvider<T> {
     private static final Object UNINITIALIZED = new Object();
 
     private volatile Object instance = UNINITIALIZED;
-    private volatile ValueProvider<T> delegate;
+    private volatile Provider<T> delegate;
 
-    private LazyProvider(ValueProvider<T> delegate) {
+    private LazyProvider(Provider<T> delegate) {
         this.delegate = delegate;
     }
 
     @SuppressWarnings("unchecked")
-    public static <P extends ValueProvider<T>, T> ValueProvider<T> provider(P delegate) {
+    public static <P extends Provider<T>, T> Provider<T> provider(P delegate) {
         Checks.checkNotNull(delegate);
         if (delegate instanceof LazyProvider) {
             return delegate;

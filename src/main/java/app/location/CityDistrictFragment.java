@@ -26,7 +26,7 @@ public class CityDistrictFragment extends ApiRequest {
             if (!TextUtils.isEmpty(language))
                 return language;
         }
-        return PreferenceManager2.getInstance().getLanguage().getLanguageCode();
+        return PreferenceManager2.getInstance().getLanguage().getCode();
     }
 
     /**
@@ -70,25 +70,25 @@ public class CityDistrictFragment extends ApiRequest {
                     if (regionRequestModel.ismAllState())
                         mDisposable = mAPIService.getCityStateDistrictList(friendlyId,
                                 language, regionRequestModel.getOtherStateValue())
-                                .x(RxSchedulers.subscribeScheduler())
-                                .o(RxSchedulers.observeScheduler())
-                                .y(this.getResponseObserver(listener, "API_CITY_STATE_DISTRICT"));
+                                .subscribeOn(RxSchedulers.subscribeScheduler())
+                                .observeOn(RxSchedulers.observeScheduler())
+                                .subscribeWith(this.getResponseObserver(listener, "API_CITY_STATE_DISTRICT"));
                     else
                         mDisposable = mAPIService.getCityStateDistrictList(friendlyId, language)
-                                .x(RxSchedulers.subscribeScheduler())
-                                .o(RxSchedulers.observeScheduler())
-                                .y(this.getResponseObserver(listener, "API_CITY_STATE_DISTRICT"));
+                                .subscribeOn(RxSchedulers.subscribeScheduler())
+                                .observeOn(RxSchedulers.observeScheduler())
+                                .subscribeWith(this.getResponseObserver(listener, "API_CITY_STATE_DISTRICT"));
                 } else {
                     String stateId = resolveState(regionRequestModel);
                     mDisposable = mAPIService.getCityDistrictList(stateId, friendlyId, language)
-                            .x(RxSchedulers.subscribeScheduler())
-                            .o(RxSchedulers.observeScheduler())
-                            .y(this.getResponseObserver(listener, "API_CITY_STATE_DISTRICT"));
+                            .subscribeOn(RxSchedulers.subscribeScheduler())
+                            .observeOn(RxSchedulers.observeScheduler())
+                            .subscribeWith(this.getResponseObserver(listener, "API_CITY_STATE_DISTRICT"));
                 }
             }
         } else if (requestType == 2) {
             if (mCacheManager != null) {
-                mCacheManager.readFromCache("API_CITY_STATE_DISTRICT", ListResponse.class, listener, this);
+                mCacheManager.loadObject("API_CITY_STATE_DISTRICT", ListResponse.class, listener, this);
                 // Marks the response as cached so getData does not write the cache entry back
                 // again.
                 mIsCached = true;
@@ -104,7 +104,7 @@ public class CityDistrictFragment extends ApiRequest {
     public <T> Object getData(T response) {
         ListResponse listResponse = (ListResponse) response;
         if (mCacheManager != null && !mIsCached)
-            mCacheManager.saveToCache("API_CITY_STATE_DISTRICT", listResponse);
+            mCacheManager.cacheObject("API_CITY_STATE_DISTRICT", listResponse);
         if (listResponse.getData() != null && listResponse.getData().getItems() != null)
             return new ItemCollection(listResponse.getData().getItems());
         return null;

@@ -1,13 +1,13 @@
 package app.location2;
 
-import app.location.ApiService2;
-import app.location.CityDistrictPresenter;
-import app.location.CityDistrictView;
+import app.region.ApiService2;
+import app.region.RegionPresenter;
+import app.region.RegionDataCallback;
 
 public class CityDistrictModule {
-    private CityDistrictView dependency;
+    private RegionDataCallback dependency;
 
-    public CityDistrictModule(CityDistrictView dependency) {
+    public CityDistrictModule(RegionDataCallback dependency) {
         this.dependency = dependency;
     }
 
@@ -15,7 +15,7 @@ public class CityDistrictModule {
      * Each call builds a new presenter bound to the view given at construction.
      */
     ApiService2 provideCityDistrictPresenter() {
-        CityDistrictPresenter presenter = new CityDistrictPresenter(dependency);
+        RegionPresenter presenter = new RegionPresenter(dependency);
         return presenter;
     }
 }

@@ -41,6 +41,41 @@ public class Logger {
     }
 
     /**
+     * General-purpose message, logged at debug level.
+     */
+    public static void log(String tag, String message){
+        debug(tag, message);
+    }
+
+    /**
+     * Short form of debug.
+     */
+    public static void d(String tag, String message){
+        debug(tag, message);
+    }
+
+    /**
+     * Short form of error.
+     */
+    public static void e(String tag, String message){
+        error(tag, message);
+    }
+
+    /**
+     * Same as error.
+     */
+    public static void logError(String tag, String message){
+        error(tag, message);
+    }
+
+    /**
+     * Fine-grained tracing, logged at verbose level.
+     */
+    public static void trace(String tag, String message){
+        verbose(tag, message);
+    }
+
+    /**
      * Always true, so every level logs; info skips this check and logs unconditionally anyway.
      */
     private static boolean isLoggable(){

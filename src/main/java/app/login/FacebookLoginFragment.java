@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.util.Logger;
+import app.logging.Logger;
 
 import com.tallatix.android.io.model.user.login.LoginUser;
 import com.facebook.CallbackManager;

@@ -2,7 +2,7 @@ package app.login;
 
 import android.view.View;
 
-import app.toolbar.ToolBarConfig;
+import toolbar.ToolBarConfig;
 
 import com.tallatix.android.R;
 import com.tallatix.android.io.model.user.Session;

@@ -4,65 +4,65 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import app.util.Logger;
+import app.logging.Logger;
 
 import com.tallatix.android.io.model.user.login.LoginUser;
 import com.twitter.sdk.android.core.TwitterException;
-import com.twitter.sdk.android.core.identity.h_2;
-import com.twitter.sdk.android.core.identity.i_2;
+import com.twitter.sdk.android.core.identity.TwitterAuthClient;
+import com.twitter.sdk.android.core.identity.TwitterLoginButton;
 
-import s7.b_2;
-import s7.o_2;
-import s7.x_2;
-import s7.y_2;
+import com.twitter.sdk.android.core.Callback;
+import com.twitter.sdk.android.core.Result;
+import com.twitter.sdk.android.core.TwitterCore;
+import com.twitter.sdk.android.core.TwitterSession;
 
-import w7.f_2;
+import com.twitter.sdk.android.core.models.User;
 
 public class TwitterLoginFragment extends LoginBaseFragment {
 
-    private i_2 authClient;
+    private TwitterLoginButton authClient;
 
-    private void loadProfileImage(final o_2<y_2> result) {
+    private void loadProfileImage(final Result<TwitterSession> result) {
         // The boolean arguments pick what the credential check returns; the image URL is read from
         // the returned user object.
-        x_2.j().d().d().verifyCredentials(Boolean.FALSE, Boolean.FALSE, Boolean.TRUE).f(new b_2<f_2>() {
+        TwitterCore.getInstance().getApiClient().getAccountService().verifyCredentials(Boolean.FALSE, Boolean.FALSE, Boolean.TRUE).enqueue(new Callback<User>() {
             @Override
-            public void c(TwitterException exception) {
+            public void failure(TwitterException exception) {
                 // Failing to load the image still continues to the email step with an empty URL.
                 requestEmail(result, "");
                 Toast.makeText(getActivity(), "Image url is null", Toast.LENGTH_LONG).show();
             }
 
             @Override
-            public void d(o_2<f_2> userResult) {
-                requestEmail(result, userResult.a.b);
+            public void success(Result<User> userResult) {
+                requestEmail(result, userResult.data.profileImageUrl);
             }
         });
     }
 
-    private void requestEmail(final o_2<y_2> result, final String imageUrl) {
-        y_2 session = result.a;
-        h_2 authEmailService = new h_2();
-        authEmailService.h(session, new b_2<String>() {
+    private void requestEmail(final Result<TwitterSession> result, final String imageUrl) {
+        TwitterSession session = result.data;
+        TwitterAuthClient authEmailService = new TwitterAuthClient();
+        authEmailService.requestEmail(session, new Callback<String>() {
             @Override
-            public void c(TwitterException exception) {
+            public void failure(TwitterException exception) {
                 // An email failure still completes the login, with an empty email.
                 completeTwitterLogin(result, "", imageUrl);
             }
 
             @Override
-            public void d(o_2<String> emailResult) {
-                completeTwitterLogin(result, emailResult.a, imageUrl);
+            public void success(Result<String> emailResult) {
+                completeTwitterLogin(result, emailResult.data, imageUrl);
             }
         });
     }
 
-    private void completeTwitterLogin(o_2<y_2> result, String email, String imageUrl){
+    private void completeTwitterLogin(Result<TwitterSession> result, String email, String imageUrl){
         LoginUser user = new LoginUser();
         // The numeric user id is stored as text.
-        user.setUserId(String.valueOf(result.a.c()));
+        user.setUserId(String.valueOf(result.data.getUserId()));
         user.setmImageUrl(imageUrl);
-        user.setmUserName(result.a.d());
+        user.setmUserName(result.data.getUserName());
         user.setmEmail(email);
         user.setmLoginType("twitter");
         Logger.debug("TAG", "User  " + user.toString());
@@ -77,15 +77,15 @@ public class TwitterLoginFragment extends LoginBaseFragment {
         super.onActivityCreated(savedInstanceState);
         // The auth client is created before the click that starts the flow, and onActivityResult
         // forwards results to it.
-        authClient = new i_2(getActivity());
-        authClient.setCallback(new b_2<y_2>() {
+        authClient = new TwitterLoginButton(getActivity());
+        authClient.setCallback(new Callback<TwitterSession>() {
             @Override
-            public void d(o_2<y_2> result) {
+            public void success(Result<TwitterSession> result) {
                 loadProfileImage(result);
             }
 
             @Override
-            public void c(TwitterException exception) {
+            public void failure(TwitterException exception) {
                 loginWithType("twitter", exception.getMessage());
                 // The listener is told first; popFragment may already have run when the snackbar
                 // is shown.
@@ -98,7 +98,7 @@ public class TwitterLoginFragment extends LoginBaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        authClient.b(requestCode, resultCode, data);
+        authClient.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

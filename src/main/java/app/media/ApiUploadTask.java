@@ -15,25 +15,25 @@ import okhttp3.RequestBody;
 public class ApiUploadTask extends ApiRequest {
 
     private void uploadImage(final ImageUpload imageUpload, final ApiResponseListener listener){
-        String url = "http://203.0.113.10/sessions/"
+        String url = System.getProperty("tallatix.uploads.url", "http://203.0.113.10/sessions/")
                 .concat(imageUpload.getSessionId())
                 .concat("/ingest");
         mDisposable = mAPIService.getUploadUrl(url, imageUpload)
-                .x(RxSchedulers.subscribeScheduler())
-                .o(RxSchedulers.observeScheduler())
-                .y(super.getResponseObserver(listener, "API_GET_UPLOAD_URL"));
+                .subscribeOn(RxSchedulers.subscribeScheduler())
+                .observeOn(RxSchedulers.observeScheduler())
+                .subscribeWith(super.getResponseObserver(listener, "API_GET_UPLOAD_URL"));
     }
 
     private void publishArticle(final PublishArticleRequest articleRequest, final ApiResponseListener listener){
-        String url = "http://203.0.113.10/sessions/"
+        String url = System.getProperty("tallatix.uploads.url", "http://203.0.113.10/sessions/")
                 .concat(articleRequest.getSessionId())
                 .concat("/ingest").concat("/")
                 .concat(String.valueOf(articleRequest.getIngestId()))
                 .concat("/publish");
         mDisposable = mAPIService.requestToUploadArticle(url, articleRequest.getAuthToken())
-                .x(RxSchedulers.subscribeScheduler())
-                .o(RxSchedulers.observeScheduler())
-                .y(super.getResponseObserver(listener, "API_PUBLISH_FILE"));
+                .subscribeOn(RxSchedulers.subscribeScheduler())
+                .observeOn(RxSchedulers.observeScheduler())
+                .subscribeWith(super.getResponseObserver(listener, "API_PUBLISH_FILE"));
     }
 
     private void uploadFile(final FileUploadRequest uploadRequest, final ApiResponseListener listener){
@@ -45,9 +45,9 @@ public class ApiUploadTask extends ApiRequest {
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("data", uploadRequest.getFile().getName(), requestFile);
         mDisposable = mAPIService.requestToUploadFile(uploadRequest.getUrl(), body)
-                .x(RxSchedulers.subscribeScheduler())
-                .o(RxSchedulers.observeScheduler())
-                .y(super.getResponseObserver(listener, "API_UPLOAD_FILE"));
+                .subscribeOn(RxSchedulers.subscribeScheduler())
+                .observeOn(RxSchedulers.observeScheduler())
+                .subscribeWith(super.getResponseObserver(listener, "API_UPLOAD_FILE"));
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.catalog.MediaTrack;
 import app.logging.Logger;
 import app.network.request.RxSchedulers;
 
-import h8.i_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -73,20 +73,20 @@ public class MediaGalleryLoader extends ApiRequest {
       }
     }
     cursor.close();
-    mObserver.onSuccess(items);
+    mObserver.onNext(items);
   }
 
   @Override
   public void execute(int requestId, Object requestData, ApiResponseListener listener) {
-    i_2<List<MediaTrack>> dataObservable = i_2.e(emitter -> {
+    Observable<List<MediaTrack>> dataObservable = Observable.create(emitter -> {
       startLoading(this);
     });
 
     mObserver = getResponseObserver(listener, "API_NONE");
-    mDisposable = (k8.b_2) dataObservable
-        .x(RxSchedulers.observeScheduler())
-        .o(RxSchedulers.observeScheduler())
-        .y(mObserver);
+    mDisposable = (io.reactivex.disposables.Disposable) dataObservable
+        .subscribeOn(RxSchedulers.observeScheduler())
+        .observeOn(RxSchedulers.observeScheduler())
+        .subscribeWith(mObserver);
   }
 
   static void startLoading(MediaGalleryLoader mediaGalleryLoader) {

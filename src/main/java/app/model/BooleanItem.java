@@ -1,11 +1,11 @@
 package app.model;
 
-import com.tallatix.android.ui.base.ListAdapterBase;
+import com.tallatix.android.ui.base.BaseItemAdapter;
 
 /**
  * Row carrying a nullable Boolean, so it has three states: true, false and unset.
  */
-public class BooleanItem implements ListAdapterBase.ListItem{
+public class BooleanItem implements BaseItemAdapter.ListItem{
 
 	@Override
 	public int getViewType() {

@@ -1,12 +1,12 @@
 package app.model;
 
 import com.tallatix.android.io.model.catalog.CatalogListItem;
-import com.tallatix.android.ui.base.ListAdapterBase;
+import com.tallatix.android.ui.base.BaseItemAdapter;
 
 /**
  * Row for one catalog list item plus its index; view type 49.
  */
-public class CatalogEntry implements ListAdapterBase.ListItem {
+public class CatalogEntry implements BaseItemAdapter.ListItem {
 
 	public CatalogListItem getCatalogItem() {
 		return catalogItem;

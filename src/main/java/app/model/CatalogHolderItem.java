@@ -1,12 +1,12 @@
 package app.model;
 
 import app.catalog.PagingState;
-import com.tallatix.android.ui.base.ListAdapterBase;
+import com.tallatix.android.ui.base.BaseItemAdapter;
 
 /**
  * Row holding paging state with a visibility flag; view type 32.
  */
-public class CatalogHolderItem implements ListAdapterBase.ListItem {
+public class CatalogHolderItem implements BaseItemAdapter.ListItem {
 
 	public PagingState getCatalog() {
 		return catalog;

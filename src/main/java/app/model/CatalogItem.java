@@ -1,12 +1,12 @@
 package app.model;
 
 import com.tallatix.android.io.model.catalog.CatalogListItem;
-import com.tallatix.android.ui.base.ListAdapterBase;
+import com.tallatix.android.ui.base.BaseItemAdapter;
 
 /**
  * Row for one catalog list item plus its index; view type 46.
  */
-public class CatalogItem implements ListAdapterBase.ListItem{
+public class CatalogItem implements BaseItemAdapter.ListItem{
 
 	
 	public int getIndex() {

@@ -1,12 +1,12 @@
 package app.model;
 
 import com.tallatix.android.io.model.catalog.CatalogListItem;
-import com.tallatix.android.ui.base.ListAdapterBase;
+import com.tallatix.android.ui.base.BaseItemAdapter;
 
 /**
  * Row for one catalog list item with an enabled flag; view type 63.
  */
-public class CatalogToggleItem  implements ListAdapterBase.ListItem {
+public class CatalogToggleItem  implements BaseItemAdapter.ListItem {
 
 	public CatalogListItem getCatalogItem() {
 		return catalogItem;

@@ -1,12 +1,12 @@
 package app.model;
 
 import com.tallatix.android.io.model.catalog.CatalogListItem;
-import com.tallatix.android.ui.base.ListAdapterBase;
+import com.tallatix.android.ui.base.BaseItemAdapter;
 
 /**
  * Row for one catalog list item with a visibility flag; view type 48.
  */
-public class CatalogVisibilityItem implements ListAdapterBase.ListItem {
+public class CatalogVisibilityItem implements BaseItemAdapter.ListItem {
 
 	public CatalogListItem getCatalogItem() {
 		return catalogItem;

@@ -1,23 +1,23 @@
 package app.model;
 
 import app.catalog.ItemCollection;
-import com.tallatix.android.ui.base.ListAdapterBase;
+import com.tallatix.android.ui.base.BaseItemAdapter;
 
 /**
  * Row holding one collection entry directly rather than through the content base class; view type
  * 28.
  */
-public class ChildHolderItem implements ListAdapterBase.ListItem {
+public class ChildHolderItem implements BaseItemAdapter.ListItem {
 	
-	public ItemCollection.Entry getContent() {
+	public ItemCollection.CatalogEntry getContent() {
 		return child;
 	}
 
-	public void setContent(ItemCollection.Entry entry) {
+	public void setContent(ItemCollection.CatalogEntry entry) {
 		this.child = entry;
 	}
 
-	private ItemCollection.Entry child;
+	private ItemCollection.CatalogEntry child;
 
 	@Override
 	public int getViewType() {

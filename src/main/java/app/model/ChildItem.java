@@ -1,12 +1,12 @@
 package app.model;
 
 import app.catalog.CatalogItemData;
-import com.tallatix.android.ui.base.ListAdapterBase;
+import com.tallatix.android.ui.base.BaseItemAdapter;
 
 /**
  * Base for rows built around one catalog item; subclasses fix the view type.
  */
-public abstract class ChildItem implements ListAdapterBase.ListItem {
+public abstract class ChildItem implements BaseItemAdapter.ListItem {
 	
 	public CatalogItemData getChild() {
 		return child;

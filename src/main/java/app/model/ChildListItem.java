@@ -1,15 +1,15 @@
 package app.model;
 
 import app.catalog.ItemCollection;
-import com.tallatix.android.ui.base.ListAdapterBase;
+import com.tallatix.android.ui.base.BaseItemAdapter;
 import java.util.ArrayList;
 
 /**
  * Row holding a list of collection entries with start, end, label and code; view type 21.
  */
-public class ChildListItem implements ListAdapterBase.ListItem {
+public class ChildListItem implements BaseItemAdapter.ListItem {
 
-	public ArrayList<ItemCollection.Entry> getChildren() {
+	public ArrayList<ItemCollection.CatalogEntry> getChildren() {
 		return children;
 	}
 	
@@ -28,8 +28,8 @@ public class ChildListItem implements ListAdapterBase.ListItem {
 	/**
 	 * The row ends up holding the caller's list itself, not a copy.
 	 */
-	public void setChildren(ArrayList<ItemCollection.Entry> children) {
-		this.children = new ArrayList<ItemCollection.Entry>();
+	public void setChildren(ArrayList<ItemCollection.CatalogEntry> children) {
+		this.children = new ArrayList<ItemCollection.CatalogEntry>();
 		this.children = children;
 	}
 	
@@ -55,7 +55,7 @@ public class ChildListItem implements ListAdapterBase.ListItem {
 	public void setCode(String code) {
 		this.code = code;
 	}
-	private ArrayList<ItemCollection.Entry> children;
+	private ArrayList<ItemCollection.CatalogEntry> children;
 	private int start;
 	private int end;
 	private String label;

@@ -1,12 +1,12 @@
 package app.model;
 
 import app.catalog.ShortcutItem;
-import com.tallatix.android.ui.base.ListAdapterBase;
+import com.tallatix.android.ui.base.BaseItemAdapter;
 
 /**
  * Row wrapping one shortcut item; view type 23.
  */
-public class DataItem implements ListAdapterBase.ListItem {
+public class DataItem implements BaseItemAdapter.ListItem {
 
 	public ShortcutItem getData() {
 		return data;

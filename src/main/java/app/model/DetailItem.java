@@ -1,12 +1,12 @@
 package app.model;
 
 import app.catalog.LabelValue;
-import com.tallatix.android.ui.base.ListAdapterBase;
+import com.tallatix.android.ui.base.BaseItemAdapter;
 
 /**
  * Row wrapping one label/value pair, matched to view type 38.
  */
-public class DetailItem implements ListAdapterBase.ListItem {
+public class DetailItem implements BaseItemAdapter.ListItem {
 
 	public LabelValue getDetail() {
 		return detail;

@@ -1,11 +1,11 @@
 package app.model;
 
-import com.tallatix.android.ui.base.ListAdapterBase;
+import com.tallatix.android.ui.base.BaseItemAdapter;
 
 /**
  * Row with a boolean state, drawn with view type 41.
  */
-public class EnabledItem implements ListAdapterBase.ListItem
+public class EnabledItem implements BaseItemAdapter.ListItem
 {
 
 	/**

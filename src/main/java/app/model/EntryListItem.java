@@ -1,13 +1,13 @@
 package app.model;
 
 import app.catalog.CatalogItemData;
-import com.tallatix.android.ui.base.ListAdapterBase;
+import com.tallatix.android.ui.base.BaseItemAdapter;
 import java.util.List;
 
 /**
  * Base for rows that show a list of catalog entries; each subclass supplies the view type.
  */
-public abstract class EntryListItem implements ListAdapterBase.ListItem {
+public abstract class EntryListItem implements BaseItemAdapter.ListItem {
 
 	public List<CatalogItemData> getEntries() {
 		return entries;

@@ -1,12 +1,12 @@
 package app.model;
 
 import app.catalog.MenuItem;
-import com.tallatix.android.ui.base.ListAdapterBase;
+import com.tallatix.android.ui.base.BaseItemAdapter;
 
 /**
  * Row pairing a menu item with a label, drawn with view type 3.
  */
-public class GroupItem implements ListAdapterBase.ListItem {
+public class GroupItem implements BaseItemAdapter.ListItem {
 
 	public MenuItem getGroup() {
 		return group;

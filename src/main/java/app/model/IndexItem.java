@@ -1,12 +1,12 @@
 package app.model;
 
 import app.catalog.CatalogItemData;
-import com.tallatix.android.ui.base.ListAdapterBase;
+import com.tallatix.android.ui.base.BaseItemAdapter;
 
 /**
  * Row for one catalog item and its index; view type 53.
  */
-public class IndexItem implements ListAdapterBase.ListItem
+public class IndexItem implements BaseItemAdapter.ListItem
 {
 	public int getIndex() {
 		return index;

@@ -1,13 +1,13 @@
 package app.model;
 
 import app.catalog.HoroscopeItem;
-import com.tallatix.android.ui.base.ListAdapterBase;
+import com.tallatix.android.ui.base.BaseItemAdapter;
 import java.util.List;
 
 /**
  * Row holding a list of horoscope items, drawn with view type 14.
  */
-public class ItemList implements ListAdapterBase.ListItem {
+public class ItemList implements BaseItemAdapter.ListItem {
 
 	public List<HoroscopeItem> getItems()
 	{

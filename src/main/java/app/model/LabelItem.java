@@ -1,19 +1,19 @@
 package app.model;
 
-import app.catalog.CatalogSection;
-import com.tallatix.android.ui.base.ListAdapterBase;
+import app.catalog.CatalogSection2;
+import com.tallatix.android.ui.base.BaseItemAdapter;
 
 /**
  * Row pairing a string key with a catalog section; view type 29.
  */
-public class LabelItem implements ListAdapterBase.ListItem {
+public class LabelItem implements BaseItemAdapter.ListItem {
 
 	
 	public String getKey() {
 		return key;
 	}
 
-	public CatalogSection getValue() {
+	public CatalogSection2 getValue() {
 		return value;
 	}
 	/**
@@ -22,11 +22,11 @@ public class LabelItem implements ListAdapterBase.ListItem {
 	public void setKey(String key) {
 		this.key = key;
 	}
-	public void setValue(CatalogSection target) {
+	public void setValue(CatalogSection2 target) {
 		this.value = target;
 	}
 	private String key; 
-	private CatalogSection value;
+	private CatalogSection2 value;
 	
 	@Override
 	public int getViewType() {

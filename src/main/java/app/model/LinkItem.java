@@ -1,12 +1,12 @@
 package app.model;
 
 import app.catalog.LanguageTitleList;
-import com.tallatix.android.ui.base.ListAdapterBase;
+import com.tallatix.android.ui.base.BaseItemAdapter;
 
 /**
  * Row for one language title link, drawn with view type 2.
  */
-public class LinkItem implements ListAdapterBase.ListItem {
+public class LinkItem implements BaseItemAdapter.ListItem {
 	
 	
 	public LanguageTitleList.LanguageTitle getLink() {

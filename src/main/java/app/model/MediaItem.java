@@ -1,12 +1,12 @@
 package app.model;
 
 import app.catalog.OptionItem;
-import com.tallatix.android.ui.base.ListAdapterBase;
+import com.tallatix.android.ui.base.BaseItemAdapter;
 
 /**
  * Row for one option item, drawn with view type 4.
  */
-public class MediaItem implements ListAdapterBase.ListItem {
+public class MediaItem implements BaseItemAdapter.ListItem {
 
 	public OptionItem getSubItem() {
 		return subItem;

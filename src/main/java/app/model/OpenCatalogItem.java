@@ -1,12 +1,12 @@
 package app.model;
 
 import app.catalog.MediaTrack;
-import com.tallatix.android.ui.base.ListAdapterBase;
+import com.tallatix.android.ui.base.BaseItemAdapter;
 
 /**
  * Row for one media track with an open flag; view type 1.
  */
-public class OpenCatalogItem implements ListAdapterBase.ListItem {
+public class OpenCatalogItem implements BaseItemAdapter.ListItem {
 
 	public MediaTrack getCatalog() {
 		return catalog;

@@ -2,12 +2,12 @@ package app.model;
 
 import app.callback.ApiListener;
 import app.catalog.MediaTrack;
-import com.tallatix.android.ui.base.ListAdapterBase;
+import com.tallatix.android.ui.base.BaseItemAdapter;
 
 /**
  * Row pairing a media track with a listener; view type 30.
  */
-public class PairItem implements ListAdapterBase.ListItem {
+public class PairItem implements BaseItemAdapter.ListItem {
 
 	
 	public MediaTrack getCatalog() {

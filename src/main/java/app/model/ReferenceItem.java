@@ -1,12 +1,12 @@
 package app.model;
 
 import app.catalog.ValueHolder;
-import com.tallatix.android.ui.base.ListAdapterBase;
+import com.tallatix.android.ui.base.BaseItemAdapter;
 
 /**
  * Row wrapping one value holder, matched to view type 39.
  */
-public class ReferenceItem implements ListAdapterBase.ListItem {
+public class ReferenceItem implements BaseItemAdapter.ListItem {
 	
 	
 	public ValueHolder getReference() {

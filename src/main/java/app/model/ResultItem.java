@@ -1,13 +1,13 @@
 package app.model;
 
 import app.result.ResultTarget;
-import com.tallatix.android.ui.base.ListAdapterBase;
+import com.tallatix.android.ui.base.BaseItemAdapter;
 import preference.CatalogSelection;
 
 /**
  * Row linking a catalog selection source to a result target, with a tag; view type 20.
  */
-public class ResultItem implements ListAdapterBase.ListItem {
+public class ResultItem implements BaseItemAdapter.ListItem {
 	
 	private ResultTarget target;
 	public CatalogSelection getSource() {

@@ -1,12 +1,12 @@
 package app.model;
 
 import app.catalog.KeyValuePair;
-import com.tallatix.android.ui.base.ListAdapterBase;
+import com.tallatix.android.ui.base.BaseItemAdapter;
 
 /**
  * List row holding one key/value pair; the adapter picks its layout from view type 63.
  */
-public class SectionItem implements ListAdapterBase.ListItem {
+public class SectionItem implements BaseItemAdapter.ListItem {
 
 	public KeyValuePair getItem() {
 		return item;

@@ -2,12 +2,12 @@ package app.model;
 
 import app.callback.ListItemListener;
 import app.catalog.Comment;
-import com.tallatix.android.ui.base.ListAdapterBase;
+import com.tallatix.android.ui.base.BaseItemAdapter;
 
 /**
  * Row with a comment header, a listener footer, a selection flag and index bounds; view type 54.
  */
-public class SelectionItem implements ListAdapterBase.ListItem {
+public class SelectionItem implements BaseItemAdapter.ListItem {
 	
 	
 

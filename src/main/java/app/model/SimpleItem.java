@@ -1,11 +1,11 @@
 package app.model;
 
-import com.tallatix.android.ui.base.ListAdapterBase;
+import com.tallatix.android.ui.base.BaseItemAdapter;
 
 /**
  * Row with no data at all; only its view type 57 matters.
  */
-public class SimpleItem implements ListAdapterBase.ListItem {
+public class SimpleItem implements BaseItemAdapter.ListItem {
 
 	@Override
 	public int getViewType() {

@@ -1,12 +1,12 @@
 package app.model;
 
 import app.catalog.CatalogSection;
-import com.tallatix.android.ui.base.ListAdapterBase;
+import com.tallatix.android.ui.base.BaseItemAdapter;
 
 /**
  * Row for one catalog section, matched to view type 37.
  */
-public class SlotItem implements ListAdapterBase.ListItem {
+public class SlotItem implements BaseItemAdapter.ListItem {
 
 	public CatalogSection getSlot() {
 		return slot;

@@ -2,12 +2,12 @@ package app.model;
 
 import app.callback.Owner;
 import com.tallatix.android.io.model.catalog.CatalogListItem;
-import com.tallatix.android.ui.base.ListAdapterBase;
+import com.tallatix.android.ui.base.BaseItemAdapter;
 
 /**
  * Row for one catalog list item with position, owner, and active and hidden flags; view type 47.
  */
-public class StatusItem implements ListAdapterBase.ListItem {
+public class StatusItem implements BaseItemAdapter.ListItem {
 
 	
 	public int getPosition() {

@@ -1,11 +1,11 @@
 package app.model;
 
-import com.tallatix.android.ui.base.ListAdapterBase;
+import com.tallatix.android.ui.base.BaseItemAdapter;
 
 /**
  * Row carrying one text string; view type 40.
  */
-public class TextItem implements ListAdapterBase.ListItem 
+public class TextItem implements BaseItemAdapter.ListItem 
 {
 
 	public String getText() {

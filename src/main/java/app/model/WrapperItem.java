@@ -1,12 +1,12 @@
 package app.model;
 
 import app.catalog.ContentDetail;
-import com.tallatix.android.ui.base.ListAdapterBase;
+import com.tallatix.android.ui.base.BaseItemAdapter;
 
 /**
  * Row wrapping one content detail, drawn with view type 10.
  */
-public class WrapperItem implements ListAdapterBase.ListItem {
+public class WrapperItem implements BaseItemAdapter.ListItem {
 
 	public ContentDetail getWrapped() {
 		return wrapped;

@@ -11,7 +11,7 @@ import com.tallatix.android.application.BaseApplication;
 import app.core.AppUtils;
 import app.core.ImageLoader;
 
-import events.EventBus;
+import app.bus.EventBus;
 
 public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
 

@@ -3,11 +3,31 @@ package app.mvp;
 import app.core.AppUtils;
 import app.core.ImageLoader;
 
-import d8.a_2;
+import dagger.MembersInjector;
 
-import events.EventBus;
+import app.bus.EventBus;
+import javax.inject.Provider;
 
-public final class BaseViewHolderInjector implements a_2<BaseViewHolder> {
+public final class BaseViewHolderInjector implements MembersInjector<BaseViewHolder> {
+    private final Provider<AppUtils> dataHolderProvider;
+    private final Provider<ImageLoader> viewHelperProvider;
+    private final Provider<EventBus> presenterItemProvider;
+
+    public BaseViewHolderInjector(Provider<AppUtils> dataHolderProvider,
+        Provider<ImageLoader> viewHelperProvider,
+        Provider<EventBus> presenterItemProvider) {
+        this.dataHolderProvider = dataHolderProvider;
+        this.viewHelperProvider = viewHelperProvider;
+        this.presenterItemProvider = presenterItemProvider;
+    }
+
+    @Override
+    public void injectMembers(BaseViewHolder instance) {
+        injectDataHolder(instance, dataHolderProvider.get());
+        injectViewHelper(instance, viewHelperProvider.get());
+        injectItem(instance, presenterItemProvider.get());
+    }
+
     /**
      * Assigns the field directly, with no null check.
      */

@@ -18,7 +18,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 
-import logging.Logger;
+import app.logging.Logger;
 
 public abstract class LocationAwareFragment extends BaseHomeFragment {
 

@@ -21,7 +21,7 @@ import app.core.StreamUrlBuilder;
 
 import toolbar.ToolBarConfig;
 
-import fragments.FragmentTransactor;
+import app.fragment.stack.FragmentTransactor;
 
 public class OrientationVideoFragment extends BaseFragment {
 
@@ -93,7 +93,7 @@ public class OrientationVideoFragment extends BaseFragment {
             videoPlayerFragment = VideoPlayerFragment.newInstance(contentItem);
             // Adds the fragment, not replaces it, so each call stacks another player in the
             // container.
-            FragmentTransactor.getInstance().addFragment(getChildFragmentManager(), R.id.rl_player_container, videoPlayerFragment, VideoPlayerFragment.class.getSimpleName());
+            FragmentTransactor.getInstance().add(getChildFragmentManager(), R.id.rl_player_container, videoPlayerFragment, VideoPlayerFragment.class.getSimpleName());
         }
     }
 

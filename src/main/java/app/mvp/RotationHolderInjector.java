@@ -2,9 +2,21 @@ package app.mvp;
 
 import app.core.SessionManager;
 
-import d8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class RotationHolderInjector implements a_2<RotationHolder> {
+public final class RotationHolderInjector implements MembersInjector<RotationHolder> {
+    private final Provider<SessionManager> helperProvider;
+
+    public RotationHolderInjector(Provider<SessionManager> helperProvider) {
+        this.helperProvider = helperProvider;
+    }
+
+    @Override
+    public void injectMembers(RotationHolder instance) {
+        injectHelper(instance, helperProvider.get());
+    }
+
     /**
      * Null is accepted, and isOrientationEnabled treats it as disabled.
      */

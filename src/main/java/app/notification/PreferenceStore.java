@@ -3,6 +3,8 @@ package app.notification;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.logging.Logger;
+
 /**
  * Process-wide singleton over the SharedPreferences file "DATAB"; missing keys return false, 0 or
  * "".

@@ -7,12 +7,12 @@ import android.util.Log;
 import com.tallatix.android.application.BaseApplication;
 import com.tallatix.android.io.model.MediaModel;
 import com.tallatix.android.ui.onboard.OnBoardingActivity;
-import com.onesignal.o1_2;
-import com.onesignal.x0_2;
+import com.onesignal.OneSignal;
+import com.onesignal.OSNotificationOpenResult;
 
 import org.json.JSONObject;
 
-public class NotificationOpenHandler implements o1_2.b0_2 {
+public class NotificationOpenHandler implements OneSignal.NotificationOpenedHandler {
 
     private Context context;
 
@@ -21,11 +21,11 @@ public class NotificationOpenHandler implements o1_2.b0_2 {
     }
 
     @Override
-    public void a(x0_2 result) {
+    public void notificationOpened(OSNotificationOpenResult result) {
         Log.d("DEEP OneSignalExample", "Notification opened ");
         // The chained field reads assume every intermediate object is non-null; only the final
         // JSON payload is checked.
-        JSONObject data = result.a.d.f;
+        JSONObject data = result.notification.payload.additionalData;
         Intent intent = new Intent(context, OnBoardingActivity.class);
         // With no payload the activity still opens, just without a deep-link extra.
         if (data != null) {

@@ -7,8 +7,8 @@ import app.core.PrefsManager;
 
 import callback.TagStateCallback;
 
-import com.onesignal.d1_2;
-import com.onesignal.o1_2;
+import com.onesignal.OSPermissionSubscriptionState;
+import com.onesignal.OneSignal;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,12 +29,12 @@ public class OneSignalTagManager {
     private void loadTags(final TagStateCallback callback) {
         // Runs asynchronously; callback fires only after the existing tags have been fetched and
         // their deletion requested.
-        o1_2.r0(new o1_2.w_2() {
-            public void a(JSONObject tags) {
+        OneSignal.getTags(new OneSignal.GetTagsHandler() {
+            public void tagsAvailable(JSONObject tags) {
 
                 // Every key currently present is passed for deletion, so later syncs start from an
                 // empty tag set.
-                o1_2.H(parseTagKeys(tags));
+                OneSignal.deleteTags(parseTagKeys(tags));
                 if (callback != null) {
                     callback.onTagsLoaded();
                 }
@@ -85,9 +85,9 @@ public class OneSignalTagManager {
     }
 
     public boolean isSubscribed() {
-        d1_2 status = o1_2.i0();
+        OSPermissionSubscriptionState status = OneSignal.getPermissionSubscriptionState();
         // Reports false when the status or its inner object is null rather than throwing.
-        return status != null && status.a() != null ? status.a().b() : false;
+        return status != null && status.getSubscriptionStatus() != null ? status.getSubscriptionStatus().getSubscribed() : false;
     }
 
     /**
@@ -95,8 +95,8 @@ public class OneSignalTagManager {
      * the "dnd" key is found.
      */
     public void checkDndState(final TagStateCallback callback) {
-        o1_2.r0(new o1_2.w_2() {
-            public void a(JSONObject tags) {
+        OneSignal.getTags(new OneSignal.GetTagsHandler() {
+            public void tagsAvailable(JSONObject tags) {
                 List<String> receivedTags = parseTagKeys(tags);
 
                 for (String tag : receivedTags) {
@@ -119,9 +119,9 @@ public class OneSignalTagManager {
         if (isDNDEnabled) {
             // Enabling stores the string "true"; disabling removes the key, which is what
             // checkDndState tests for.
-            o1_2.p1(getDndTag(), String.valueOf(true));
+            OneSignal.sendTag(getDndTag(), String.valueOf(true));
         } else {
-            o1_2.F(getDndTag());
+            OneSignal.deleteTag(getDndTag());
         }
 
     }
@@ -130,9 +130,9 @@ public class OneSignalTagManager {
         Log.d(TAG, "setNotification: " + enabled);
         // Both branches make the same call, so the flag is passed through unchanged.
         if (enabled) {
-            o1_2.w1(enabled);
+            OneSignal.setSubscription(enabled);
         } else {
-            o1_2.w1(enabled);
+            OneSignal.setSubscription(enabled);
         }
     }
 
@@ -145,7 +145,7 @@ public class OneSignalTagManager {
             @Override
             public void onTagsLoaded() {
                 for (Map.Entry<String, String> tags : notificationTagMap.getTags().entrySet()) {
-                    o1_2.p1(tags.getKey(), tags.getValue());
+                    OneSignal.sendTag(tags.getKey(), tags.getValue());
                 }
 
             }
@@ -158,7 +158,7 @@ public class OneSignalTagManager {
             @Override
             public void onTagsLoaded() {
                 for (Map.Entry<String, String> tags : notificationTagMap.getTags().entrySet()) {
-                    o1_2.p1(tags.getKey(), tags.getValue());
+                    OneSignal.sendTag(tags.getKey(), tags.getValue());
                 }
                 // The synced flag is set after the writes are issued, not after they are
                 // confirmed.

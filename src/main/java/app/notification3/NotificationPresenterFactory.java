@@ -2,7 +2,7 @@ package app.notification3;
 
 import app.inject.Checks;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new presenter from the module on every get(), with no caching here.

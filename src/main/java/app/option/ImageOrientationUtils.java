@@ -5,8 +5,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import pool.ArrayPool;
-import stream.RewindableInputStream;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Asks each header parser in list order and returns the first definite answer; order of the list
@@ -23,7 +24,7 @@ public final class ImageOrientationUtils {
         // Streams without mark support are wrapped so every parser can be rewound to the same
         // start.
         if (!is.markSupported()) {
-            is = new RewindableInputStream(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
 
         // Every parser reads from the marked start; the stream is rewound after each attempt.
@@ -53,7 +54,7 @@ public final class ImageOrientationUtils {
         }
 
         if (!is.markSupported()) {
-            is = new RewindableInputStream(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // Read limit is 5242880 bytes (5 * 1024 * 1024); reset is only guaranteed if a parser
         // reads no more than this.

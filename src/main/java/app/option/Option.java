@@ -1,6 +1,7 @@
 package app.option;
 
-import util.Preconditions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
@@ -92,13 +93,13 @@ public final class Option<T> {
         // Threads may race and each encode the key; any result can be kept since all encode the
         // same key.
         if (keyBytes == null) {
-            keyBytes = key.getBytes(Transformable.CHARSET);
+            keyBytes = key.getBytes(Key.CHARSET);
         }
         return keyBytes;
     }
 
     /**
-     * Passes the key encoded with Transformable.CHARSET plus the value to the updater.
+     * Passes the key encoded with Key.CHARSET plus the value to the updater.
      */
     public void updateDigest(T value, MessageDigest messageDigest) {
         updater.update(getKeyBytes(), value, messageDigest);

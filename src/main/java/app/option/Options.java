@@ -1,14 +1,15 @@
 package app.option;
 
-import util.ArrayMap;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
 /**
  * Holds option values; the digest covers entries in the map's iteration order.
  */
-public final class Options implements Transformable {
-    private final androidx.collection.a_2<Option<?>, Object> values = new ArrayMap<>();
+public final class Options implements Key {
+    private final androidx.collection.ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     @SuppressWarnings("unchecked")
     private static <T> void updateDigest(
@@ -17,10 +18,10 @@ public final class Options implements Transformable {
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         for (int i = 0; i < values.size(); i++) {
-            Option<?> key = values.k(i);
-            Object value = values.o(i);
+            Option<?> key = values.keyAt(i);
+            Object value = values.valueAt(i);
 
             updateDigest(key, value, messageDigest);
         }
@@ -33,7 +34,7 @@ public final class Options implements Transformable {
     }
 
     public void putAll(Options options) {
-        values.l(options.values);
+        values.putAll((androidx.collection.SimpleArrayMap<Option<?>, Object>) options.values);
     }
 
     /**

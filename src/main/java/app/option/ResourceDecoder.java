@@ -2,7 +2,7 @@ package app.option;
 
 import java.io.IOException;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * handles reports whether decode should be tried for this source and options.

@@ -1,6 +1,8 @@
 package app.option;
 
-import resource.Resource;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Encoder for resources whose encode strategy may depend on options.

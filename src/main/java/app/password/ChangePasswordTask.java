@@ -15,8 +15,8 @@ public class ChangePasswordTask extends ApiRequest {
         // The session id goes with every call, and the result is kept in mDisposable; results
         // reach the listener tagged "API_CHANGE_PASSWORD".
         mDisposable = mAPIService.postNewPasswordResponse(getSessionId(), params)
-                .x(RxSchedulers.subscribeScheduler())
-                .o(RxSchedulers.observeScheduler())
-                .y(super.getResponseObserver(listener, "API_CHANGE_PASSWORD"));
+                .subscribeOn(RxSchedulers.subscribeScheduler())
+                .observeOn(RxSchedulers.observeScheduler())
+                .subscribeWith(super.getResponseObserver(listener, "API_CHANGE_PASSWORD"));
     }
 }

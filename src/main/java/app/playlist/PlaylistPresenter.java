@@ -119,4 +119,12 @@ public class PlaylistPresenter implements PlaylistOperations, ErrorCallback {
             }
         });
     }
+
+    /**
+     * Drops the view so responses that arrive after the screen is gone are ignored.
+     */
+    @Override
+    public void onDestroy() {
+        view = null;
+    }
 }

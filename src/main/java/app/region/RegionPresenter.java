@@ -1,6 +1,6 @@
 package app.region;
 
-import com.tallatix.android.io.ApiError;
+import com.tallatix.android.io.ApiError2;
 import com.tallatix.android.io.ApiErrorHandler;
 import com.tallatix.android.io.ApiResponseListener;
 import com.tallatix.android.io.ErrorCallback;
@@ -65,13 +65,13 @@ public class RegionPresenter implements ApiService2, ErrorCallback {
                         listener.onRegionsLoaded(items, type);
                     } else {
                         ApiErrorHandler.getInstance().handleError(
-                                new ApiError(2003, "API_CITY_STATE_DISTRICT"), RegionPresenter.this);
+                                new ApiError2(2003, "API_CITY_STATE_DISTRICT"), RegionPresenter.this);
                     }
                 }
             }
 
             @Override
-            public void onError(ApiError apiError) {
+            public void onError(ApiError2 apiError) {
                 ApiErrorHandler.getInstance().handleError(apiError, RegionPresenter.this);
             }
         });
@@ -90,7 +90,7 @@ public class RegionPresenter implements ApiService2, ErrorCallback {
     }
 
     @Override
-    public void deliverError(ApiError error) {
+    public void deliverError(ApiError2 error) {
         // With no listener attached, the error is dropped silently.
         if (listener != null) {
             listener.hideProgress();
@@ -106,5 +106,13 @@ public class RegionPresenter implements ApiService2, ErrorCallback {
         model.setHideProgressIndicator(true);
         model.setmAllState(showAllStates);
         requestRegions(type, model);
+    }
+
+    /**
+     * Drops the view so responses that arrive after the screen is gone are ignored.
+     */
+    @Override
+    public void onDestroy() {
+        listener = null;
     }
 }

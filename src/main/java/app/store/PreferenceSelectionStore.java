@@ -1,7 +1,7 @@
 package app.store;
 
 import com.tallatix.android.io.model.catalog.PreferenceSubListItem;
-import com.tallatix.android.io.model.catalog.TitleObject;
+import app.catalog.Label;
 
 import app.catalog.ItemCollection;
 import app.catalog.ItemCollection.CatalogEntry;
@@ -36,9 +36,9 @@ public class PreferenceSelectionStore {
         return instance;
     }
 
-    private List<TitleObject> buildTitles(CatalogEntry city) {
-        List<TitleObject> titles = new ArrayList<>();
-        TitleObject titleObject = new TitleObject();
+    private List<Label> buildTitles(CatalogEntry city) {
+        List<Label> titles = new ArrayList<>();
+        Label titleObject = new Label();
         // The title code is the app's current language, not one taken from the entry.
         titleObject.setCode(PreferenceManager2.getInstance().getLanguage().getCode());
         titleObject.setText(city.getTitle());
@@ -46,9 +46,9 @@ public class PreferenceSelectionStore {
         return titles;
     }
 
-    private List<TitleObject> buildTitlesFromItem(EventNames item) {
-        List<TitleObject> titles = new ArrayList<>();
-        TitleObject titleObject = new TitleObject();
+    private List<Label> buildTitlesFromItem(EventNames item) {
+        List<Label> titles = new ArrayList<>();
+        Label titleObject = new Label();
         titleObject.setCode(item.getCode());
         titleObject.setText(item.getText());
         titles.add(titleObject);

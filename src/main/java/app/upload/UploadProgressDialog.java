@@ -12,7 +12,7 @@ import com.tallatix.android.R;
 
 import dialog.ConfirmDialogFragment;
 import listeners.UploadListener;
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Full-screen, non-cancellable dialog shown during an upload, with an optional error message and

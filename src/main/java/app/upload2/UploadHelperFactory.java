@@ -5,7 +5,7 @@ import location.GeoHelper;
 /**
  * Supplies a new GeoHelper per get call, failing on null.
  */
-public final class UploadHelperFactory implements j9.a_2 {
+public final class UploadHelperFactory implements javax.inject.Provider {
   private final UploadModule module;
 
   public UploadHelperFactory(UploadModule module) {
@@ -27,6 +27,6 @@ public final class UploadHelperFactory implements j9.a_2 {
 
   public static GeoHelper provideUploadHelperNonNull(UploadModule module) {
     // Throws with this message if the module returns null.
-    return e8.b_2.b(module.createUploadHelper(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.createUploadHelper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

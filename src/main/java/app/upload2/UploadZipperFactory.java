@@ -3,7 +3,7 @@ package app.upload2;
 /**
  * Supplies a new zipper per get call, failing on null.
  */
-public final class UploadZipperFactory implements j9.a_2 {
+public final class UploadZipperFactory implements javax.inject.Provider {
   private final UploadModule module;
 
   public UploadZipperFactory(UploadModule module) {
@@ -25,6 +25,6 @@ public final class UploadZipperFactory implements j9.a_2 {
 
   public static UploadZipView provideZipperNonNull(UploadModule module) {
     // Throws with this message if the module returns null.
-    return e8.b_2.b(module.createZipper(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.createZipper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

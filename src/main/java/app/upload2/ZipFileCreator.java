@@ -9,7 +9,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import app.catalog.MediaTrack;
-import util.Logger;
+import app.logging.Logger;
 
 /**
  * Writes tracks into a zip on the calling thread; failures are only logged.
@@ -71,5 +71,13 @@ class ZipFileCreator implements UploadZipView {
             Logger.log(tag, "File Zipping Failed..." + e.getMessage());
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Drops the view so responses that arrive after the screen is gone are ignored.
+     */
+    @Override
+    public void onDestroy() {
+        view = null;
     }
 }

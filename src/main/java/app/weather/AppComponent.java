@@ -13,63 +13,63 @@ import app.core.SessionManager;
 import app.core.ThemeManager;
 import app.preference.ui.PreferencePresenterView;
 
-import database.LocalDatabase;
+import storage.LocalDatabase;
 
-import events.EventBus;
-import api.ApiService2;
+import app.bus.EventBus;
+import app.region.ApiService2;
 
-import appcontext.AppContext;
+import drawer.AppContext;
 
-import items.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Exposes shared dependencies and injects the home screens
  * */
 public interface AppComponent {
 
-    PrefsManager getPrefsManager();
+    PrefsManager prefsManager();
 
-    EventBus getEventBus();
+    EventBus eventBus();
 
-    FirebaseTracker getFirebaseTracker();
+    FirebaseTracker firebaseTracker();
 
-    ItemModel getItemModel();
+    ItemModel itemModel();
 
-    LocalDatabase getLocalDatabase();
+    LocalDatabase localDatabase();
 
     /**
      * Home fragments get fields from this component instead of building them.
      */
     void inject(HomeFragment homeFragment);
 
-    ThemeManager getThemeManager();
+    ThemeManager themeManager();
 
-    AnalyticsTracker getAnalyticsTracker();
+    AnalyticsTracker analyticsTracker();
 
-    AppContext getAppContext();
+    AppContext appContext();
 
     /**
      * The drawer fragment is injected here in the same way.
      */
     void inject(RightDrawerFragment rightDrawerFragment);
 
-    AdManager getAdManager();
+    AdManager adManager();
 
-    SessionManager getSessionManager();
+    SessionManager sessionManager();
 
-    PreferencePresenterView getPreferencePresenterView();
+    PreferencePresenterView preferencePresenterView();
 
     /**
      * Returns the weather presenter for callers that want it from the component.
      */
-    WeatherPresenter getWeatherPresenter();
+    WeatherPresenter weatherPresenter();
 
-    AppUtils getAppUtils();
+    AppUtils appUtils();
     /**
      * Supplies the API service shared by all request tasks.
      */
-    ApiService2 getApiService();
+    ApiService2 apiService();
 
-    LocaleUtils getLocaleUtils();
+    LocaleUtils localeUtils();
 
 }

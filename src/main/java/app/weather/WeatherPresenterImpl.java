@@ -8,8 +8,8 @@ import com.tallatix.android.io.model.banner.BannerResult;
 import com.tallatix.android.io.model.weather.WeatherRequest;
 import com.tallatix.android.io.model.weather.WeatherResult;
 
-import banners.FetchBannersTask;
-import forecast.FetchWeatherTask;
+import banner.BannerInfoTask;
+import weather.WeatherInfoTask;
 
 class WeatherPresenterImpl extends CatalogPresenter implements WeatherPresenter {
 
@@ -24,7 +24,7 @@ class WeatherPresenterImpl extends CatalogPresenter implements WeatherPresenter 
     public void fetchWeather(final WeatherRequest weatherRequest) {
         // Once onDestroy has run, no new request starts.
         if (weatherView != null) {
-            final FetchWeatherTask task = new FetchWeatherTask();
+            final WeatherInfoTask task = new WeatherInfoTask();
             task.execute(1, weatherRequest, new ApiResponseListener() {
 
                 @Override
@@ -51,7 +51,7 @@ class WeatherPresenterImpl extends CatalogPresenter implements WeatherPresenter 
     @Override
     public void fetchBanners() {
         if (weatherView != null) {
-            final FetchBannersTask task = new FetchBannersTask();
+            final BannerInfoTask task = new BannerInfoTask();
             // The banner task gets a null body, so it must not depend on one.
             task.execute(1, null, new ApiResponseListener() {
 

@@ -1,8 +1,8 @@
 package app.weather;
 
-import j9.a_2;
+import javax.inject.Provider;
 
-public final class WeatherPresenterProvider implements a_2 {
+public final class WeatherPresenterProvider implements Provider {
   private final WeatherModule module;
 
   public WeatherPresenterProvider(WeatherModule module) {
@@ -25,6 +25,6 @@ public final class WeatherPresenterProvider implements a_2 {
 
   public static WeatherPresenter requirePresenter(WeatherModule instance) {
     // A null presenter fails here instead of reaching injection targets.
-    return e8.b_2.b(instance.createPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.createPresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,7 +1,7 @@
 package glide.generated;
 
 import app.glide.registration.AbstractRegistrationModule;
-import glide.manager.RequestManagerSource;
+import com.bumptech.glide.manager.RequestManagerRetriever;
 
 import java.util.Set;
 
@@ -12,7 +12,7 @@ import java.util.Set;
 abstract class AppModuleBase extends AbstractRegistrationModule {
   abstract Set<Class<?>> getExcludedModuleClasses();
 
-  RequestManagerSource.Factory getRequestManagerFactory() {
+  RequestManagerRetriever.RequestManagerFactory getRequestManagerFactory() {
     return null;
   }
 }

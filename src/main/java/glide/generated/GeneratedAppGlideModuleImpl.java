@@ -3,6 +3,8 @@ package glide.generated;
 import android.content.Context;
 import android.util.Log;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
 import com.tallatix.android.application.EBharatGlideModule;
 
@@ -24,18 +26,18 @@ final class GeneratedAppGlideModuleImpl extends AppModuleBase {
 
   @Override
   public void registerComponents(
-      Context context, ItemAdapter itemAdapter, Registry registry) {
+      Context context, Glide itemAdapter, Registry registry) {
     glideModule.registerComponents(context, itemAdapter, registry);
   }
 
   @Override
-  public void registerLegacyComponents(Context context, UserPropertyKeys registry) {
-    glideModule.registerLegacyComponents(context, registry);
+  public void registerLegacyComponents(Context context, GlideBuilder registry) {
+    glideModule.applyOptions(context, registry);
   }
 
   @Override
   public boolean isEnabled() {
-    return glideModule.isEnabled();
+    return glideModule.isManifestParsingEnabled();
   }
 
   @Override

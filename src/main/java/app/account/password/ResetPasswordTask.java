@@ -18,9 +18,9 @@ public class ResetPasswordTask extends ApiRequest {
         // The null check is redundant because instanceof is already false for null.
         if(tag != null && tag instanceof ResetPasswordRequest){
 
-            mDisposable = mAPIService.postMobileResetPassword((ResetPasswordRequest) tag).x(RxSchedulers.subscribeScheduler())
-                    .o(RxSchedulers.observeScheduler())
-                    .y(super.getResponseObserver(listener,  "API_RESET_PASSWORD"));
+            mDisposable = mAPIService.postMobileResetPassword((ResetPasswordRequest) tag).subscribeOn(RxSchedulers.subscribeScheduler())
+                    .observeOn(RxSchedulers.observeScheduler())
+                    .subscribeWith(super.getResponseObserver(listener,  "API_RESET_PASSWORD"));
         }
 
     }

@@ -39,7 +39,7 @@ public abstract class CachedListHandler extends ApiRequest {
         // skipped.
         boolean shouldCache = pageNumber >= 0 && pageNumber < CACHE_PAGES_LIMIT;
         if (mCacheManager != null && shouldCache && !TextUtils.isEmpty(cacheKey)) {
-            mCacheManager.putResponse(response, cacheKey, pageNumber);
+            mCacheManager.cacheListResponse(response, cacheKey, pageNumber);
             // Set only when a put was actually attempted.
             mIsCached = true;
         }

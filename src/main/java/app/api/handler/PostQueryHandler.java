@@ -21,8 +21,8 @@ public class PostQueryHandler extends ApiRequest {
         PostQueryPostModel postModel = (PostQueryPostModel) obj;
 
         mDisposable = mAPIService.postQueryDetails(AppConfig.getInstance().getPostQueryCatalogId(), postModel)
-                .x(RxSchedulers.subscribeScheduler())
-                .o(RxSchedulers.observeScheduler())
-                .y(super.getResponseObserver(listener, "API_POST_QUERY"));
+                .subscribeOn(RxSchedulers.subscribeScheduler())
+                .observeOn(RxSchedulers.observeScheduler())
+                .subscribeWith(super.getResponseObserver(listener, "API_POST_QUERY"));
     }
 }

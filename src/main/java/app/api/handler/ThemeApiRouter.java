@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.tallatix.android.io.ApiResponseListener;
 import com.tallatix.android.io.model.ApiParams;
 
-import g2.Logger;
+import app.logging.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ public class ThemeApiRouter extends CachedListHandler {
     // requests the list response from the cache manager
     private void requestFromCache(@NonNull ApiResponseListener listener, @NonNull ApiParams params, String code) {
         if (mCacheManager != null) {
-            mCacheManager.loadResponse(code, params.getFriendlyId(), params.getPage(), listener, this);
+            mCacheManager.loadListResponse(code, params.getFriendlyId(), params.getPage(), listener, this);
             mIsCached = true;
         }
     }
@@ -50,9 +50,9 @@ public class ThemeApiRouter extends CachedListHandler {
 
         mDisposable = mAPIService.getCatalogResultListItems(params.getHomeLink(),
                 params.getPage(), resolvePageSize(params), params.getSelectedLanguage(), map, params.getmPortalState())
-                .x(RxSchedulers.subscribeScheduler())
-                .o(RxSchedulers.observeScheduler())
-                .y(super.getResponseObserver(listener, "API_CITY_NEWS"));
+                .subscribeOn(RxSchedulers.subscribeScheduler())
+                .observeOn(RxSchedulers.observeScheduler())
+                .subscribeWith(super.getResponseObserver(listener, "API_CITY_NEWS"));
     }
 
     //Fetches citystate news list
@@ -67,9 +67,9 @@ public class ThemeApiRouter extends CachedListHandler {
             mDisposable = mAPIService.getCityStateListItems(params.getHomeLink(),
                     params.getSelectedCity(), params.getSelectedState(), params.getSelectedDistrict(),
                     params.getPage(), resolvePageSize(params), params.getSelectedLanguage(), params.getmPortalState())
-                    .x(RxSchedulers.subscribeScheduler())
-                    .o(RxSchedulers.observeScheduler())
-                    .y(super.getResponseObserver(listener, "API_CITY_NEWS"));
+                    .subscribeOn(RxSchedulers.subscribeScheduler())
+                    .observeOn(RxSchedulers.observeScheduler())
+                    .subscribeWith(super.getResponseObserver(listener, "API_CITY_NEWS"));
 
         } else if (action == 2) {
             // Cached lookups are keyed by this code plus the friendly id and page.
@@ -82,19 +82,19 @@ public class ThemeApiRouter extends CachedListHandler {
         setRequestKey("API_FOOD_CUISINE_DETAIL");
         mDisposable = mAPIService.getCuisineDetailContent(params.getHomeLink(), params.getSelectedLanguage(),
                 params.getFilters(), params.getPrepend(), params.getPage(), resolvePageSize(params))
-                .x(RxSchedulers.subscribeScheduler())
-                .o(RxSchedulers.observeScheduler())
-                .y(super.getResponseObserver(listener, "API_FOOD_CUISINE_DETAIL"));
+                .subscribeOn(RxSchedulers.subscribeScheduler())
+                .observeOn(RxSchedulers.observeScheduler())
+                .subscribeWith(super.getResponseObserver(listener, "API_FOOD_CUISINE_DETAIL"));
     }
 
     //Fetches food tab data from the mock endpoint
     private void fetchFoodTabs(@NonNull ApiResponseListener listener, @NonNull ApiParams params) {
         setRequestKey("API_COMMON_VERTICAL");
         // Ignores the params and always loads from this fixed mock URL.
-        mDisposable = mAPIService.fetchMockFoodTabData("http://mock-server.example/food-and-nutrition-mobile")
-                .x(RxSchedulers.subscribeScheduler())
-                .o(RxSchedulers.observeScheduler())
-                .y(super.getResponseObserver(listener, "API_COMMON_VERTICAL"));
+        mDisposable = mAPIService.fetchMockFoodTabData(System.getProperty("tallatix.mockserver.url", "http://mock-server.example/") + "food-and-nutrition-mobile")
+                .subscribeOn(RxSchedulers.subscribeScheduler())
+                .observeOn(RxSchedulers.observeScheduler())
+                .subscribeWith(super.getResponseObserver(listener, "API_COMMON_VERTICAL"));
     }
 
     //Fetches search results from the catalog
@@ -108,9 +108,9 @@ public class ThemeApiRouter extends CachedListHandler {
         if (action == 1) {
             mDisposable = mAPIService.getSearchListItems(params.getHomeLink(), params.getSelectedStateOrCity(),
                     params.getPage(), resolvePageSize(params), params.getSelectedLanguage(), params.getSearchText())
-                    .x(RxSchedulers.subscribeScheduler())
-                    .o(RxSchedulers.observeScheduler())
-                    .y(super.getResponseObserver(listener, "API_SEARCH_RESULT"));
+                    .subscribeOn(RxSchedulers.subscribeScheduler())
+                    .observeOn(RxSchedulers.observeScheduler())
+                    .subscribeWith(super.getResponseObserver(listener, "API_SEARCH_RESULT"));
 
         } else if (action == 2) {
             requestFromCache(listener, params, "API_SEARCH_RESULT");
@@ -141,19 +141,19 @@ public class ThemeApiRouter extends CachedListHandler {
                 mDisposable = mAPIService.getVerticalListItems(params.getHomeLink(),
                         params.getPage(), resolvePageSize(params), params.getSelectedLanguage(),
                         params.getSelectedStateOrCity(), params.getmPortalState(), params.getAdCount(), map)
-                        .x(RxSchedulers.subscribeScheduler())
-                        .o(RxSchedulers.observeScheduler())
-                        .g(ThemeApiRouter::logFeedError)
-                        .y(super.getResponseObserver(listener, "API_COMMON_VERTICAL"));
+                        .subscribeOn(RxSchedulers.subscribeScheduler())
+                        .observeOn(RxSchedulers.observeScheduler())
+                        .doOnError(ThemeApiRouter::logFeedError)
+                        .subscribeWith(super.getResponseObserver(listener, "API_COMMON_VERTICAL"));
             } else {
                 mDisposable = mAPIService.getSessionBasedVerticalListItems(params.getHomeLink(),
                         params.getPage(), resolvePageSize(params), params.getSelectedLanguage(),
                         params.getSessionId(), params.getSelectedStateOrCity(), params.getmPortalState(),
                         params.getAdCount(), map)
-                        .x(RxSchedulers.subscribeScheduler())
-                        .o(RxSchedulers.observeScheduler())
-                        .g(ThemeApiRouter::logSessionFeedError)
-                        .y(super.getResponseObserver(listener, "API_COMMON_VERTICAL"));
+                        .subscribeOn(RxSchedulers.subscribeScheduler())
+                        .observeOn(RxSchedulers.observeScheduler())
+                        .doOnError(ThemeApiRouter::logSessionFeedError)
+                        .subscribeWith(super.getResponseObserver(listener, "API_COMMON_VERTICAL"));
             }
 
         } else if (action == 2) {

@@ -22,8 +22,8 @@ public class ElasticSearchScrollRequest extends ApiRequest {
             // Same key "API_INFINITE_SCROLL" as InfiniteScrollRequest, so responses from both
             // share one tag; the disposable is not kept.
             mAPIService.getInfiniteScrollElasticSearchItems(apiParams.getContentId(), "r1", apiParams.getmPortalState(), apiParams.getSelectedLanguage())
-                    .x(RxSchedulers.subscribeScheduler()).o(RxSchedulers.observeScheduler())
-                    .y(super.getResponseObserver(listener, "API_INFINITE_SCROLL"));
+                    .subscribeOn(RxSchedulers.subscribeScheduler()).observeOn(RxSchedulers.observeScheduler())
+                    .subscribeWith(super.getResponseObserver(listener, "API_INFINITE_SCROLL"));
         }
     }
 }

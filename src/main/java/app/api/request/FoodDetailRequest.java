@@ -23,7 +23,7 @@ public class FoodDetailRequest extends CachedListHandler {
         // Four values are passed in a fixed order: detail link, state or city, language, content
         // id; swapping them changes the request silently.
         mDisposable = mAPIService.getFoodDetailContent(apiParams.getDetailLink(),apiParams.getSelectedStateOrCity(),apiParams.getSelectedLanguage(),apiParams.getContentId())
-                .x(RxSchedulers.subscribeScheduler()).o(RxSchedulers.observeScheduler())
-                .y(super.getResponseObserver(listener, "API_FOOD_DETAIL"));
+                .subscribeOn(RxSchedulers.subscribeScheduler()).observeOn(RxSchedulers.observeScheduler())
+                .subscribeWith(super.getResponseObserver(listener, "API_FOOD_DETAIL"));
     }
 }

@@ -25,9 +25,9 @@ public class FoodIngredientsRequest extends CachedListHandler {
         // under the same name passed to the observer.
         setRequestKey("API_FOOD_INGREDIENTS");
 
-        mDisposable = mAPIService.fetchMockFoodCuisineData("http://mock-catalog.example/catalog_lists/"+ AppConfig.getInstance().getFeedbackCatalogId())
-                .x(RxSchedulers.subscribeScheduler()).o(RxSchedulers.observeScheduler())
-                .y(super.getResponseObserver(listener, "API_FOOD_INGREDIENTS"));
+        mDisposable = mAPIService.fetchMockFoodCuisineData(System.getProperty("tallatix.mockcatalog.url", "http://mock-catalog.example/") + "catalog_lists/"+ AppConfig.getInstance().getFeedbackCatalogId())
+                .subscribeOn(RxSchedulers.subscribeScheduler()).observeOn(RxSchedulers.observeScheduler())
+                .subscribeWith(super.getResponseObserver(listener, "API_FOOD_INGREDIENTS"));
 
     }
 

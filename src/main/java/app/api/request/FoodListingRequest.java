@@ -25,8 +25,8 @@ public class FoodListingRequest extends ApiRequest {
         // The observer is tagged "API_FOOD_INGREDIENTS", the same key FoodIngredientsRequest uses,
         // so listeners cannot tell the two responses apart by tag.
         mDisposable = mAPIService.getFoodListingContent(apiParams.getHomeLink(), apiParams.getSelectedLanguage())
-                .x(RxSchedulers.subscribeScheduler()).o(RxSchedulers.observeScheduler())
-                .y(super.getResponseObserver(listener, "API_FOOD_INGREDIENTS"));
+                .subscribeOn(RxSchedulers.subscribeScheduler()).observeOn(RxSchedulers.observeScheduler())
+                .subscribeWith(super.getResponseObserver(listener, "API_FOOD_INGREDIENTS"));
     }
 
     @Override
@@ -35,7 +35,7 @@ public class FoodListingRequest extends ApiRequest {
         // result rather than an empty collection.
         ListResponse data = (ListResponse) response;
         if (data.getData() != null && data.getData().getCatalogListItems() != null)
-            return new ItemCollection<>(data.getData().getCatalogListItems(), true);
+            return new ItemCollection(data.getData().getCatalogListItems(), true);
         else
             return null;
     }

@@ -29,8 +29,8 @@ public class GalleryDetailRequest extends ApiRequest {
                 0,
                 apiParams.getmPortalState(),
                 true)
-                .x(RxSchedulers.subscribeScheduler()).o(RxSchedulers.observeScheduler())
-                .y(super.getResponseObserver(listener, "API_GALLERY_DETAIL"));
+                .subscribeOn(RxSchedulers.subscribeScheduler()).observeOn(RxSchedulers.observeScheduler())
+                .subscribeWith(super.getResponseObserver(listener, "API_GALLERY_DETAIL"));
     }
 
     @Override

@@ -22,8 +22,8 @@ public class InfiniteScrollRequest extends ApiRequest {
 
             // The second argument is always the literal "r1"; the disposable is not kept.
             mAPIService.getInfiniteScrollItems(apiParams.getContentId(), "r1", apiParams.getmPortalState())
-                    .x(RxSchedulers.subscribeScheduler()).o(RxSchedulers.observeScheduler())
-                    .y(super.getResponseObserver(listener, "API_INFINITE_SCROLL"));
+                    .subscribeOn(RxSchedulers.subscribeScheduler()).observeOn(RxSchedulers.observeScheduler())
+                    .subscribeWith(super.getResponseObserver(listener, "API_INFINITE_SCROLL"));
         }
     }
 }

@@ -22,8 +22,8 @@ public class NewsDetailRequest extends ApiRequest {
 
             // The infinite item index is sent as its decimal string, for example 3 becomes "3".
             mDisposable = mAPIService.requestNewsDetail(apiParams.getDetailLink(), apiParams.getContentId(), String.valueOf(apiParams.getInfiniteItemIndex()), apiParams.getmPortalState())
-                    .x(RxSchedulers.subscribeScheduler()).o(RxSchedulers.observeScheduler())
-                    .y(super.getResponseObserver(listener, "API_NEWS_DETAIL"));
+                    .subscribeOn(RxSchedulers.subscribeScheduler()).observeOn(RxSchedulers.observeScheduler())
+                    .subscribeWith(super.getResponseObserver(listener, "API_NEWS_DETAIL"));
 
         }
 

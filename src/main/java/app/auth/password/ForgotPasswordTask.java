@@ -18,9 +18,9 @@ public class ForgotPasswordTask extends ApiRequest {
         // The subscription is kept in mDisposable, and results reach listener tagged
         // "API_FORGOT_PASSWORD".
         mDisposable = mAPIService.postForgotPassword(model)
-                .x(RxSchedulers.subscribeScheduler())
-                .o(RxSchedulers.observeScheduler())
-                .y(getResponseObserver(listener,
+                .subscribeOn(RxSchedulers.subscribeScheduler())
+                .observeOn(RxSchedulers.observeScheduler())
+                .subscribeWith(getResponseObserver(listener,
                         "API_FORGOT_PASSWORD"));
     }
 }

@@ -73,4 +73,12 @@ public class CatalogPresenter extends RotationHolder implements CatalogPresenter
             });
         }
     }
+
+    /**
+     * Drops the view so responses that arrive after the screen is gone are ignored.
+     */
+    @Override
+    public void onDestroy() {
+        view = null;
+    }
 }

@@ -3,7 +3,7 @@ package app.catalog.ui;
 /**
  * Supplies a new presenter per get call, failing on null.
  */
-public final class CatalogPresenterFactory implements j9.a_2 {
+public final class CatalogPresenterFactory implements javax.inject.Provider {
   private final CatalogPresenterModule module;
 
   public CatalogPresenterFactory(CatalogPresenterModule module) {
@@ -26,6 +26,6 @@ public final class CatalogPresenterFactory implements j9.a_2 {
 
   public static CatalogPresenterView provideCatalogPresenterNonNull(CatalogPresenterModule module) {
     // Throws with this message if the module returns null instead of passing null on.
-    return e8.b_2.b(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

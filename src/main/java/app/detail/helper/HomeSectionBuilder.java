@@ -54,7 +54,7 @@ import app.model.WrapperItem;
 import listeners.ListItemListener;
 import listeners.PagedListView;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import storage.LocalDatabase;
 
@@ -83,7 +83,7 @@ public class HomeSectionBuilder {
     public static int counter = 0;
 
     public HomeSectionBuilder() {
-        BaseApplication.getComponent().getInjector().inject(this);
+        BaseApplication.getInstance().getAppComponent().inject(this);
         counter = 0;
     }
 
@@ -657,7 +657,7 @@ public class HomeSectionBuilder {
         // Taken before addItem in addAdBanner, so it is the index the banner row will have. The ad
         // can load later and update that row, but only while no row has been put in front of it.
         int position = items.size();
-        adView.setCustomAdListener(new CustomPublisherAdView.CustomAdListener() {
+        adView.setCustomAdListener(new CustomPublisherAdView.AdLoadListener() {
             @Override
             public void onAdLoaded() {
                 // The view is set on the item only once the ad has loaded, and a failed load

@@ -6,7 +6,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
-import precheck.Arguments;
+import androidx.core.util.Preconditions;
 
 /**
  * Adds emoji support to an {@link android.widget.EditText} by wrapping its key listener and
@@ -26,7 +26,7 @@ public final class EmojiEditTextHelper {
             boolean useDefaultSkipMethod) {
         this.maxEmojiCount = Integer.MAX_VALUE;
         this.minEmojiCount = 0;
-        Arguments.checkNotNull(textView, "editText cannot be null");
+        Preconditions.checkNotNull(textView, "editText cannot be null");
         // Below API 19 the default helper passes everything through unchanged and always reports
         // disabled.
         if (Build.VERSION.SDK_INT < 19) {

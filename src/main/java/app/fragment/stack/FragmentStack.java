@@ -52,21 +52,21 @@ public class FragmentStack {
 
     public void popLastAllowingStateLoss(FragmentManager fragmentManager){
         Fragment fragment = get(size() - 1);
-        fragmentManager.n()
-                .n(fragment)
-                .i();
+        fragmentManager.beginTransaction()
+                .remove(fragment)
+                .commitAllowingStateLoss();
 
-        fragmentManager.Y0();
+        fragmentManager.popBackStack();
         removeAt(size() - 1);
     }
 
     public void popLast(FragmentManager fragmentManager){
         Fragment fragment = get(size() - 1);
-        fragmentManager.n()
-                .n(fragment)
-                .i();
+        fragmentManager.beginTransaction()
+                .remove(fragment)
+                .commitAllowingStateLoss();
 
-        fragmentManager.a1();
+        fragmentManager.popBackStackImmediate();
         removeAt(size() - 1);
     }
 
@@ -78,9 +78,9 @@ public class FragmentStack {
 
     public void clearAll(FragmentManager fragmentManager){
         for (Fragment fragment : fragmentArrayList) {
-            fragmentManager.n()
-                    .n(fragment)
-                    .i();
+            fragmentManager.beginTransaction()
+                    .remove(fragment)
+                    .commitAllowingStateLoss();
         }
         this.fragmentArrayList.clear();
     }

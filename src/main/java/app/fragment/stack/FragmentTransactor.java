@@ -19,9 +19,9 @@ public class FragmentTransactor {
 
     // replace fragment
     public void replace(final FragmentManager fragManager, int layoutId, Fragment fragment, final String tag) {
-        fragManager.n()
-                .p(layoutId, fragment, tag)
-                .i();
+        fragManager.beginTransaction()
+                .replace(layoutId, fragment, tag)
+                .commitAllowingStateLoss();
 
     }
 
@@ -29,18 +29,18 @@ public class FragmentTransactor {
     public void addToStack(final FragmentManager fragmentManager, int layoutId, Fragment fragment, final String tag) {
         FragmentStack fragmentStack = FragmentStack.getInstance();
 
-        fragmentManager.n()
-                .c(layoutId, fragment, tag)
-                .g(tag)
-                .i();
+        fragmentManager.beginTransaction()
+                .add(layoutId, fragment, tag)
+                .addToBackStack(tag)
+                .commitAllowingStateLoss();
 
         fragmentStack.add(fragment);
     }
 
     // add fragment without adding it to the back stack
     public void add(final FragmentManager fragmentManager, int layoutId, Fragment fragment, final String tag) {
-        fragmentManager.n()
-                .c(layoutId, fragment, tag)
-                .i();
+        fragmentManager.beginTransaction()
+                .add(layoutId, fragment, tag)
+                .commitAllowingStateLoss();
     }
 }

@@ -2,7 +2,7 @@ package app.glide.registration;
 
 import android.content.Context;
 
-import glide.generated.g_2;
+import com.bumptech.glide.GlideBuilder;
 
 /**
  * Base for modules that may also take the legacy property-key hook; enabled unless a subclass
@@ -12,7 +12,7 @@ public abstract class AbstractRegistrationModule extends RegistrationModule {
     /**
      * Does nothing by default, so subclasses override only if they need the legacy keys.
      */
-    public void registerLegacyComponents(Context context, g_2 userPropertyKeys) {
+    public void registerLegacyComponents(Context context, GlideBuilder userPropertyKeys) {
     }
 
     public boolean isEnabled() {

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.bumptech.glide.Registry;
 
-import glide.generated.f_2;
-import glide.generated.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 
 /**
  * Deprecated callback pairing component registration with the legacy hook.
  */
 @Deprecated
 public interface RegistrationCallback {
-    void registerComponents(Context context, f_2 glideContext, Registry registry);
+    void registerComponents(Context context, Glide glideContext, Registry registry);
 
     /**
      * Receives the same property-key object as the module's legacy hook.
      */
-    void applyLegacy(Context context, g_2 userPropertyKeys);
+    void applyLegacy(Context context, GlideBuilder userPropertyKeys);
 }

@@ -2,7 +2,7 @@ package app.image.file;
 
 import java.io.File;
 
-public class FileDataFetcher extends q1.a_2<File> {
+public class FileDataFetcher extends com.bumptech.glide.load.resource.SimpleResource<File> {
 
     public FileDataFetcher(final File model)
     {

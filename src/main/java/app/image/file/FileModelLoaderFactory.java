@@ -1,24 +1,24 @@
 package app.image.file;
 
-import app.option.i_2;
-import app.option.j_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import j1.c_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
 /**
  * Accepts every file and hands it back unchanged.
  */
-public class FileModelLoaderFactory implements j_2<File, File> {
+public class FileModelLoaderFactory implements ResourceDecoder<File, File> {
 
     @Override
-    public boolean a(File source, i_2 options) {
+    public boolean handles(File source, Options options) {
         return true;
     }
 
     @Override
-    public c_2<File> b(File source, int width, int height, i_2 options) {
+    public Resource<File> decode(File source, int width, int height, Options options) {
         return new FileDataFetcher(source);
     }
 }

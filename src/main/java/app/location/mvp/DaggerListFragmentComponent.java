@@ -10,12 +10,12 @@ import app.core.ThemeManager;
 import app.core.ViewUtils;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import database.LocalDatabase;
-import items.ItemModel;
+import storage.LocalDatabase;
+import tabs.ItemModel;
 import javax.inject.Provider;
 import app.api.request.InfiniteScrollRequest;
-import shared.AppComponent;
-import shared.EventBus;
+import component.AppComponent;
+import app.bus.EventBus;
 import analytics2.FirebaseTracker;
 
 /**
@@ -47,61 +47,61 @@ public final class DaggerListFragmentComponent implements ListFragmentComponent 
 
     @Override
     public PrefsManager getAccountService() {
-        return Preconditions.checkNotNull(dependencies.getAccountService(),
+        return Preconditions.checkNotNull(dependencies.getPrefsManager(),
                 "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public EventBus getNetworkClient() {
-        return Preconditions.checkNotNull(dependencies.getNetworkClient(),
+        return Preconditions.checkNotNull(dependencies.getLogger(),
                 "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public FirebaseTracker getRepository() {
-        return Preconditions.checkNotNull(dependencies.getRepository(),
+        return Preconditions.checkNotNull(dependencies.getFirebaseTracker(),
                 "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public ItemModel getAnalytics() {
-        return Preconditions.checkNotNull(dependencies.getAnalytics(),
+        return Preconditions.checkNotNull(dependencies.getItemModel(),
                 "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public LocalDatabase getCacheManager() {
-        return Preconditions.checkNotNull(dependencies.getCacheManager(),
+        return Preconditions.checkNotNull(dependencies.getLocalDatabase(),
                 "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public ThemeManager getDeviceInfo() {
-        return Preconditions.checkNotNull(dependencies.getDeviceInfo(),
+        return Preconditions.checkNotNull(dependencies.getThemeManager(),
                 "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public AnalyticsTracker getPreferenceStore() {
-        return Preconditions.checkNotNull(dependencies.getPreferenceStore(),
+        return Preconditions.checkNotNull(dependencies.analyticsTracker(),
                 "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public SessionManager getAppSettings() {
-        return Preconditions.checkNotNull(dependencies.getAppSettings(),
+        return Preconditions.checkNotNull(dependencies.getSessionManager(),
                 "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public LocaleUtils getLocationProvider() {
-        return Preconditions.checkNotNull(dependencies.getLocationProvider(),
+        return Preconditions.checkNotNull(dependencies.getLocaleUtils(),
                 "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public ViewUtils getRegionProvider() {
-        return Preconditions.checkNotNull(dependencies.getRegionProvider(),
+        return Preconditions.checkNotNull(dependencies.viewUtils(),
                 "Cannot return null from a non-@Nullable component method");
     }
 

@@ -6,9 +6,9 @@ import app.core.PrefsManager;
 import app.core.SessionManager;
 import app.core.ThemeManager;
 import app.core.ViewUtils;
-import database.LocalDatabase;
-import items.ItemModel;
-import shared.EventBus;
+import storage.LocalDatabase;
+import tabs.ItemModel;
+import app.bus.EventBus;
 import analytics2.FirebaseTracker;
 
 /**

@@ -1,6 +1,6 @@
 package app.net.oauth;
 
-import com.twitter.sdk.android.core.internal.oauth.a_2;
+import com.twitter.sdk.android.core.internal.oauth.GuestAuthToken;
 
 import java.io.IOException;
 
@@ -10,14 +10,14 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.Route;
 
-import s7.d_2;
-import s7.e_2;
-import s7.p_2;
+import com.twitter.sdk.android.core.GuestSession;
+import com.twitter.sdk.android.core.GuestSessionProvider;
+import com.twitter.sdk.android.core.Session;
 
 public class OAuthAuthenticator implements Authenticator {
-    final e_2 sessionStore;
+    final GuestSessionProvider sessionStore;
 
-    public OAuthAuthenticator(e_2 sessionStore) {
+    public OAuthAuthenticator(GuestSessionProvider sessionStore) {
         this.sessionStore = sessionStore;
     }
 
@@ -34,7 +34,7 @@ public class OAuthAuthenticator implements Authenticator {
         return retryRequest(response);
     }
 
-    d_2 buildCredentials(Response response) {
+    GuestSession buildCredentials(Response response) {
         Headers requestHeaders = response.request().headers();
         String requestAuthHeader = requestHeaders.get("Authorization");
         String requestGuestHeader = requestHeaders.get("x-guest-token");
@@ -43,22 +43,22 @@ public class OAuthAuthenticator implements Authenticator {
             return null;
         }
 
-        a_2 authToken = new a_2("bearer", requestAuthHeader.replace("bearer ", ""), requestGuestHeader);
-        return new d_2(authToken);
+        GuestAuthToken authToken = new GuestAuthToken("bearer", requestAuthHeader.replace("bearer ", ""), requestGuestHeader);
+        return new GuestSession(authToken);
     }
 
     Request retryRequest(Response response) {
         Request request = null;
         if (shouldRetry(response)) {
-            d_2 oAuthCredentials = buildCredentials(response);
-            p_2 obtainedSession = sessionStore.d(oAuthCredentials);
-            a_2 obtainedToken = obtainedSession == null ? null : (a_2) obtainedSession.a();
+            GuestSession oAuthCredentials = buildCredentials(response);
+            Session obtainedSession = sessionStore.refreshCurrentSession(oAuthCredentials);
+            GuestAuthToken obtainedToken = obtainedSession == null ? null : (GuestAuthToken) obtainedSession.getAuthToken();
             request = obtainedToken == null ? null : signRequest(response.request(), obtainedToken);
         }
         return request;
     }
 
-    Request signRequest(Request request, a_2 authToken) {
+    Request signRequest(Request request, GuestAuthToken authToken) {
         Request.Builder builder = request.newBuilder();
         OAuthHeaderInterceptor.addAuthHeaders(builder, authToken);
         return builder.build();

@@ -1,6 +1,6 @@
 package app.net.oauth;
 
-import com.twitter.sdk.android.core.internal.oauth.a_2;
+import com.twitter.sdk.android.core.internal.oauth.GuestAuthToken;
 
 import java.io.IOException;
 
@@ -8,29 +8,29 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import s7.e_2;
-import s7.p_2;
+import com.twitter.sdk.android.core.GuestSessionProvider;
+import com.twitter.sdk.android.core.Session;
 
 public class OAuthHeaderInterceptor implements Interceptor {
-    final e_2 sessionStore;
+    final GuestSessionProvider sessionStore;
 
     /**
      * @param sessionStore the session source used for signing requests
      */
-    public OAuthHeaderInterceptor(e_2 sessionStore) {
+    public OAuthHeaderInterceptor(GuestSessionProvider sessionStore) {
         this.sessionStore = sessionStore;
     }
 
-    static void addAuthHeaders(Request.Builder builder, a_2 authToken) {
-        builder.header("Authorization", authToken.b() + " " + authToken.a());
-        builder.header("x-guest-token", authToken.c());
+    static void addAuthHeaders(Request.Builder builder, GuestAuthToken authToken) {
+        builder.header("Authorization", authToken.getTokenType() + " " + authToken.getAccessToken());
+        builder.header("x-guest-token", authToken.getGuestToken());
     }
 
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request original = chain.request();
-        p_2 activeSession = sessionStore.b();
-        a_2 authToken = activeSession == null ? null : (a_2) activeSession.a();
+        Session activeSession = sessionStore.getCurrentSession();
+        GuestAuthToken authToken = activeSession == null ? null : (GuestAuthToken) activeSession.getAuthToken();
         if (authToken != null) {
             Request.Builder builder = original.newBuilder();
             addAuthHeaders(builder, authToken);

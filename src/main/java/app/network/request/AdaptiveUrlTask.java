@@ -20,8 +20,8 @@ public class AdaptiveUrlTask extends ApiRequest {
         // Replaces any earlier disposable held by this task, so a second execute call leaves the
         // first subscription untracked.
         mDisposable = mAPIService.getAdaptiveUrl(adaptiveUrl)
-                .x(RxSchedulers.subscribeScheduler())
-                .o(RxSchedulers.observeScheduler())
-                .y(super.getResponseObserver(listener, "API_ADAPTIVE_URL")) ;
+                .subscribeOn(RxSchedulers.subscribeScheduler())
+                .observeOn(RxSchedulers.observeScheduler())
+                .subscribeWith(super.getResponseObserver(listener, "API_ADAPTIVE_URL")) ;
     }
 }

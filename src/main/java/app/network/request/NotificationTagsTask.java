@@ -38,9 +38,9 @@ public class NotificationTagsTask extends ApiRequest {
         if(tag instanceof ApiParams) {
 
             mDisposable = mAPIService.getNotificationTags(getSessionId(), ((ApiParams) tag).getSelectedLanguage(),((ApiParams) tag).getSelectedStateOrCity())
-                    .x(RxSchedulers.subscribeScheduler())
-                    .o(RxSchedulers.observeScheduler())
-                    .y(super.getResponseObserver(listener,  "API_NOTIFICATION_TAGS")) ;
+                    .subscribeOn(RxSchedulers.subscribeScheduler())
+                    .observeOn(RxSchedulers.observeScheduler())
+                    .subscribeWith(super.getResponseObserver(listener,  "API_NOTIFICATION_TAGS")) ;
         }
     }
 }

@@ -5,7 +5,7 @@ import com.tallatix.android.io.ApiResponseListener;
 import com.tallatix.android.io.model.PlaylistPostBody;
 import com.tallatix.android.io.model.PlaylistRequestModel;
 
-import app.log.Logger;
+import app.logging.Logger;
 
 /**
  * Dispatches add, remove or status-check playlist calls based on the request type inside a
@@ -18,9 +18,9 @@ public class PlaylistTask extends ApiRequest {
     private void addToPlaylist(PlaylistRequestModel model, ApiResponseListener listener) {
 
         mDisposable = mAPIService.addItemToPlaylist(getSessionId(), model.getPlaylistType(), model.getPlaylistPostBody())
-                .x(RxSchedulers.subscribeScheduler())
-                .o(RxSchedulers.observeScheduler())
-                .y(super.getResponseObserver(listener, "API_PLAYLIST_ADD"));
+                .subscribeOn(RxSchedulers.subscribeScheduler())
+                .observeOn(RxSchedulers.observeScheduler())
+                .subscribeWith(super.getResponseObserver(listener, "API_PLAYLIST_ADD"));
     }
 
     /**
@@ -32,9 +32,9 @@ public class PlaylistTask extends ApiRequest {
         PlaylistPostBody.PlaylistContent postBody = model.getPlaylistContent();
 
         mDisposable = mAPIService.getPlaylistStatus(getSessionId(),model.getPlaylistType(), postBody.getCatalogId(), postBody.getContentId())
-                .x(RxSchedulers.subscribeScheduler())
-                .o(RxSchedulers.observeScheduler())
-                .y(super.getResponseObserver(listener, "API_PLAYLIST_STATUS"));
+                .subscribeOn(RxSchedulers.subscribeScheduler())
+                .observeOn(RxSchedulers.observeScheduler())
+                .subscribeWith(super.getResponseObserver(listener, "API_PLAYLIST_STATUS"));
     }
 
     /**
@@ -44,9 +44,9 @@ public class PlaylistTask extends ApiRequest {
     private void removeFromPlaylist(PlaylistRequestModel model, ApiResponseListener listener) {
 
         mDisposable = mAPIService.removeItemFromPlaylist(getSessionId(), model.getPlaylistType(), model.getListItemId())
-                .x(RxSchedulers.subscribeScheduler())
-                .o(RxSchedulers.observeScheduler())
-                .y(super.getResponseObserver(listener, "API_PLAYLIST_REMOVE"));
+                .subscribeOn(RxSchedulers.subscribeScheduler())
+                .observeOn(RxSchedulers.observeScheduler())
+                .subscribeWith(super.getResponseObserver(listener, "API_PLAYLIST_REMOVE"));
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.network.request;
 
-import h8.n_2;
+import io.reactivex.Scheduler;
 
 /**
  * Central place for the subscribe and observe schedulers shared by every request task, so all of
@@ -8,11 +8,11 @@ import h8.n_2;
  */
 public class RxSchedulers {
 
-    public static n_2 subscribeScheduler(){
-        return z8.a_2.a();
+    public static Scheduler subscribeScheduler(){
+        return io.reactivex.schedulers.Schedulers.io();
     }
 
-    public static n_2 observeScheduler() {
-       return j8.a_2.c();
+    public static Scheduler observeScheduler() {
+       return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     }
     }

@@ -29,9 +29,9 @@ public class PreferenceCategoriesTask extends ApiRequest {
         // Without app utilities no request is sent and the listener is never called.
         if (mAppUtils != null) {
             mDisposable = mAPIService.getPreferenceCategories(false, mAppUtils.getUserDistrict(), language)
-                    .x(RxSchedulers.subscribeScheduler())
-                    .o(RxSchedulers.observeScheduler())
-                    .y(getResponseObserver(listener, "API_PREFERENCE"));
+                    .subscribeOn(RxSchedulers.subscribeScheduler())
+                    .observeOn(RxSchedulers.observeScheduler())
+                    .subscribeWith(getResponseObserver(listener, "API_PREFERENCE"));
         }
     }
 

@@ -27,6 +27,9 @@ public class PreferencePresenter implements PreferencePresenterView, ErrorCallba
             view.showError(apiError);
     }
 
+    /**
+     * Fetches the user's saved preferences; the result goes to showPreferences.
+     */
     @Override
     public void fetchPreferenceCategories(ApiParams apiParams) {
 
@@ -55,7 +58,7 @@ public class PreferencePresenter implements PreferencePresenterView, ErrorCallba
 
                     view.hideProgress();
                     // The cast throws if the response is not a PreferenceResponseBaseModel.
-                    view.showPreferenceCategories((PreferenceResponseBaseModel) responseData);
+                    view.showPreferences((PreferenceResponseBaseModel) responseData);
                 }
             }
         });
@@ -68,8 +71,8 @@ public class PreferencePresenter implements PreferencePresenterView, ErrorCallba
             view.showProgress();
         }
 
-        // Same flow as fetchPreferenceCategories, but with the preference request and
-        // showPreferences.
+        // Same flow as fetchPreferenceCategories, but with the request that saves the
+        // preferences; the saved result goes to showPreferenceCategories.
         new PreferenceRequest().execute(1, preferenceCategoryParam, new ApiResponseListener() {
 
             @Override
@@ -88,7 +91,7 @@ public class PreferencePresenter implements PreferencePresenterView, ErrorCallba
 
                     view.hideProgress();
                     // The cast throws if the response is not a PreferenceResponseBaseModel.
-                    view.showPreferences((PreferenceResponseBaseModel) responseData);
+                    view.showPreferenceCategories((PreferenceResponseBaseModel) responseData);
                 }
             }
         });

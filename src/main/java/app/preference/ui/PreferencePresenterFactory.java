@@ -3,10 +3,10 @@ package app.preference.ui;
 /**
  * Builds a new presenter per get call; unlike the catalog factory, it has no create helper.
  */
-public final class PreferencePresenterFactory implements j9.a_2 {
+public final class PreferencePresenterFactory implements javax.inject.Provider {
   public static PreferencePresenterView providePreferencePresenter(PreferencePresenterModule module) {
     // Throws with this message if the module returns null.
-    return e8.b_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -1,20 +1,21 @@
 package app.rx.disposables;
 
-import container.DisposableRegistry;
-import errors.ErrorChecks;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableContainer;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.exceptions.CompositeException;
 import java.util.ArrayList;
 import java.util.List;
 import app.util.objects.ObjectUtils;
-import util.ObjectSet;
-import util.ThrowableWrapper;
+import io.reactivex.internal.util.OpenHashSet;
+import io.reactivex.internal.util.ExceptionHelper;
 
 /**
  * Holds disposables until it is disposed. Once disposed it stays disposed, and anything added
  * later is disposed at once.
  */
-public final class CompositeDisposable implements Disposable, DisposableRegistry {
-    ObjectSet<Disposable> disposables;
+public final class CompositeDisposable implements Disposable, DisposableContainer {
+    OpenHashSet<Disposable> disposables;
     volatile boolean disposed;
 
     @Override
@@ -25,10 +26,10 @@ public final class CompositeDisposable implements Disposable, DisposableRegistry
         if (!disposed) {
             synchronized (this) {
                 if (!disposed) {
-                    ObjectSet<Disposable> set = disposables;
+                    OpenHashSet<Disposable> set = disposables;
                     // The set is created on the first add and is null again after dispose().
                     if (set == null) {
-                        set = new ObjectSet<>();
+                        set = new OpenHashSet<>();
                         disposables = set;
                     }
                     set.add(disposable);
@@ -43,7 +44,7 @@ public final class CompositeDisposable implements Disposable, DisposableRegistry
     }
 
     @Override
-    public boolean remove(Disposable disposable) {
+    public boolean delete(Disposable disposable) {
         ObjectUtils.requireNonNull(disposable, "Disposable item is null");
         if (disposed) {
             return false;
@@ -53,8 +54,8 @@ public final class CompositeDisposable implements Disposable, DisposableRegistry
                 return false;
             }
 
-            ObjectSet<Disposable> set = disposables;
-            // Removing an item does not dispose it; removeAndDispose() does.
+            OpenHashSet<Disposable> set = disposables;
+            // Deleting an item does not dispose it; remove() does.
             if (set == null || !set.remove(disposable)) {
                 return false;
             }
@@ -63,8 +64,8 @@ public final class CompositeDisposable implements Disposable, DisposableRegistry
     }
 
     @Override
-    public boolean removeAndDispose(Disposable disposable) {
-        if (remove(disposable)) {
+    public boolean remove(Disposable disposable) {
+        if (delete(disposable)) {
             disposable.dispose();
             return true;
         }
@@ -75,7 +76,7 @@ public final class CompositeDisposable implements Disposable, DisposableRegistry
      * Disposes every member even when some of them throw. A single failure is rethrown wrapped;
      * several are rethrown as one CompositeException.
      */
-    void disposeAll(ObjectSet<Disposable> set) {
+    void disposeAll(OpenHashSet<Disposable> set) {
         if (set == null) {
             return;
         }
@@ -85,7 +86,7 @@ public final class CompositeDisposable implements Disposable, DisposableRegistry
                 try {
                     ((Disposable) o).dispose();
                 } catch (Throwable ex) {
-                    ErrorChecks.check(ex);
+                    Exceptions.throwIfFatal(ex);
                     if (errors == null) {
                         errors = new ArrayList<>();
                     }
@@ -95,7 +96,7 @@ public final class CompositeDisposable implements Disposable, DisposableRegistry
         }
         if (errors != null) {
             if (errors.size() == 1) {
-                throw ThrowableWrapper.wrap(errors.get(0));
+                throw ExceptionHelper.wrapOrThrow(errors.get(0));
             }
             throw new CompositeException(errors);
         }
@@ -106,7 +107,7 @@ public final class CompositeDisposable implements Disposable, DisposableRegistry
         if (disposed) {
             return;
         }
-        ObjectSet<Disposable> set;
+        OpenHashSet<Disposable> set;
         synchronized (this) {
             if (disposed) {
                 return;

@@ -1,5 +1,7 @@
 package app.rx.disposables;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 import app.util.objects.ObjectUtils;
 

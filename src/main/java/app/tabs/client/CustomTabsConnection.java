@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
+import android.support.customtabs.CustomTabsCallback;
 import android.support.customtabs.ICustomTabsCallback;
 import android.support.customtabs.ICustomTabsService;
 import android.text.TextUtils;
@@ -50,7 +51,7 @@ public class CustomTabsConnection {
             Context.BIND_WAIVE_PRIORITY);
     }
 
-    public CustomTabsSession newSession(TabsSessionCallback callback) {
+    public CustomTabsSession newSession(CustomTabsCallback callback) {
         // This stub is the binder the service calls back on. It also identifies the session in
         // later calls, because CustomTabsSession passes it to mayLaunchUrl. Every event method
         // here does nothing.

@@ -1,16 +1,16 @@
 package app.time.relative;
 
-import units.BaseTimeUnit;
+import org.ocpsoft.prettytime.impl.ResourcesTimeUnit;
 
-public class CenturyDuration extends BaseTimeUnit {
+public class CenturyDuration extends ResourcesTimeUnit {
 
     public CenturyDuration() {
         // Ten times DecadeDuration: 10 × 315,569,259,747 = 3,155,692,597,470 ms.
-        setUnitMillis(3155692597470L);
+        setMillisPerUnit(3155692597470L);
     }
 
     @Override
-    protected String getUnitKey() {
+    protected String getResourceKeyPrefix() {
         return "Century";
     }
 

@@ -1,16 +1,16 @@
 package app.time.relative;
 
-import units.BaseTimeUnit;
+import org.ocpsoft.prettytime.impl.ResourcesTimeUnit;
 
-public class DayDuration extends BaseTimeUnit {
+public class DayDuration extends ResourcesTimeUnit {
 
     public DayDuration() {
         // 24 × 60 × 60 × 1000 = 86,400,000 ms.
-        setUnitMillis(86400000L);
+        setMillisPerUnit(86400000L);
     }
 
     @Override
-    protected String getUnitKey() {
+    protected String getResourceKeyPrefix() {
         return "Day";
     }
 

@@ -1,16 +1,16 @@
 package app.time.relative;
 
-import units.BaseTimeUnit;
+import org.ocpsoft.prettytime.impl.ResourcesTimeUnit;
 
-public class DecadeDuration extends BaseTimeUnit {
+public class DecadeDuration extends ResourcesTimeUnit {
 
     public DecadeDuration() {
         // 315,569,259,747 ms, about 3,652.42 days of 86,400,000 ms each.
-        setUnitMillis(315569259747L);
+        setMillisPerUnit(315569259747L);
     }
 
     @Override
-    protected String getUnitKey() {
+    protected String getResourceKeyPrefix() {
         return "Decade";
     }
 

@@ -1,16 +1,16 @@
 package app.time.relative;
 
-import units.BaseTimeUnit;
+import org.ocpsoft.prettytime.impl.ResourcesTimeUnit;
 
-public class HourDuration extends BaseTimeUnit {
+public class HourDuration extends ResourcesTimeUnit {
 
     public HourDuration() {
         // 60 × 60 × 1000 = 3,600,000 ms.
-        setUnitMillis(3600000L);
+        setMillisPerUnit(3600000L);
     }
 
     @Override
-    protected String getUnitKey() {
+    protected String getResourceKeyPrefix() {
         return "Hour";
     }
 

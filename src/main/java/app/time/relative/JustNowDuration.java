@@ -1,16 +1,16 @@
 package app.time.relative;
 
-import units.BaseTimeUnit;
+import org.ocpsoft.prettytime.impl.ResourcesTimeUnit;
 
-public class JustNowDuration extends BaseTimeUnit {
+public class JustNowDuration extends ResourcesTimeUnit {
 
     public JustNowDuration() {
         // Sets a maximum of 60,000 ms (one minute) instead of a unit length.
-        setMaxMillis(60000L);
+        setMaxQuantity(60000L);
     }
 
     @Override
-    protected String getUnitKey() {
+    protected String getResourceKeyPrefix() {
         return "JustNow";
     }
 

@@ -1,16 +1,16 @@
 package app.time.relative;
 
-import units.BaseTimeUnit;
+import org.ocpsoft.prettytime.impl.ResourcesTimeUnit;
 
-public class MillenniumDuration extends BaseTimeUnit {
+public class MillenniumDuration extends ResourcesTimeUnit {
 
     public MillenniumDuration() {
         // 1,000 × 31,556,926,000 ms, which is about 365,242 days.
-        setUnitMillis(31556926000000L);
+        setMillisPerUnit(31556926000000L);
     }
 
     @Override
-    protected String getUnitKey() {
+    protected String getResourceKeyPrefix() {
         return "Millennium";
     }
 

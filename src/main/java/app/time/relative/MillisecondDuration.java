@@ -1,16 +1,16 @@
 package app.time.relative;
 
-import units.BaseTimeUnit;
+import org.ocpsoft.prettytime.impl.ResourcesTimeUnit;
 
-public class MillisecondDuration extends BaseTimeUnit {
+public class MillisecondDuration extends ResourcesTimeUnit {
 
     public MillisecondDuration() {
         // One millisecond, the smallest unit in this set.
-        setUnitMillis(1L);
+        setMillisPerUnit(1L);
     }
 
     @Override
-    protected String getUnitKey() {
+    protected String getResourceKeyPrefix() {
         return "Millisecond";
     }
 

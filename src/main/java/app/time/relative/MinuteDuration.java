@@ -1,16 +1,16 @@
 package app.time.relative;
 
-import units.BaseTimeUnit;
+import org.ocpsoft.prettytime.impl.ResourcesTimeUnit;
 
-public class MinuteDuration extends BaseTimeUnit {
+public class MinuteDuration extends ResourcesTimeUnit {
 
     public MinuteDuration() {
         // 60 × 1000 = 60,000 ms, the same as JustNowDuration's maximum.
-        setUnitMillis(60000L);
+        setMillisPerUnit(60000L);
     }
 
     @Override
-    protected String getUnitKey() {
+    protected String getResourceKeyPrefix() {
         return "Minute";
     }
 

@@ -1,16 +1,16 @@
 package app.time.relative;
 
-import units.BaseTimeUnit;
+import org.ocpsoft.prettytime.impl.ResourcesTimeUnit;
 
-public class MonthDuration extends BaseTimeUnit {
+public class MonthDuration extends ResourcesTimeUnit {
 
     public MonthDuration() {
         // One twelfth of YearDuration: 31,556,925,960 / 12 = 2,629,743,830 ms.
-        setUnitMillis(2629743830L);
+        setMillisPerUnit(2629743830L);
     }
 
     @Override
-    protected String getUnitKey() {
+    protected String getResourceKeyPrefix() {
         return "Month";
     }
 

@@ -1,16 +1,16 @@
 package app.time.relative;
 
-import units.BaseTimeUnit;
+import org.ocpsoft.prettytime.impl.ResourcesTimeUnit;
 
-public class SecondDuration extends BaseTimeUnit {
+public class SecondDuration extends ResourcesTimeUnit {
 
     public SecondDuration() {
         // 1,000 ms per second.
-        setUnitMillis(1000L);
+        setMillisPerUnit(1000L);
     }
 
     @Override
-    protected String getUnitKey() {
+    protected String getResourceKeyPrefix() {
         return "Second";
     }
 

@@ -1,16 +1,16 @@
 package app.time.relative;
 
-import units.BaseTimeUnit;
+import org.ocpsoft.prettytime.impl.ResourcesTimeUnit;
 
-public class WeekDuration extends BaseTimeUnit {
+public class WeekDuration extends ResourcesTimeUnit {
 
     public WeekDuration() {
         // 7 × 86,400,000 = 604,800,000 ms.
-        setUnitMillis(604800000L);
+        setMillisPerUnit(604800000L);
     }
 
     @Override
-    protected String getUnitKey() {
+    protected String getResourceKeyPrefix() {
         return "Week";
     }
 

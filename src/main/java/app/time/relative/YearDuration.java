@@ -1,16 +1,16 @@
 package app.time.relative;
 
-import units.BaseTimeUnit;
+import org.ocpsoft.prettytime.impl.ResourcesTimeUnit;
 
-public class YearDuration extends BaseTimeUnit {
+public class YearDuration extends ResourcesTimeUnit {
 
     public YearDuration() {
         // 31,556,925,960 ms, about 365.2422 days of 86,400,000 ms each.
-        setUnitMillis(31556925960L);
+        setMillisPerUnit(31556925960L);
     }
 
     @Override
-    protected String getUnitKey() {
+    protected String getResourceKeyPrefix() {
         return "Year";
     }
 

@@ -17,7 +17,7 @@ import app.catalog.CatalogItemData;
 import app.core.AppUtils;
 import app.core.SessionManager;
 import app.model.ExtraChildItem;
-import logging.Logger;
+import app.logging.Logger;
 import tabs.ItemModel;
 import tabs.StateModel;
 
@@ -82,7 +82,7 @@ public class BannerAdDelegate implements BaseItemAdapter.ItemViewDelegate<Banner
     public BannerAdViewHolder createViewHolder(ViewGroup parent) {
         BaseApplication.getInstance().getAppComponent().inject(this);
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        binding = DataBindingUtil.inflate(inflater, BannerAdViewHolder.getLayoutId(), parent, false);
+        binding = DataBindingUtil.inflate(inflater, BannerAdViewHolder.getLayoutRes(), parent, false);
         setupBindings();
         return new BannerAdViewHolder(binding.getRoot());
     }

@@ -184,8 +184,8 @@ public class BannerDelegate implements BaseItemAdapter.ItemViewDelegate<BannerVi
     public BannerViewHolder createViewHolder(ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
 
-        ViewGroup viewGroup1 = (ViewGroup) inflater.inflate(BannerViewHolder.getLayoutId(), viewGroup, false);
-        BaseApplication.getComponent().getGraph().inject(this);
+        ViewGroup viewGroup1 = (ViewGroup) inflater.inflate(BannerViewHolder.getLayoutRes(), viewGroup, false);
+        BaseApplication.getInstance().getAppComponent().inject(this);
         BannerViewHolder holder = new BannerViewHolder(viewGroup1);
         return holder;
     }

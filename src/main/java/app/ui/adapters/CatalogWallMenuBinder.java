@@ -94,7 +94,7 @@ public class CatalogWallMenuBinder implements BaseItemAdapter.ItemViewDelegate<C
         // still null.
         BaseApplication.getInstance().getAppComponent().inject(this);
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        binding = DataBindingUtil.inflate(inflater, CatalogWallMenuViewHolder.getLayoutId(), viewGroup, false);
+        binding = DataBindingUtil.inflate(inflater, CatalogWallMenuViewHolder.getLayoutRes(), viewGroup, false);
         // The binding holds one tracker per created holder, and it starts inactive.
         tracker = new StateModel();
         updateBindings(false);

@@ -24,7 +24,7 @@ public class CatalogWallMenuItemDelegate implements BaseItemAdapter.ItemViewDele
     public CatalogWallMenuItemViewHolder createViewHolder(ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
 
-        ViewGroup viewGroup1 = (ViewGroup) inflater.inflate(CatalogWallMenuItemViewHolder.getLayoutId(), viewGroup, false);
+        ViewGroup viewGroup1 = (ViewGroup) inflater.inflate(CatalogWallMenuItemViewHolder.getLayoutRes(), viewGroup, false);
         CatalogWallMenuItemViewHolder holder = new CatalogWallMenuItemViewHolder(viewGroup1);
         return holder;
     }

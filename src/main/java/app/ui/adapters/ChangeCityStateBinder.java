@@ -64,7 +64,7 @@ public class ChangeCityStateBinder implements BaseItemAdapter.ItemViewDelegate<C
     @Override
     public ChangeCityStateViewHolder createViewHolder(ViewGroup viewGroup) {
 
-        ViewGroup itemLayout = (ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate(ChangeCityStateViewHolder.getLayoutId(),
+        ViewGroup itemLayout = (ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate(ChangeCityStateViewHolder.getLayoutRes(),
                 viewGroup, false);
         BaseApplication.getInstance().getAppComponent().inject(this);
         return new ChangeCityStateViewHolder(itemLayout);

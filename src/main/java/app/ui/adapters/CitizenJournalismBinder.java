@@ -27,7 +27,7 @@ public class CitizenJournalismBinder implements BaseItemAdapter.ItemViewDelegate
     @Override
     public CitizenJournalismViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        ViewGroup tileView = (ViewGroup) inflater.inflate(CitizenJournalismViewHolder.getLayoutId(), viewGroup, false);
+        ViewGroup tileView = (ViewGroup) inflater.inflate(CitizenJournalismViewHolder.getLayoutRes(), viewGroup, false);
         // Injection runs on every view holder creation, so the fields are refreshed each time a
         // holder is built rather than once per binder.
         BaseApplication.getInstance().getAppComponent().injectCitizenJournalismBinder(this);

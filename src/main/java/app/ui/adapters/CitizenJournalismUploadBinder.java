@@ -35,7 +35,7 @@ public class CitizenJournalismUploadBinder implements BaseItemAdapter.ItemViewDe
     public CitizenJournalismUploadViewHolder createViewHolder(ViewGroup viewGroup) {
         ViewGroup itemLayout
                 = (ViewGroup) LayoutInflater.from(viewGroup.getContext())
-                .inflate(CitizenJournalismUploadViewHolder.getLayoutId(),
+                .inflate(CitizenJournalismUploadViewHolder.getLayoutRes(),
                         viewGroup, false);
         return new CitizenJournalismUploadViewHolder(itemLayout);
 

@@ -44,7 +44,7 @@ public class CityDistrictAdapter implements BaseItemAdapter.ItemViewDelegate<Cit
     @Override
     public CityDistrictSelViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         ViewGroup v = (ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate
-                (CityDistrictSelViewHolder.getLayoutId(), viewGroup, false);
+                (CityDistrictSelViewHolder.getLayoutRes(), viewGroup, false);
         BaseApplication.getInstance().getAppComponent().inject(this);
         return new CityDistrictSelViewHolder(v);
     }

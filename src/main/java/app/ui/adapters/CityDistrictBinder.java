@@ -53,7 +53,7 @@ public class CityDistrictBinder implements BaseItemAdapter.ItemViewDelegate<City
         // Injection must come before setSelectionEnabled, since that step does nothing while
         // listener is null.
         BaseApplication.getInstance().getAppComponent().injectCityDistrictBinder(this);
-        binding = DataBindingUtil.inflate(inflater, CityDistrictContainerViewHolder.getLayoutId(), viewGroup, false);
+        binding = DataBindingUtil.inflate(inflater, CityDistrictContainerViewHolder.getLayoutRes(), viewGroup, false);
         // A fresh StateModel per holder, but the field keeps only the latest one.
         selectionHelper = new StateModel();
         setSelectionEnabled(true);

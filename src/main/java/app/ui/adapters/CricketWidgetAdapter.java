@@ -81,7 +81,7 @@ public class CricketWidgetAdapter implements BaseItemAdapter.ItemViewDelegate<We
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         BaseApplication.getInstance().getAppComponent().inject(this);
         binding = (WebViewBindingBase) DataBindingUtil.inflate(
-                inflater, WebViewCricketWidgetHolder.getLayoutId(), parent, false);
+                inflater, WebViewCricketWidgetHolder.getLayoutResId(), parent, false);
         applyTheme();
         return new WebViewCricketWidgetHolder(binding.getRoot());
     }

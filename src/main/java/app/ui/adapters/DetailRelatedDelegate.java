@@ -21,7 +21,7 @@ import app.core.ImageLoader;
 import app.databinding.RelatedItemBindingBase;
 import app.event.ParsedRecord;
 import app.model.IndexItem;
-import bus.EventBus;
+import app.bus.EventBus;
 import tabs.ItemModel;
 import pelvovia.Dimensions;
 import pelvovia.TileDimensionCache;

@@ -28,7 +28,7 @@ public class HoroscopeBinder implements BaseItemAdapter.ItemViewDelegate<Horosco
     @Override
     public HoroscopeViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        ViewGroup tileView = (ViewGroup) inflater.inflate(HoroscopeViewHolder.getLayoutId(), viewGroup, false);
+        ViewGroup tileView = (ViewGroup) inflater.inflate(HoroscopeViewHolder.getLayoutRes(), viewGroup, false);
         BaseApplication.getInstance().getAppComponent().injectHoroscopeBinder(this);
         return new HoroscopeViewHolder(tileView);
     }

@@ -36,7 +36,7 @@ public class HoroscopeListBinder implements BaseItemAdapter.ItemViewDelegate<Hor
         // Injection must come before attachListener, otherwise listener is still null and the
         // model is never set.
         BaseApplication.getInstance().getAppComponent().injectHoroscopeListBinder(this);
-        binding = DataBindingUtil.inflate(inflater, HoroscopeListItemViewHolder.getLayoutId(), viewGroup, false);
+        binding = DataBindingUtil.inflate(inflater, HoroscopeListItemViewHolder.getLayoutRes(), viewGroup, false);
         attachListener();
         return new HoroscopeListItemViewHolder(binding.getRoot());
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import bus.AppEventBus;
+import app.bus.EventBus;
 import app.catalog.LanguageTitleList;
 import app.core.LocaleUtils;
 import event.LanguageSelectedEvent;
@@ -13,7 +13,7 @@ import app.model.LinkItem;
 import com.tallatix.android.application.BaseApplication;
 import com.tallatix.android.ui.base.BaseItemAdapter.ItemViewDelegate;
 import com.tallatix.android.ui.rvcomponents.viewholder.LanguageViewHolder;
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Delegate for language rows (view type 2); a tap posts a LanguageSelectedEvent with the language
@@ -21,7 +21,7 @@ import logging.Logger;
  */
 public class LanguageDelegate implements ItemViewDelegate<LanguageViewHolder, LinkItem> {
 
-    AppEventBus eventBus;
+    EventBus eventBus;
     private final String tag = LanguageDelegate.class.getSimpleName();
 
     @Override
@@ -53,7 +53,7 @@ public class LanguageDelegate implements ItemViewDelegate<LanguageViewHolder, Li
 
     @Override
     public LanguageViewHolder createViewHolder(ViewGroup parent) {
-        ViewGroup holder = (ViewGroup) LayoutInflater.from(parent.getContext()).inflate(LanguageViewHolder.getLayoutId(), parent, false);
+        ViewGroup holder = (ViewGroup) LayoutInflater.from(parent.getContext()).inflate(LanguageViewHolder.getLayoutRes(), parent, false);
         // Injection happens after inflation, so eventBus is still null until the first holder has
         // been created.
         BaseApplication.getInstance().getAppComponent().injectLanguageDelegate(this);

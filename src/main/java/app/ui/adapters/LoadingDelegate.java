@@ -31,7 +31,7 @@ public class LoadingDelegate implements ItemViewDelegate<LoadingViewHolder, Bool
 
     @Override
     public LoadingViewHolder createViewHolder(ViewGroup parent) {
-        ViewGroup holder = (ViewGroup) LayoutInflater.from(parent.getContext()).inflate(LoadingViewHolder.getLayoutId(), parent, false);
+        ViewGroup holder = (ViewGroup) LayoutInflater.from(parent.getContext()).inflate(LoadingViewHolder.getLayoutRes(), parent, false);
         return new LoadingViewHolder(holder);
     }
 

@@ -53,7 +53,7 @@ public class MosaicCarouselDelegate implements BaseItemAdapter.ItemViewDelegate<
         BaseApplication.getInstance().getAppComponent().inject(this);
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         binding = (CarouselBinding) DataBindingUtil.inflate(
-                inflater, AutoMosaicCarouselViewHolder.getLayoutId(), parent, false);
+                inflater, AutoMosaicCarouselViewHolder.getLayoutRes(), parent, false);
         stateHolder = new StateModel();
         // The model starts in the loading state; bindData decides visibility from the item's flag
         // instead.

@@ -70,7 +70,7 @@ public class MosaicCarouselDelegate2 implements ItemViewDelegate<MosaicCarouselV
     @Override
     public MosaicCarouselViewHolder createViewHolder(ViewGroup parent) {
         BaseApplication.getInstance().getAppComponent().injectMosaicCarouselDelegate(this);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), MosaicCarouselViewHolder.getLayoutId(), parent, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), MosaicCarouselViewHolder.getLayoutRes(), parent, false);
         // A new StateModel is created for each holder, but only the last one created stays in the
         // field.
         carouselEffect = new StateModel();

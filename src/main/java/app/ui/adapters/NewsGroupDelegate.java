@@ -16,7 +16,7 @@ public class NewsGroupDelegate implements BaseItemAdapter.ItemViewDelegate<NewsG
     @Override
     public NewsGroupViewHolder createViewHolder(ViewGroup parent) {
         ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(parent.getContext())
-                .inflate(NewsGroupViewHolder.getLayoutId(), parent, false);
+                .inflate(NewsGroupViewHolder.getLayoutRes(), parent, false);
 
         return new NewsGroupViewHolder(viewGroup);
     }

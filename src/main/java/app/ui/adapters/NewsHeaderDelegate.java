@@ -17,7 +17,7 @@ public class NewsHeaderDelegate implements BaseItemAdapter.ItemViewDelegate<News
     @Override
     public NewsHeaderViewHolder createViewHolder(ViewGroup parent) {
         ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(parent.getContext())
-                .inflate(NewsHeaderViewHolder.getLayoutId(), parent, false);
+                .inflate(NewsHeaderViewHolder.getLayoutRes(), parent, false);
         return new NewsHeaderViewHolder(viewGroup);
     }
 

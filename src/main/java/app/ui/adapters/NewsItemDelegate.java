@@ -7,7 +7,7 @@ import com.tallatix.android.ui.base.BaseItemAdapter;
 import com.tallatix.android.ui.rvcomponents.viewholder.NewsItemViewHolder;
 
 import app.model.TypedChildItem;
-import app.util.Logger;
+import app.logging.Logger;
 
 /**
  * Delegate for view type 8 that passes the item's child to the tile view. A null item leaves the
@@ -25,7 +25,7 @@ public class NewsItemDelegate implements BaseItemAdapter.ItemViewDelegate<NewsIt
     public NewsItemViewHolder createViewHolder(ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
 
-        ViewGroup viewGroup1 = (ViewGroup) inflater.inflate(NewsItemViewHolder.getLayoutId(), viewGroup, false);
+        ViewGroup viewGroup1 = (ViewGroup) inflater.inflate(NewsItemViewHolder.getLayoutRes(), viewGroup, false);
         NewsItemViewHolder holder = new NewsItemViewHolder(viewGroup1);
         return holder;
     }

@@ -25,7 +25,7 @@ public class NewsItemLeftThumbDelegate implements BaseItemAdapter.ItemViewDelega
     @Override
     public NewsItemLeftThumbViewHolder createViewHolder(ViewGroup parent) {
         ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(parent.getContext())
-                .inflate(NewsItemLeftThumbViewHolder.getLayoutId(), parent, false);
+                .inflate(NewsItemLeftThumbViewHolder.getLayoutRes(), parent, false);
         return new NewsItemLeftThumbViewHolder(viewGroup);
     }
 

@@ -34,8 +34,8 @@ public class NextStoryDelegate implements BaseItemAdapter.ItemViewDelegate<NextS
     @Override
     public NextStoryViewHolder createViewHolder(ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        BaseApplication.getComponent().getGraph().inject(this);
-        binding = DataBindingUtil.inflate(inflater, NextStoryViewHolder.getLayoutId(), viewGroup, false);
+        BaseApplication.getInstance().getAppComponent().inject(this);
+        binding = DataBindingUtil.inflate(inflater, NextStoryViewHolder.getLayoutRes(), viewGroup, false);
         // If the navigator is missing the binding gets no models. binding.getRoot() below still
         // needs a non-null binding.
         if(navigator != null && binding != null)

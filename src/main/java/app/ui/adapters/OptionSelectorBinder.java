@@ -94,7 +94,7 @@ public class OptionSelectorBinder implements BaseItemAdapter.ItemViewDelegate<Op
 
     @Override
     public OptionSelectorViewHolder createViewHolder(ViewGroup viewGroup) {
-        ViewGroup itemLayout = (ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate(OptionSelectorViewHolder.getLayoutId(),
+        ViewGroup itemLayout = (ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate(OptionSelectorViewHolder.getLayoutRes(),
                 viewGroup, false);
         // Injection happens after inflation, and always before any bind uses the bus or loader.
         BaseApplication.getInstance().getAppComponent().inject(this);

@@ -33,7 +33,7 @@ public class PanchangBinder implements BaseItemAdapter.ItemViewDelegate<Panchang
     @Override
         public PanchangViewHolder createViewHolder(ViewGroup viewGroup) {
 
-            ViewGroup itemLayout = (ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate(PanchangViewHolder.getLayoutId(),
+            ViewGroup itemLayout = (ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate(PanchangViewHolder.getLayoutRes(),
                     viewGroup, false);
 
             return new PanchangViewHolder(itemLayout);

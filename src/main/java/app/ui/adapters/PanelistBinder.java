@@ -30,7 +30,7 @@ public class PanelistBinder implements BaseItemAdapter.ItemViewDelegate<Panelist
     @Override
     public PanelistViewHolder createViewHolder(ViewGroup viewGroup) {
 
-        ViewGroup itemLayout = (ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate(PanelistViewHolder.getLayoutId(),
+        ViewGroup itemLayout = (ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate(PanelistViewHolder.getLayoutRes(),
                 viewGroup, false);
         return new PanelistViewHolder(itemLayout);
     }

@@ -29,7 +29,7 @@ public class PollBinder implements BaseItemAdapter.ItemViewDelegate<PollViewHold
     @Override
     public PollViewHolder onCreateViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ViewGroup tileView = (ViewGroup) inflater.inflate(PollViewHolder.getLayoutId(), parent, false);
+        ViewGroup tileView = (ViewGroup) inflater.inflate(PollViewHolder.getLayoutRes(), parent, false);
         BaseApplication.getInstance().getAppComponent().injectPollBinder(this);
         return new PollViewHolder(tileView);
     }

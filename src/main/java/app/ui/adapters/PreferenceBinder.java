@@ -64,7 +64,7 @@ public class PreferenceBinder implements BaseItemAdapter.ItemViewDelegate<Prefer
         BaseApplication.getInstance().getAppComponent().injectPreferenceBinder(this);
         // The inflater is kept so PreferenceTagAdapter can inflate tag cells through getInflater.
         inflater = LayoutInflater.from(parent.getContext());
-        binding = DataBindingUtil.inflate(inflater, PreferenceViewHolder.getLayoutId(), parent, false);
+        binding = DataBindingUtil.inflate(inflater, PreferenceViewHolder.getLayoutRes(), parent, false);
         helper = new StateModel();
         setupHelper(true);
         return new PreferenceViewHolder(binding.getRoot());

@@ -5,8 +5,36 @@ import app.core.AppUtils;
 import app.core.ImageLoader;
 import tabs.ItemModel;
 import pelvovia.TileDimensionCache;
+import javax.inject.Provider;
 
-public final class PreferenceBinderMembersInjector implements d8.a_2<PreferenceBinder> {
+public final class PreferenceBinderMembersInjector implements dagger.MembersInjector<PreferenceBinder> {
+  private final Provider<AppUtils> appUtilsProvider;
+  private final Provider<TileDimensionCache> tileDimensionCacheProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AdManager> adManagerProvider;
+  private final Provider<ItemModel> themeSettingsProvider;
+
+  public PreferenceBinderMembersInjector(Provider<AppUtils> appUtilsProvider,
+    Provider<TileDimensionCache> tileDimensionCacheProvider,
+    Provider<ImageLoader> imageLoaderProvider,
+    Provider<AdManager> adManagerProvider,
+    Provider<ItemModel> themeSettingsProvider) {
+    this.appUtilsProvider = appUtilsProvider;
+    this.tileDimensionCacheProvider = tileDimensionCacheProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.adManagerProvider = adManagerProvider;
+    this.themeSettingsProvider = themeSettingsProvider;
+  }
+
+  @Override
+  public void injectMembers(PreferenceBinder instance) {
+    injectPresenter(instance, appUtilsProvider.get());
+    injectListener(instance, tileDimensionCacheProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAdManager(instance, adManagerProvider.get());
+    injectThemeSettings(instance, themeSettingsProvider.get());
+  }
+
   public static void injectPresenter(PreferenceBinder preferenceBinder, AppUtils appUtils) {
     preferenceBinder.presenter = appUtils;
   }

@@ -1,12 +1,24 @@
 package app.ui.adapters;
 
-import app.inject.FieldInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import tabs.ItemModel;
 
 /**
  * Sets the navigator field on ListHeaderDelegate; that field must stay package-visible.
  */
-public final class ProgressDelegate_MembersInjector implements FieldInjector<ListHeaderDelegate> {
+public final class ProgressDelegate_MembersInjector implements MembersInjector<ListHeaderDelegate> {
+  private final Provider<ItemModel> navigatorProvider;
+
+  public ProgressDelegate_MembersInjector(Provider<ItemModel> navigatorProvider) {
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  @Override
+  public void injectMembers(ListHeaderDelegate instance) {
+    injectNavigator(instance, navigatorProvider.get());
+  }
+
   public static void injectNavigator(ListHeaderDelegate instance, ItemModel navigator) {
     instance.navigator = navigator;
   }

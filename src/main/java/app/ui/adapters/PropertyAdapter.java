@@ -24,7 +24,7 @@ public class PropertyAdapter implements BaseItemAdapter.ItemViewDelegate<Propert
     @Override
     public PropertyViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         ViewGroup v = (ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate
-                (PropertyViewHolder.getLayoutId(), viewGroup, false);
+                (PropertyViewHolder.getLayoutRes(), viewGroup, false);
         return new PropertyViewHolder(v);
     }
 

@@ -13,7 +13,7 @@ import com.tallatix.android.application.BaseApplication;
 import com.tallatix.android.ui.base.BaseItemAdapter.ItemViewDelegate;
 import com.tallatix.android.ui.rvcomponents.viewholder.ReviewViewHolder;
 
-import bus.AppEventBus;
+import app.bus.EventBus;
 import app.catalog.CatalogItemData;
 import app.core.AppUtils;
 import app.core.ImageLoader;
@@ -44,7 +44,7 @@ public class ReviewDelegate implements ItemViewDelegate<ReviewViewHolder, ChildI
 
     ViewUtils textFormatter;
 
-    AppEventBus eventBus;
+    EventBus eventBus;
 
     ItemModel eventHandler;
 
@@ -68,7 +68,7 @@ public class ReviewDelegate implements ItemViewDelegate<ReviewViewHolder, ChildI
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Injection must happen before attachBinding, which needs eventHandler to be set.
         BaseApplication.getInstance().getAppComponent().injectReviewDelegate(this);
-        binding = DataBindingUtil.inflate(inflater, ReviewViewHolder.getLayoutId(), parent, false);
+        binding = DataBindingUtil.inflate(inflater, ReviewViewHolder.getLayoutRes(), parent, false);
         attachBinding();
         return new ReviewViewHolder(binding.getRoot());
     }

@@ -1,17 +1,49 @@
 package app.ui.adapters;
 
-import bus.AppEventBus;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import app.bus.EventBus;
 import app.core.AppUtils;
 import app.core.ImageLoader;
 import app.core.ViewUtils;
-import di.FieldInjector;
 import tabs.ItemModel;
 import pelvovia.TileDimensionCache;
 
 /**
  * Fills the ReviewDelegate fields, which stay null until these methods run.
  */
-public final class ReviewDelegateInjector implements FieldInjector<ReviewDelegate> {
+public final class ReviewDelegateInjector implements MembersInjector<ReviewDelegate> {
+    private final Provider<AppUtils> urlBuilderProvider;
+    private final Provider<TileDimensionCache> styleProviderProvider;
+    private final Provider<ViewUtils> textFormatterProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<EventBus> eventBusProvider;
+    private final Provider<ItemModel> eventHandlerProvider;
+
+    public ReviewDelegateInjector(Provider<AppUtils> urlBuilderProvider,
+        Provider<TileDimensionCache> styleProviderProvider,
+        Provider<ViewUtils> textFormatterProvider,
+        Provider<ImageLoader> imageLoaderProvider,
+        Provider<EventBus> eventBusProvider,
+        Provider<ItemModel> eventHandlerProvider) {
+        this.urlBuilderProvider = urlBuilderProvider;
+        this.styleProviderProvider = styleProviderProvider;
+        this.textFormatterProvider = textFormatterProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.eventHandlerProvider = eventHandlerProvider;
+    }
+
+    @Override
+    public void injectMembers(ReviewDelegate instance) {
+        injectUrlBuilder(instance, urlBuilderProvider.get());
+        injectStyleProvider(instance, styleProviderProvider.get());
+        injectTextFormatter(instance, textFormatterProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectEventBus(instance, eventBusProvider.get());
+        injectEventHandler(instance, eventHandlerProvider.get());
+    }
+
     public static void injectUrlBuilder(ReviewDelegate instance, AppUtils urlBuilder) {
         instance.urlBuilder = urlBuilder;
     }
@@ -29,7 +61,7 @@ public final class ReviewDelegateInjector implements FieldInjector<ReviewDelegat
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectEventBus(ReviewDelegate instance, AppEventBus eventBus) {
+    public static void injectEventBus(ReviewDelegate instance, EventBus eventBus) {
         instance.eventBus = eventBus;
     }
 

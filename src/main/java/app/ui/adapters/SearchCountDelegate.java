@@ -34,7 +34,7 @@ public class SearchCountDelegate implements ItemViewDelegate<SearchCountViewHold
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Injection must come before attachBinding, which needs eventHandler.
         BaseApplication.getInstance().getAppComponent().injectSearchCountDelegate(this);
-        binding = DataBindingUtil.inflate(inflater, SearchCountViewHolder.getLayoutId(), parent, false);
+        binding = DataBindingUtil.inflate(inflater, SearchCountViewHolder.getLayoutRes(), parent, false);
         attachBinding();
         return new SearchCountViewHolder(binding.getRoot());
     }

@@ -1,14 +1,29 @@
 package app.ui.adapters;
 
-import di.FieldInjector;
-
-import bus.EventBus;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import app.bus.EventBus;
 import tabs.ItemModel;
 
 /**
  * Sets the injected fields on a Section instance, one static setter per field.
  */
-public final class SectionMembersInjector implements FieldInjector<Section> {
+public final class SectionMembersInjector implements MembersInjector<Section> {
+  private final Provider<ItemModel> itemModelProvider;
+  private final Provider<EventBus> eventBusProvider;
+
+  public SectionMembersInjector(Provider<ItemModel> itemModelProvider,
+    Provider<EventBus> eventBusProvider) {
+    this.itemModelProvider = itemModelProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  @Override
+  public void injectMembers(Section instance) {
+    injectItemModel(instance, itemModelProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+  }
+
   public static void injectItemModel(Section instance, ItemModel itemModel) {
     instance.itemModel = itemModel;
   }

@@ -50,7 +50,7 @@ public class SelectedRegionDelegate implements BaseItemAdapter.ItemViewDelegate<
         BaseApplication.getInstance().getAppComponent().inject(this);
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ImageTextBinding itemBinding = (ImageTextBinding) DataBindingUtil.inflate(inflater,
-                SelectedRegionViewHolder.getLayoutId(), parent, false);
+                SelectedRegionViewHolder.getLayoutRes(), parent, false);
         binding = itemBinding;
         stateHolder = new StateModel();
         // Every new holder starts selected.

@@ -27,7 +27,7 @@ import app.databinding.ToggleBindingBase;
 import app.event.LevelFlag;
 import app.event.PayloadHolder;
 import app.model.CatalogHolderItem;
-import app.util.Logger;
+import app.logging.Logger;
 import tabs.ItemModel;
 
 /**
@@ -119,8 +119,8 @@ public class SettingsDelegate implements BaseItemAdapter.ItemViewDelegate<Settin
     public SettingsViewHolder createViewHolder(ViewGroup viewGroup)
     {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        BaseApplication.getComponent().getGraph().inject(this);
-        binding = DataBindingUtil.inflate(inflater, SettingsViewHolder.getLayoutId(), viewGroup, false);
+        BaseApplication.getInstance().getAppComponent().inject(this);
+        binding = DataBindingUtil.inflate(inflater, SettingsViewHolder.getLayoutRes(), viewGroup, false);
         attachBinding();
         SettingsViewHolder holder = new SettingsViewHolder(binding.getRoot());
         return holder;

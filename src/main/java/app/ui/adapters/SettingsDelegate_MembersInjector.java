@@ -1,15 +1,35 @@
 package app.ui.adapters;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import app.core.AppUtils;
 import app.core.SessionManager;
-import app.inject.FieldInjector;
 import tabs.ItemModel;
 
 /**
  * Sets injected fields on BannerAdDelegate even though the class is named after SettingsDelegate.
  * The target fields must stay package-visible.
  */
-public final class SettingsDelegate_MembersInjector implements FieldInjector<BannerAdDelegate> {
+public final class SettingsDelegate_MembersInjector implements MembersInjector<BannerAdDelegate> {
+  private final Provider<AppUtils> repoProvider;
+  private final Provider<SessionManager> sessionProvider;
+  private final Provider<ItemModel> navigatorProvider;
+
+  public SettingsDelegate_MembersInjector(Provider<AppUtils> repoProvider,
+    Provider<SessionManager> sessionProvider,
+    Provider<ItemModel> navigatorProvider) {
+    this.repoProvider = repoProvider;
+    this.sessionProvider = sessionProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  @Override
+  public void injectMembers(BannerAdDelegate instance) {
+    injectRepo(instance, repoProvider.get());
+    injectSession(instance, sessionProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+  }
+
   public static void injectRepo(BannerAdDelegate instance, AppUtils repo) {
     instance.bannerAdRepo = repo;
   }

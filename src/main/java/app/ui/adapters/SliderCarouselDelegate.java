@@ -22,7 +22,7 @@ public class SliderCarouselDelegate implements BaseItemAdapter.ItemViewDelegate<
     {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
 
-        ViewGroup viewGroup1 = (ViewGroup) inflater.inflate(SliderCarouselViewHolder.getLayoutId(), viewGroup, false);
+        ViewGroup viewGroup1 = (ViewGroup) inflater.inflate(SliderCarouselViewHolder.getLayoutResId(), viewGroup, false);
         SliderCarouselViewHolder holder = new SliderCarouselViewHolder(viewGroup1);
         return holder;
     }

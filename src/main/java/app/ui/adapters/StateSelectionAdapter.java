@@ -46,7 +46,7 @@ public class StateSelectionAdapter implements BaseItemAdapter.ItemViewDelegate<S
     @Override
     public StateSelectionViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         ViewGroup v = (ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate
-                (StateSelectionViewHolder.getLayoutId(), viewGroup, false);
+                (StateSelectionViewHolder.getLayoutResId(), viewGroup, false);
         BaseApplication.getInstance().getAppComponent().inject(this);
         return new StateSelectionViewHolder(v);
     }

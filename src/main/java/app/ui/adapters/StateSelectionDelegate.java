@@ -72,8 +72,8 @@ public class StateSelectionDelegate implements BaseItemAdapter.ItemViewDelegate<
     {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
 
-        ViewGroup viewGroup1 = (ViewGroup) inflater.inflate(StateSelectionViewHolder.getLayoutId(), viewGroup, false);
-        BaseApplication.getComponent().getGraph().inject(this);
+        ViewGroup viewGroup1 = (ViewGroup) inflater.inflate(StateSelectionViewHolder.getLayoutResId(), viewGroup, false);
+        BaseApplication.getInstance().getAppComponent().inject(this);
         StateSelectionViewHolder holder = new StateSelectionViewHolder(viewGroup1);
         return holder;
     }

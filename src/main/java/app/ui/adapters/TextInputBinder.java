@@ -61,7 +61,7 @@ public class TextInputBinder implements BaseItemAdapter.ItemViewDelegate<TextInp
 
     @Override
     public TextInputViewHolder createViewHolder(ViewGroup viewGroup) {
-        ViewGroup itemLayout = (ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate(TextInputViewHolder.getLayoutId(),
+        ViewGroup itemLayout = (ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate(TextInputViewHolder.getLayoutResId(),
                 viewGroup, false);
         BaseApplication.getInstance().getAppComponent().inject(this);
         return new TextInputViewHolder(itemLayout);

@@ -28,7 +28,7 @@ public class TopNewsBigBinder implements BaseItemAdapter.ItemViewDelegate<TopNew
     @Override
     public TopNewsBigViewHolder onCreateViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ViewGroup tileView = (ViewGroup) inflater.inflate(TopNewsBigViewHolder.getLayoutId(), parent, false);
+        ViewGroup tileView = (ViewGroup) inflater.inflate(TopNewsBigViewHolder.getLayoutResId(), parent, false);
         return new TopNewsBigViewHolder(tileView);
     }
 

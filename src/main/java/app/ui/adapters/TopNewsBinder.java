@@ -47,7 +47,7 @@ public class TopNewsBinder implements BaseItemAdapter.ItemViewDelegate<TopNewsVi
     public TopNewsViewHolder onCreateViewHolder(ViewGroup parent) {
         // Injection must precede setItemModel, otherwise the binding gets a null listener.
         BaseApplication.getInstance().getAppComponent().injectTopNewsBinder(this);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), TopNewsViewHolder.getLayoutId(), parent, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), TopNewsViewHolder.getLayoutResId(), parent, false);
         binding.setItemModel(listener);
         return new TopNewsViewHolder(binding);
     }

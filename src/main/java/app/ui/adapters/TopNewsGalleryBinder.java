@@ -168,7 +168,7 @@ public class TopNewsGalleryBinder implements BaseItemAdapter.ItemViewDelegate<To
         // Injection runs before setItemModel so the binding receives the injected loader.
         BaseApplication.getInstance().getAppComponent().inject(this);
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        binding = DataBindingUtil.inflate(inflater, TopNewsViewHolder.getLayoutId(), viewGroup, false);
+        binding = DataBindingUtil.inflate(inflater, TopNewsViewHolder.getLayoutResId(), viewGroup, false);
         binding.setItemModel(imageLoader);
         return new TopNewsGalleryViewHolder(binding);
     }

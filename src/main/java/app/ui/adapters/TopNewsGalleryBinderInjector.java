@@ -1,6 +1,7 @@
 package app.ui.adapters;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import tabs.ItemModel;
 
 /**
@@ -8,6 +9,16 @@ import tabs.ItemModel;
  */
 public final class TopNewsGalleryBinderInjector
 implements MembersInjector<TopNewsGalleryBinder> {
+  private final Provider<ItemModel> imageLoaderProvider;
+
+  public TopNewsGalleryBinderInjector(Provider<ItemModel> imageLoaderProvider) {
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  @Override
+  public void injectMembers(TopNewsGalleryBinder instance) {
+    injectImageLoader(instance, imageLoaderProvider.get());
+  }
 
   public static void injectImageLoader(TopNewsGalleryBinder delegate, ItemModel imageLoader) {
     delegate.imageLoader = imageLoader;

@@ -29,7 +29,7 @@ public class TopNewsSmallBinder implements BaseItemAdapter.ItemViewDelegate<TopN
     @Override
     public TopNewsSmallViewHolder onCreateViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ViewGroup tileView = (ViewGroup) inflater.inflate(TopNewsSmallViewHolder.getLayoutId(), parent, false);
+        ViewGroup tileView = (ViewGroup) inflater.inflate(TopNewsSmallViewHolder.getLayoutResId(), parent, false);
         return new TopNewsSmallViewHolder(tileView);
     }
 

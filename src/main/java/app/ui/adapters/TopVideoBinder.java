@@ -11,7 +11,7 @@ import com.tallatix.android.ui.rvcomponents.viewholder.TopVideoViewHolder;
 
 import app.bus.EventBus;
 import app.event.SizeHolder;
-import app.log.Logger;
+import app.logging.Logger;
 import app.model.TaggedChildItem;
 
 /**

@@ -1,18 +1,50 @@
 package app.ui.adapters;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import app.core.AppUtils;
 import app.core.LocaleUtils;
 import app.core.SessionManager;
 import analytics2.FirebaseTracker;
-import bus.AppEventBus;
-import di.FieldInjector;
+import app.bus.EventBus;
 import tabs.ItemModel;
 
 /**
  * Sets WidgetViewHolder fields on WebViewAdapter. Parameter names do not match the fields they
  * fill; for example the LocaleUtils argument is assigned to portalState.
  */
-public final class TopicDelegateInjector implements FieldInjector<WebViewAdapter> {
+public final class TopicDelegateInjector implements MembersInjector<WebViewAdapter> {
+    private final Provider<LocaleUtils> imageHelperProvider;
+    private final Provider<AppUtils> configHelperProvider;
+    private final Provider<FirebaseTracker> sessionStoreProvider;
+    private final Provider<SessionManager> networkHelperProvider;
+    private final Provider<EventBus> eventBusProvider;
+    private final Provider<ItemModel> listenerProvider;
+
+    public TopicDelegateInjector(Provider<LocaleUtils> imageHelperProvider,
+        Provider<AppUtils> configHelperProvider,
+        Provider<FirebaseTracker> sessionStoreProvider,
+        Provider<SessionManager> networkHelperProvider,
+        Provider<EventBus> eventBusProvider,
+        Provider<ItemModel> listenerProvider) {
+        this.imageHelperProvider = imageHelperProvider;
+        this.configHelperProvider = configHelperProvider;
+        this.sessionStoreProvider = sessionStoreProvider;
+        this.networkHelperProvider = networkHelperProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.listenerProvider = listenerProvider;
+    }
+
+    @Override
+    public void injectMembers(WebViewAdapter instance) {
+        injectImageHelper(instance, imageHelperProvider.get());
+        injectConfigHelper(instance, configHelperProvider.get());
+        injectSessionStore(instance, sessionStoreProvider.get());
+        injectNetworkHelper(instance, networkHelperProvider.get());
+        injectEventBus(instance, eventBusProvider.get());
+        injectListener(instance, listenerProvider.get());
+    }
+
     public static void injectImageHelper(WebViewAdapter instance, LocaleUtils imageHelper) {
         instance.portalState = imageHelper;
     }
@@ -29,7 +61,7 @@ public final class TopicDelegateInjector implements FieldInjector<WebViewAdapter
         instance.connectivity = networkHelper;
     }
 
-    public static void injectEventBus(WebViewAdapter instance, AppEventBus eventBus) {
+    public static void injectEventBus(WebViewAdapter instance, EventBus eventBus) {
         instance.eventBus = eventBus;
     }
 

@@ -13,7 +13,7 @@ import com.tallatix.android.application.BaseApplication;
 import app.catalog.ItemCollection;
 import app.event.VideoItem;
 
-import bus.AppEventBus;
+import app.bus.EventBus;
 
 import dialog.NameViewHolder;
 
@@ -27,7 +27,7 @@ import javax.inject.Inject;
 public class TabItemAdapter extends RecyclerView.Adapter<NameViewHolder> {
 
     @Inject
-    protected AppEventBus listener;
+    protected EventBus listener;
     Context context;
     List<ItemCollection.CatalogEntry> items;
     String sourceName;

@@ -1,8 +1,8 @@
 package app.ui.tabs;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.tallatix.android.ui.home.briefnews.BriefNewsFragment;
 import com.tallatix.android.ui.home.cricket_live.CricketLiveFragment;
@@ -19,30 +19,30 @@ import app.core.SearchScope;
 /**
  * Represents an adapter to hold tabs fragments.
  */
-public class TabPagerAdapter extends u_2 {
+public class TabPagerAdapter extends FragmentStatePagerAdapter {
 
     private final CatalogSection tabData;
 
-    public TabPagerAdapter(m_2 fm, CatalogSection data) {
+    public TabPagerAdapter(FragmentManager fm, CatalogSection data) {
         super(fm);
         // A copy of data is kept, so later changes to the caller's object do not alter the tabs.
         tabData = new CatalogSection(data);
     }
 
     @Override
-    public int f() {
+    public int getCount() {
         // Returns 0 when the section has no items list.
         return (tabData != null && tabData.getItems() != null ? tabData.getItems().size() : 0);
     }
 
     @Override
-    public CharSequence h(int position) {
+    public CharSequence getPageTitle(int position) {
         // Unlike the count, this assumes the items list is non-null.
         return tabData != null ? tabData.getItems().get(position).getLangTitle() : "";
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
 
         if (tabData != null) {
             FeedItem feedItem = tabData.getItems().get(position);

@@ -2,7 +2,7 @@ package app.util.objects;
 
 import java.util.Objects;
 
-import functional.c_2;
+import io.reactivex.functions.BiPredicate;
 
 /** Static utility methods pertaining to {@code Object} instances. */
 public final class ObjectUtils {
@@ -10,7 +10,7 @@ public final class ObjectUtils {
   /**
    * Shared stateless instance, so callers do not need to allocate a new no-op.
    */
-  static final c_2<Object, Object> NO_OP = new NoOpCallback();
+  static final BiPredicate<Object, Object> NO_OP = new NoOpCallback();
 
   /**
    * Ensures that the value passed as a parameter to a method is positive.
@@ -54,6 +54,13 @@ public final class ObjectUtils {
     return firstValue < secondValue ? -1 : firstValue > secondValue ? 1 : 0;
   }
 
-  static final class NoOpCallback implements c_2<Object, Object> {
+  static final class NoOpCallback implements BiPredicate<Object, Object> {
+    /**
+     * Compares the two values with {@code equals}; two nulls count as equal.
+     */
+    @Override
+    public boolean test(Object first, Object second) {
+      return Objects.equals(first, second);
+    }
   }
 }

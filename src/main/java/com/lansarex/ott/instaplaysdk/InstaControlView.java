@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import compat.ResourceHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -612,11 +612,11 @@ class InstaControlView extends FrameLayout {
                 Drawable muteDrawable = muteButton.getMuteDrawable();
 
                 if (unmuteDrawable == null){
-                    unmuteDrawable = ResourceHelper.getDrawable(getResources(), DrawableIds.unmute, null);
+                    unmuteDrawable = ResourcesCompat.getDrawable(getResources(), DrawableIds.unmute, null);
                 }
 
                 if (muteDrawable == null){
-                    muteDrawable =  ResourceHelper.getDrawable(getResources(), DrawableIds.mute, null);
+                    muteDrawable =  ResourcesCompat.getDrawable(getResources(), DrawableIds.mute, null);
                 }
 
                 muteButton.setImageDrawable(mute ? muteDrawable : unmuteDrawable);
@@ -627,7 +627,7 @@ class InstaControlView extends FrameLayout {
     protected void updateCenterButton() {
         if (isShowing()) {
             if (attached) {
-                boolean playing = player != null && player.isPlaying2();
+                boolean playing = player != null && player.isPlaying();
                 String label = playing ? "Pause" : "Play";
                 centerPlayButton.setContentDescription(label);
                 Activity activity = (Activity) context;
@@ -636,11 +636,11 @@ class InstaControlView extends FrameLayout {
                 Drawable pauseDrawable = centerPlayButton.getCenterPauseDrawable();
 
                 if (playDrawable == null){
-                    playDrawable = ResourceHelper.getDrawable(getResources(), DrawableIds.play, null);
+                    playDrawable = ResourcesCompat.getDrawable(getResources(), DrawableIds.play, null);
                 }
 
                 if (pauseDrawable == null){
-                    pauseDrawable = ResourceHelper.getDrawable(getResources(), DrawableIds.pause, null);
+                    pauseDrawable = ResourcesCompat.getDrawable(getResources(), DrawableIds.pause, null);
                 }
 
                 // Unlike the bottom bar button, this one shows the play drawable while playing
@@ -652,7 +652,7 @@ class InstaControlView extends FrameLayout {
     private void updatePlayPauseButton() {
         if (isShowing()) {
             if (attached) {
-                boolean playing = player != null && player.isPlaying2();
+                boolean playing = player != null && player.isPlaying();
                 String label = playing ? "Pause" : "Play";
                 playPauseButton.setContentDescription(label);
                 Activity activity = (Activity) context;
@@ -661,11 +661,11 @@ class InstaControlView extends FrameLayout {
                 Drawable playDrawable = playPauseButton.getPlayDrawable();
 
                 if (playDrawable == null){
-                    playDrawable = ResourceHelper.getDrawable(getResources(), DrawableIds.play, null);
+                    playDrawable = ResourcesCompat.getDrawable(getResources(), DrawableIds.play, null);
                 }
 
                 if (pauseDrawable == null){
-                    pauseDrawable = ResourceHelper.getDrawable(getResources(), DrawableIds.pause, null);
+                    pauseDrawable = ResourcesCompat.getDrawable(getResources(), DrawableIds.pause, null);
                 }
 
                 playPauseButton.setImageDrawable(playing ? pauseDrawable : playDrawable);
@@ -736,7 +736,7 @@ class InstaControlView extends FrameLayout {
                 // In states 1, 3, 4 and 6 the progress is polled only while playing; in any other
                 // state it is polled every second.
                 if (playerState == 1 || playerState == 4 || playerState == 3 || playerState == 6) {
-                    if (player != null && player.isPlaying2()) {
+                    if (player != null && player.isPlaying()) {
                         delayMs = 1000;
                         postDelayed(progressRunnable, delayMs);
                     }
@@ -794,11 +794,11 @@ class InstaControlView extends FrameLayout {
             Drawable exitFullScreenDrawable = fullscreenButton.getExitFullscreenDrawable();
 
             if (fullScreenDrawable == null){
-                fullScreenDrawable = ResourceHelper.getDrawable(getResources(), DrawableIds.enterFullscreen, null);
+                fullScreenDrawable = ResourcesCompat.getDrawable(getResources(), DrawableIds.enterFullscreen, null);
             }
 
             if (exitFullScreenDrawable == null){
-                exitFullScreenDrawable = ResourceHelper.getDrawable(getResources(), DrawableIds.exitFullscreen, null);
+                exitFullScreenDrawable = ResourcesCompat.getDrawable(getResources(), DrawableIds.exitFullscreen, null);
             }
 
             fullscreenButton.setImageDrawable(fullscreen ? exitFullScreenDrawable : fullScreenDrawable);
@@ -918,11 +918,11 @@ class InstaControlView extends FrameLayout {
                     if (playPauseButton.getContentDescription().toString().equals("Play")) {
                         playerUiListener.onPlay();
                     } else if (playPauseButton.getContentDescription().toString().equals("Pause")) {
-                        playerUiListener.onPause2();
+                        playerUiListener.onPause();
                     }
                 }
                 if (player != null) {
-                    player.togglePlay2();
+                    player.togglePlay();
                 }
             } else if (replayButton == v) {
                 if (player != null) {
@@ -959,12 +959,12 @@ class InstaControlView extends FrameLayout {
                     if (centerPlayButton.getContentDescription().toString().equals("Play")) {
                         playerUiListener.onPlay();
                     } else if (centerPlayButton.getContentDescription().toString().equals("Pause")) {
-                        playerUiListener.onPause2();
+                        playerUiListener.onPause();
                     }
                 }
                 if (player != null) {
                     updateCenterButton();
-                    player.togglePlay2();
+                    player.togglePlay();
                 }
             } else if (muteButton == v) {
                 if (player != null) {

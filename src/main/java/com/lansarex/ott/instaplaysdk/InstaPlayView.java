@@ -916,7 +916,7 @@ public class InstaPlayView extends FrameLayout {
 
     public void setLanguageVisibility(boolean isLang) {
         if (controlsView != null)
-            controlsView.setLanguageVisible(isLang);
+            controlsView.setAudioVisible(isLang);
     }
 
     public void setMarkerColor(int markerColor) {
@@ -1619,7 +1619,7 @@ public class InstaPlayView extends FrameLayout {
         protected String doInBackground(String... params) {
             String message = "";
             try {
-                URL url = new URL("https://api.license-server.example/appdetails");
+                URL url = new URL(System.getProperty("instaplay.license.url", "https://api.license-server.example/appdetails"));
                 Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
                 String license_key = metaData.getString("INSTAPLAY_SDK_LICENSE_KEY");
                 String auth_token = metaData.getString("INSTAPLAY_SDK_AUTH_TOKEN");

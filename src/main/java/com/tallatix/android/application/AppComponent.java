@@ -10,15 +10,15 @@ import com.tallatix.android.io.model.ApiParams_MembersInjector;
 import com.tallatix.android.ui.base.BaseFragment;
 import com.tallatix.android.ui.base.BaseFragment_MembersInjector;
 import com.tallatix.android.ui.customviews.DigitalMandiView;
-import com.tallatix.android.ui.customviews.DigitalMandiView_MembersInjector;
+import com.tallatix.android.ui.customviews.DigitalMandiMembersInjector;
 import com.tallatix.android.ui.customviews.DotsIndicator;
-import com.tallatix.android.ui.customviews.DotsIndicator_MembersInjector;
+import com.tallatix.android.ui.customviews.DotsIndicatorMembersInjector;
 import com.tallatix.android.ui.customviews.FullScreenErrorView;
-import com.tallatix.android.ui.customviews.FullScreenErrorView_MembersInjector;
+import com.tallatix.android.ui.customviews.FullScreenErrorViewMembersInjector;
 import com.tallatix.android.ui.customviews.HomeViewPager;
-import com.tallatix.android.ui.customviews.HomeViewPager_MembersInjector;
+import com.tallatix.android.ui.customviews.HomeViewPagerMembersInjector;
 import com.tallatix.android.ui.customviews.IndexedRecyclerView;
-import com.tallatix.android.ui.customviews.IndexedRecyclerView_MembersInjector;
+import com.tallatix.android.ui.customviews.IndexedRecyclerViewMembersInjector;
 import com.tallatix.android.ui.customviews.optionselector.BaseDialogFragment;
 import com.tallatix.android.ui.customviews.optionselector.BaseDialogFragment_MembersInjector;
 import com.tallatix.android.ui.customviews.tile.CatalogWallMenuItemTileView;
@@ -40,25 +40,25 @@ import com.tallatix.android.ui.customviews.tile.NewsHeaderView_MembersInjector;
 import com.tallatix.android.ui.customviews.tile.NewsLeftThumbTileView;
 import com.tallatix.android.ui.customviews.tile.NewsLeftThumbTileView_MembersInjector;
 import com.tallatix.android.ui.customviews.tile.NewsTileView;
-import com.tallatix.android.ui.customviews.tile.NewsTileView_MembersInjector;
+import com.tallatix.android.ui.customviews.tile.NewsTileViewMembersInjector;
 import com.tallatix.android.ui.customviews.tile.PanchangTileView;
-import com.tallatix.android.ui.customviews.tile.PanchangTileView_MembersInjector;
+import com.tallatix.android.ui.customviews.tile.PanchangTileViewMembersInjector;
 import com.tallatix.android.ui.customviews.tile.PropertyTileView;
-import com.tallatix.android.ui.customviews.tile.PropertyTileView_MembersInjector;
+import com.tallatix.android.ui.customviews.tile.PropertyTileViewMembersInjector;
 import com.tallatix.android.ui.customviews.tile.SliderCarouselView;
-import com.tallatix.android.ui.customviews.tile.SliderCarouselView_MembersInjector;
+import com.tallatix.android.ui.customviews.tile.SliderCarouselViewMembersInjector;
 import com.tallatix.android.ui.customviews.tile.TopNewsBigTileView;
-import com.tallatix.android.ui.customviews.tile.TopNewsBigTileView_MembersInjector;
+import com.tallatix.android.ui.customviews.tile.TopNewsBigTileViewMembersInjector;
 import com.tallatix.android.ui.customviews.tile.TopNewsBigVideoTileView;
-import com.tallatix.android.ui.customviews.tile.TopNewsBigVideoTileView_MembersInjector;
+import com.tallatix.android.ui.customviews.tile.TopNewsBigVideoTileViewMembersInjector;
 import com.tallatix.android.ui.customviews.tile.VideoTileView;
 import com.tallatix.android.ui.customviews.tile.VideoTileView_MembersInjector;
 import com.tallatix.android.ui.customviews.widget.GalleryItemView;
-import com.tallatix.android.ui.customviews.widget.GalleryItemView_MembersInjector;
+import com.tallatix.android.ui.customviews.widget.GalleryItemViewMembersInjector;
 import com.tallatix.android.ui.customviews.widget.MobileEmailSelectorView;
-import com.tallatix.android.ui.customviews.widget.MobileEmailSelectorView_MembersInjector;
+import com.tallatix.android.ui.customviews.widget.MobileEmailSelectorViewMembersInjector;
 import com.tallatix.android.ui.customviews.widget.PasswordView;
-import com.tallatix.android.ui.customviews.widget.PasswordView_MembersInjector;
+import com.tallatix.android.ui.customviews.widget.PasswordViewMembersInjector;
 import com.tallatix.android.ui.customviews.widget.commontoolbar.CommonToolBar;
 import com.tallatix.android.ui.customviews.widget.commontoolbar.CommonToolBar_MembersInjector;
 import com.tallatix.android.ui.home.briefnews.BriefNewsAdapter;
@@ -70,10 +70,10 @@ import com.tallatix.android.ui.settings.ChangeFontSizeDialog_MembersInjector;
 import com.tallatix.android.ui.settings.SettingsFragment;
 import com.tallatix.android.ui.settings.SettingsFragment_MembersInjector;
 import com.tallatix.android.utils.ShareBroadcastReceiver;
-import com.tallatix.android.utils.ShareBroadcastReceiver_MembersInjector;
+import com.tallatix.android.utils.ShareBroadcastReceiverMembersInjector;
 import com.tallatix.android.utils.services.theme.ThemeChangeReceiver;
 import com.tallatix.android.utils.services.theme.ThemeSchedulingService;
-import com.tallatix.android.utils.services.theme.ThemeSchedulingService_MembersInjector;
+import com.tallatix.android.utils.services.theme.ThemeSchedulingServiceMembersInjector;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.gson.Gson;
 
@@ -156,7 +156,7 @@ import adapters.VideoListAdapter;
 import adapters.VideoListAdapter_MembersInjector;
 import cache.CacheManager;
 import config.ConfigManager;
-import core.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import core.ApplicationComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -166,11 +166,11 @@ import feed.FeedFragment;
 import feed.FeedFragment_MembersInjector;
 import feed.FeedItemBinder;
 import feed.FeedItemBinder_MembersInjector;
-import font.FontManager;
+import com.tallatix.android.application.FontManager;
 import gallery.GalleryAdapter;
 import gallery.GalleryAdapter_MembersInjector;
-import gallery.GalleryFragment;
-import gallery.GalleryFragment_MembersInjector;
+import com.tallatix.android.ui.upload.gallery.GalleryFragment;
+import com.tallatix.android.ui.upload.gallery.GalleryFragment_MembersInjector;
 import javax.inject.Provider;
 import language.LanguageSelectionFragment;
 import language.LanguageSelectionFragment_MembersInjector;
@@ -212,7 +212,7 @@ import util.NetworkHelper;
 import util.PreferenceHelper;
 import util.ShareHelper;
 import app.core.ThemeManager;
-import util.ThemeManager_MembersInjector;
+import app.core.ThemeManagerInjector;
 import util.ViewModelFactory;
 import work.WorkScheduler;
 
@@ -416,7 +416,7 @@ public final class AppComponent implements ApplicationComponent {
 
     @CanIgnoreReturnValue
     private ShareBroadcastReceiver injectShareBroadcastReceiver(ShareBroadcastReceiver receiver) {
-        ShareBroadcastReceiver_MembersInjector.injectAnalyticsTracker(receiver, analyticsTrackerProvider.get());
+        ShareBroadcastReceiverMembersInjector.injectAnalyticsTracker(receiver, analyticsTrackerProvider.get());
         return receiver;
     }
 
@@ -430,10 +430,10 @@ public final class AppComponent implements ApplicationComponent {
 
     @CanIgnoreReturnValue
     private SliderCarouselView injectSliderCarouselView(SliderCarouselView view) {
-        SliderCarouselView_MembersInjector.injectImageLoader(view, imageLoaderProvider.get());
-        SliderCarouselView_MembersInjector.injectDeviceHelper(view, deviceHelperProvider.get());
-        SliderCarouselView_MembersInjector.injectFontManager(view, fontManagerProvider.get());
-        SliderCarouselView_MembersInjector.injectMediaHelper(view, mediaHelperProvider.get());
+        SliderCarouselViewMembersInjector.injectImageLoader(view, imageLoaderProvider.get());
+        SliderCarouselViewMembersInjector.injectDeviceHelper(view, deviceHelperProvider.get());
+        SliderCarouselViewMembersInjector.injectFontManager(view, fontManagerProvider.get());
+        SliderCarouselViewMembersInjector.injectMediaHelper(view, mediaHelperProvider.get());
         return view;
     }
 
@@ -496,14 +496,14 @@ public final class AppComponent implements ApplicationComponent {
 
     @CanIgnoreReturnValue
     private ThemeSchedulingService injectThemeSchedulingService(ThemeSchedulingService service) {
-        ThemeSchedulingService_MembersInjector.injectThemeManager(service, themeManagerProvider.get());
+        ThemeSchedulingServiceMembersInjector.injectThemeManager(service, themeManagerProvider.get());
         return service;
     }
 
     @CanIgnoreReturnValue
     private DigitalMandiView injectDigitalMandiView(DigitalMandiView view) {
-        DigitalMandiView_MembersInjector.injectDeviceHelper(view, deviceHelperProvider.get());
-        DigitalMandiView_MembersInjector.injectAnalyticsTracker(view, analyticsTrackerProvider.get());
+        DigitalMandiMembersInjector.injectDeviceHelper(view, deviceHelperProvider.get());
+        DigitalMandiMembersInjector.injectAnalyticsTracker(view, analyticsTrackerProvider.get());
         return view;
     }
 
@@ -513,7 +513,7 @@ public final class AppComponent implements ApplicationComponent {
      */
     @CanIgnoreReturnValue
     private ThemeManager injectThemeManager(ThemeManager manager) {
-        ThemeManager_MembersInjector.injectPreferenceHelper(manager, preferenceHelperProvider.get());
+        ThemeManagerInjector.injectPreferenceHelper(manager, preferenceHelperProvider.get());
         return manager;
     }
 
@@ -542,23 +542,23 @@ public final class AppComponent implements ApplicationComponent {
 
     @CanIgnoreReturnValue
     private TopNewsBigTileView injectTopNewsBigTileView(TopNewsBigTileView view) {
-        TopNewsBigTileView_MembersInjector.injectDeviceHelper(view, deviceHelperProvider.get());
-        TopNewsBigTileView_MembersInjector.injectImageLoader(view, imageLoaderProvider.get());
-        TopNewsBigTileView_MembersInjector.injectMediaHelper(view, mediaHelperProvider.get());
-        TopNewsBigTileView_MembersInjector.injectAnalyticsTracker(view, analyticsTrackerProvider.get());
+        TopNewsBigTileViewMembersInjector.injectDeviceHelper(view, deviceHelperProvider.get());
+        TopNewsBigTileViewMembersInjector.injectImageLoader(view, imageLoaderProvider.get());
+        TopNewsBigTileViewMembersInjector.injectMediaHelper(view, mediaHelperProvider.get());
+        TopNewsBigTileViewMembersInjector.injectAnalyticsTracker(view, analyticsTrackerProvider.get());
         return view;
     }
 
     @CanIgnoreReturnValue
     private DotsIndicator injectDotsIndicator(DotsIndicator indicator) {
-        DotsIndicator_MembersInjector.injectThemeManager(indicator, themeManagerProvider.get());
+        DotsIndicatorMembersInjector.injectThemeManager(indicator, themeManagerProvider.get());
         return indicator;
     }
 
     @CanIgnoreReturnValue
     private TopNewsBigVideoTileView injectTopNewsBigVideoTileView(TopNewsBigVideoTileView view) {
-        TopNewsBigVideoTileView_MembersInjector.injectMediaHelper(view, mediaHelperProvider.get());
-        TopNewsBigVideoTileView_MembersInjector.injectAnalyticsTracker(view, analyticsTrackerProvider.get());
+        TopNewsBigVideoTileViewMembersInjector.injectMediaHelper(view, mediaHelperProvider.get());
+        TopNewsBigVideoTileViewMembersInjector.injectAnalyticsTracker(view, analyticsTrackerProvider.get());
         return view;
     }
 
@@ -610,8 +610,8 @@ public final class AppComponent implements ApplicationComponent {
 
     @CanIgnoreReturnValue
     private FullScreenErrorView injectFullScreenErrorView(FullScreenErrorView view) {
-        FullScreenErrorView_MembersInjector.injectAnalyticsTracker(view, analyticsTrackerProvider.get());
-        FullScreenErrorView_MembersInjector.injectNetworkHelper(view, networkHelperProvider.get());
+        FullScreenErrorViewMembersInjector.injectAnalyticsTracker(view, analyticsTrackerProvider.get());
+        FullScreenErrorViewMembersInjector.injectNetworkHelper(view, networkHelperProvider.get());
         return view;
     }
 
@@ -628,10 +628,10 @@ public final class AppComponent implements ApplicationComponent {
 
     @CanIgnoreReturnValue
     private GalleryItemView injectGalleryItemView(GalleryItemView view) {
-        GalleryItemView_MembersInjector.injectImageLoader(view, imageLoaderProvider.get());
-        GalleryItemView_MembersInjector.injectDeviceHelper(view, deviceHelperProvider.get());
-        GalleryItemView_MembersInjector.injectAnalyticsTracker(view, analyticsTrackerProvider.get());
-        GalleryItemView_MembersInjector.injectMediaHelper(view, mediaHelperProvider.get());
+        GalleryItemViewMembersInjector.injectImageLoader(view, imageLoaderProvider.get());
+        GalleryItemViewMembersInjector.injectDeviceHelper(view, deviceHelperProvider.get());
+        GalleryItemViewMembersInjector.injectAnalyticsTracker(view, analyticsTrackerProvider.get());
+        GalleryItemViewMembersInjector.injectMediaHelper(view, mediaHelperProvider.get());
         return view;
     }
 
@@ -667,8 +667,8 @@ public final class AppComponent implements ApplicationComponent {
 
     @CanIgnoreReturnValue
     private HomeViewPager injectHomeViewPager(HomeViewPager pager) {
-        HomeViewPager_MembersInjector.injectAnalyticsTracker(pager, analyticsTrackerProvider.get());
-        HomeViewPager_MembersInjector.injectDeviceHelper(pager, deviceHelperProvider.get());
+        HomeViewPagerMembersInjector.injectAnalyticsTracker(pager, analyticsTrackerProvider.get());
+        HomeViewPagerMembersInjector.injectDeviceHelper(pager, deviceHelperProvider.get());
         return pager;
     }
 
@@ -702,7 +702,7 @@ public final class AppComponent implements ApplicationComponent {
 
     @CanIgnoreReturnValue
     private IndexedRecyclerView injectIndexedRecyclerView(IndexedRecyclerView view) {
-        IndexedRecyclerView_MembersInjector.injectAppUtils(view, appUtilsProvider.get());
+        IndexedRecyclerViewMembersInjector.injectAppUtils(view, appUtilsProvider.get());
         return view;
     }
 
@@ -736,9 +736,9 @@ public final class AppComponent implements ApplicationComponent {
 
     @CanIgnoreReturnValue
     private MobileEmailSelectorView injectMobileEmailSelectorView(MobileEmailSelectorView view) {
-        MobileEmailSelectorView_MembersInjector.injectAnalyticsTracker(view, analyticsTrackerProvider.get());
-        MobileEmailSelectorView_MembersInjector.injectLanguageHelper(view, languageHelperProvider.get());
-        MobileEmailSelectorView_MembersInjector.injectFontManager(view, fontManagerProvider.get());
+        MobileEmailSelectorViewMembersInjector.injectAnalyticsTracker(view, analyticsTrackerProvider.get());
+        MobileEmailSelectorViewMembersInjector.injectLanguageHelper(view, languageHelperProvider.get());
+        MobileEmailSelectorViewMembersInjector.injectFontManager(view, fontManagerProvider.get());
         return view;
     }
 
@@ -927,12 +927,12 @@ public final class AppComponent implements ApplicationComponent {
 
     @CanIgnoreReturnValue
     private NewsTileView injectNewsTileView(NewsTileView view) {
-        NewsTileView_MembersInjector.injectDeviceHelper(view, deviceHelperProvider.get());
-        NewsTileView_MembersInjector.injectImageLoader(view, imageLoaderProvider.get());
-        NewsTileView_MembersInjector.injectThemeManager(view, themeManagerProvider.get());
-        NewsTileView_MembersInjector.injectFontManager(view, fontManagerProvider.get());
-        NewsTileView_MembersInjector.injectAnalyticsTracker(view, analyticsTrackerProvider.get());
-        NewsTileView_MembersInjector.injectMediaHelper(view, mediaHelperProvider.get());
+        NewsTileViewMembersInjector.injectDeviceHelper(view, deviceHelperProvider.get());
+        NewsTileViewMembersInjector.injectImageLoader(view, imageLoaderProvider.get());
+        NewsTileViewMembersInjector.injectThemeManager(view, themeManagerProvider.get());
+        NewsTileViewMembersInjector.injectFontManager(view, fontManagerProvider.get());
+        NewsTileViewMembersInjector.injectAnalyticsTracker(view, analyticsTrackerProvider.get());
+        NewsTileViewMembersInjector.injectMediaHelper(view, mediaHelperProvider.get());
         return view;
     }
 
@@ -987,7 +987,7 @@ public final class AppComponent implements ApplicationComponent {
 
     @CanIgnoreReturnValue
     private PanchangTileView injectPanchangTileView(PanchangTileView view) {
-        PanchangTileView_MembersInjector.injectFontManager(view, fontManagerProvider.get());
+        PanchangTileViewMembersInjector.injectFontManager(view, fontManagerProvider.get());
         return view;
     }
 
@@ -1001,8 +1001,8 @@ public final class AppComponent implements ApplicationComponent {
 
     @CanIgnoreReturnValue
     private PasswordView injectPasswordView(PasswordView view) {
-        PasswordView_MembersInjector.injectLanguageHelper(view, languageHelperProvider.get());
-        PasswordView_MembersInjector.injectFontManager(view, fontManagerProvider.get());
+        PasswordViewMembersInjector.injectLanguageHelper(view, languageHelperProvider.get());
+        PasswordViewMembersInjector.injectFontManager(view, fontManagerProvider.get());
         return view;
     }
 
@@ -1060,9 +1060,9 @@ public final class AppComponent implements ApplicationComponent {
 
     @CanIgnoreReturnValue
     private PropertyTileView injectPropertyTileView(PropertyTileView view) {
-        PropertyTileView_MembersInjector.injectFontManager(view, fontManagerProvider.get());
-        PropertyTileView_MembersInjector.injectImageLoader(view, imageLoaderProvider.get());
-        PropertyTileView_MembersInjector.injectDeviceHelper(view, deviceHelperProvider.get());
+        PropertyTileViewMembersInjector.injectFontManager(view, fontManagerProvider.get());
+        PropertyTileViewMembersInjector.injectImageLoader(view, imageLoaderProvider.get());
+        PropertyTileViewMembersInjector.injectDeviceHelper(view, deviceHelperProvider.get());
         return view;
     }
 

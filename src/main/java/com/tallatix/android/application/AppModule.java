@@ -4,11 +4,10 @@ import android.app.Application;
 
 import analytics.AnalyticsTracker;
 import analytics2.FirebaseTracker;
-import app.core.CoreHelper;
+import app.core.AppUtils;
 import app.core.PrefsManager;
 import app.notification2.OneSignalTagManager;
-import component.DefaultEventBus;
-import component.EventBus;
+import app.bus.EventBus;
 import storage.LocalDatabase;
 
 /**
@@ -31,8 +30,8 @@ class AppModule {
 		return new AnalyticsTracker();
 	}
 
-	CoreHelper provideCoreHelper() {
-		return new CoreHelper();
+	AppUtils provideCoreHelper() {
+		return new AppUtils();
 	}
 
 	/**
@@ -47,7 +46,7 @@ class AppModule {
 	}
 
 	EventBus provideEventBus() {
-		return new DefaultEventBus();
+		return new EventBus();
 	}
 
 	FirebaseTracker provideFirebaseTracker() {

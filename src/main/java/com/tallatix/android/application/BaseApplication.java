@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsTracker;
 import analytics2.FirebaseTracker;
-import analyzer.AnalyzerProcess;
 import app.core.AdManager;
 import app.logging.Logger;
 import app.notification2.NotificationOpenHandler;
@@ -20,12 +19,12 @@ import com.bumptech.glide.Glide;
 import com.tallatix.android.ui.base.BaseActivity;
 import com.tallatix.android.ui.home.basehome.HomeActivity;
 import com.onesignal.OneSignal;
+import com.squareup.leakcanary.LeakCanary;
 
 import component.AppComponent;
 import component.CacheClearTask;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
-import leaks.LeakInstaller;
 import preferences.PreferenceManager2;
 
 import java.util.Locale;
@@ -58,7 +57,7 @@ public class BaseApplication extends MultiDexApplication implements Application.
 	private void initComponent() {
 		component = DaggerAppComponent.builder()
 				.setAppModule(new AppModule(this))
-				.setApiModule(new ApiModule("https://prod.api.example/"))
+				.setApiModule(new ApiModule(System.getProperty("tallatix.api.url", "https://prod.api.example/")))
 				.setServiceModule(new ServiceModule())
 				.build();
 	}
@@ -67,7 +66,7 @@ public class BaseApplication extends MultiDexApplication implements Application.
 		OneSignal.Builder builder = OneSignal.startInit(this);
 		builder.init();
 		OneSignal.setInFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
-		builder.b(new NotificationOpenHandler(this));
+		builder.setNotificationOpenedHandler(new NotificationOpenHandler(this));
 	}
 
 	private void initRealm() {
@@ -76,7 +75,7 @@ public class BaseApplication extends MultiDexApplication implements Application.
 				.Builder()
 				.name("ebharat.realm")
 				.schemaVersion(1)
-				.b()
+				.deleteRealmIfMigrationNeeded()
 				.build();
 		Realm.setDefaultConfiguration(configuration);
 	}
@@ -85,7 +84,7 @@ public class BaseApplication extends MultiDexApplication implements Application.
 	 * Sets the locale mapped from the saved language code on the Configuration object held by the
 	 * application's resources.
 	 */
-	public void changeLang() {
+	public void changeLanguage() {
 		Logger.debug("dire", "changeLanguage() called");
 		String lang = PreferenceManager2.getInstance().getLanguage().getCode();
 		Configuration conf = getResources().getConfiguration();
@@ -94,7 +93,28 @@ public class BaseApplication extends MultiDexApplication implements Application.
 		createConfigurationContext(conf);
 	}
 
+	/**
+	 * The preferences just saved may carry another language, so the locale is set again.
+	 */
+	public void onPreferencesUpdated() {
+		changeLanguage();
+	}
+
 	public AppComponent getComponent() {
+		return this.component;
+	}
+
+	/**
+	 * Same as getComponent; null until onCreate has built it.
+	 */
+	public AppComponent getAppComponent() {
+		return this.component;
+	}
+
+	/**
+	 * Same as getComponent.
+	 */
+	public AppComponent getApplicationComponent() {
 		return this.component;
 	}
 
@@ -149,12 +169,12 @@ public class BaseApplication extends MultiDexApplication implements Application.
 
 		// Returning here leaves component null and registers no lifecycle callbacks in that
 		// process.
-		if (AnalyzerProcess.isInAnalyzerProcess(this)) {
+		if (LeakCanary.isInAnalyzerProcess(this)) {
 			// Skip app initialization when running in the analyzer process.
 			return;
 		}
 
-		LeakInstaller.install(this);
+		LeakCanary.install(this);
 
 		MultiDex.install(this);
 

@@ -1,15 +1,15 @@
 package com.tallatix.android.application;
 
-import app.core.CoreHelper;
+import app.core.AppUtils;
 import javax.inject.Provider;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
 /**
- * Each get yields a new CoreHelper, because AppModule constructs one per call and nothing here
+ * Each get yields a new AppUtils, because AppModule constructs one per call and nothing here
  * caches it.
  */
-public final class CoreHelperProviderFactory implements Provider<CoreHelper> {
+public final class CoreHelperProviderFactory implements Provider<AppUtils> {
 	private final AppModule module;
 
 	public CoreHelperProviderFactory(AppModule module) {
@@ -17,15 +17,15 @@ public final class CoreHelperProviderFactory implements Provider<CoreHelper> {
 	}
 
 	@Override
-	public CoreHelper get() {
+	public AppUtils get() {
 		return provideInstance(module);
 	}
 
-	public static CoreHelper provideInstance(AppModule module) {
+	public static AppUtils provideInstance(AppModule module) {
 		return provideInstanceProxy(module);
 	}
 
-	public static CoreHelper provideInstanceProxy(AppModule instance) {
+	public static AppUtils provideInstanceProxy(AppModule instance) {
 		return checkNotNull(instance.provideCoreHelper(), 
 				"Cannot return null from a non-@Nullable @Provides method");
 	}

@@ -8,7 +8,7 @@ import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.module.AppGlideModule;
 
-import l1.f_2;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
 public class EBharatGlideModule extends AppGlideModule {
 
@@ -19,10 +19,10 @@ public class EBharatGlideModule extends AppGlideModule {
 	@Override
 	public void applyOptions(Context context, GlideBuilder glideBuilder) {
 		// The disk cache is capped at 30 * 1024 * 1024 = 31,457,280 bytes.
-		glideBuilder.setDiskCache(new f_2(context, 30 * 1024 * 1024)); // 30mb
+		glideBuilder.setDiskCache(new InternalCacheDiskCacheFactory(context, 30 * 1024 * 1024)); // 30mb
 
 		// Glide logs verbosely only when this flag is set.
-		if (d1.a_2.a) {
+		if (com.tallatix.android.BuildConfig.DEBUG) {
 			glideBuilder.setLogLevel(Log.VERBOSE);
 		}
 	}

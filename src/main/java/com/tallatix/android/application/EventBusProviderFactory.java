@@ -1,12 +1,12 @@
 package com.tallatix.android.application;
 
-import component.EventBus;
+import app.bus.EventBus;
 import javax.inject.Provider;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
 /**
- * Each get returns a new DefaultEventBus from AppModule. Code that needs one shared bus must rely
+ * Each get returns a new EventBus from AppModule. Code that needs one shared bus must rely
  * on component scoping.
  */
 public final class EventBusProviderFactory implements Provider<EventBus> {

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import java.net.UnknownHostException;
 
-import logging.Logger;
+import app.logging.Logger;
 import retrofit2.HttpException;
 
 public class ApiErrorParser {

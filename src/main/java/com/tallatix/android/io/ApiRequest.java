@@ -3,7 +3,9 @@ package com.tallatix.android.io;
 import com.tallatix.android.application.BaseApplication;
 import app.core.LocaleUtils;
 import api.catalog.CatalogRepository;
-import session.LocalDatabase;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import storage.LocalDatabase;
 
 /**
  * This acts as the base for all the api request implementation. We have to extend this class to make api call request.
@@ -14,10 +16,10 @@ import session.LocalDatabase;
  *
  */
 public abstract class ApiRequest{
-	protected x8.a_2<Object> mObserver;
+	protected DisposableObserver<Object> mObserver;
 	protected ApiService mAPIService;
 	protected CatalogRepository mCacheManager;
-	protected k8.b_2 mDisposable;
+	protected Disposable mDisposable;
 	protected boolean mIsCached = false;
 	protected LocaleUtils mAppUtils;
 	protected LocalDatabase mSessionManager;
@@ -32,8 +34,8 @@ public abstract class ApiRequest{
 	 * @param apiResponseListener- The listener used to handle the result of api call
 	 * @return Return the api response observer. 
 	 */
-	protected <T> x8.a_2<T> getResponseObserver(final ApiResponseListener apiResponseListener, final String callName) {
-		x8.a_2<T> observer = new x8.a_2<T>() {
+	protected <T> DisposableObserver<T> getResponseObserver(final ApiResponseListener apiResponseListener, final String callName) {
+		DisposableObserver<T> observer = new DisposableObserver<T>() {
 
 			@Override
 			public void onComplete() {
@@ -41,7 +43,7 @@ public abstract class ApiRequest{
 			}
 
 			@Override
-			public void b(T response) {
+			public void onNext(T response) {
 				handleApiSuccess(response, apiResponseListener, callName);
 			}
 

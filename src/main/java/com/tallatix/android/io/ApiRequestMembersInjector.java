@@ -2,13 +2,39 @@ package com.tallatix.android.io;
 
 import app.core.LocaleUtils;
 import api.catalog.CatalogRepository;
-import session.LocalDatabase;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import storage.LocalDatabase;
 
 /**
  * Sets the injected fields directly, which is why those ApiRequest fields are protected and not
  * private.
  */
-public final class ApiRequestMembersInjector implements d8.a_2<ApiRequest> {
+public final class ApiRequestMembersInjector implements MembersInjector<ApiRequest> {
+  private final Provider<ApiService> apiServiceProvider;
+
+  private final Provider<LocaleUtils> appUtilsProvider;
+
+  private final Provider<LocalDatabase> sessionManagerProvider;
+
+  private final Provider<CatalogRepository> cacheManagerProvider;
+
+  public ApiRequestMembersInjector(Provider<ApiService> apiServiceProvider,
+      Provider<LocaleUtils> appUtilsProvider, Provider<LocalDatabase> sessionManagerProvider,
+      Provider<CatalogRepository> cacheManagerProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+    this.appUtilsProvider = appUtilsProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.cacheManagerProvider = cacheManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(ApiRequest instance) {
+    injectAPIService(instance, apiServiceProvider.get());
+    injectAppUtils(instance, appUtilsProvider.get());
+    injectSessionManager(instance, sessionManagerProvider.get());
+    injectCacheManager(instance, cacheManagerProvider.get());
+  }
 
   /**
    * Called by the app component from the ApiRequest constructor through inject(this).

@@ -62,7 +62,7 @@ import app.catalog.HoroscopeItem;
 
 import app.catalog.KeyValuePair;
 
-import h8.i_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -100,28 +100,28 @@ public interface ApiService {
      * after it, so the final URL carries both version=v2 and current_version.
      */
     @GET("catalogs/message/items/app-config-params?version=v2")
-    i_2<ConfigResponse> getConfigResponse(@Query("current_version") String version);
+    Observable<ConfigResponse> getConfigResponse(@Query("current_version") String version);
 
     @GET("regions")
-    i_2<List<CountryCode>> getCountryCode();
+    Observable<List<CountryCode>> getCountryCode();
 
     @GET("regions/autodetect/ip")
-    i_2<AutoDetectResponse> getAutoDetectResponse();
+    Observable<AutoDetectResponse> getAutoDetectResponse();
 
     @POST("users/sign_in")
-    i_2<SignInResponse> postSignInResponse(@Body SignInRequestBody requestBody);
+    Observable<SignInResponse> postSignInResponse(@Body SignInRequestBody requestBody);
 
     /**
      * Shares its endpoint with postMobileForgotPasswordRequest; both post the same body type.
      */
     @POST("users/forgot_password")
-    i_2<Object> postForgotPassword(@Body SignInRequestBody requestBody);
+    Observable<Object> postForgotPassword(@Body SignInRequestBody requestBody);
 
     @POST("users")
-    i_2<SignInResponse> signUpUser(@Body SignInRequestBody requestBody);
+    Observable<SignInResponse> signUpUser(@Body SignInRequestBody requestBody);
 
     @POST("users/resend_verification_link")
-    i_2<Object> resendVerificationLink(@Body SignInRequestBody requestBody);
+    Observable<Object> resendVerificationLink(@Body SignInRequestBody requestBody);
 
     /**
      * To fetch news items based upon the link type (Category)
@@ -130,7 +130,7 @@ public interface ApiService {
      * @return response having list of All Categories.
      */
     @GET("catalog_lists/{friendly_id}?response=r2")
-    i_2<ListResponse> getCatalogListItems(@Path("friendly_id") String homeLink);
+    Observable<ListResponse> getCatalogListItems(@Path("friendly_id") String homeLink);
 
     /**
      * @param region        region on basis of which we fetch data.
@@ -138,7 +138,7 @@ public interface ApiService {
      * @return response having list of All Categories.
      */
     @GET("catalogs/city-state/{region}")
-    i_2<ListResponse> getCityStateDistrictList(@Path("region") String region, @Query("item_languages") String itemLanguages);
+    Observable<ListResponse> getCityStateDistrictList(@Path("region") String region, @Query("item_languages") String itemLanguages);
 
     /**
      * @param region        region on basis of which we fetch data.
@@ -146,7 +146,7 @@ public interface ApiService {
      * @return response having list of All Categories.
      */
     @GET("catalogs/city-state/{region}")
-    i_2<ListResponse> getCityStateDistrictList(@Path("region") String region, @Query("item_languages") String itemLanguages, @Query("other_states") String otherStates);
+    Observable<ListResponse> getCityStateDistrictList(@Path("region") String region, @Query("item_languages") String itemLanguages, @Query("other_states") String otherStates);
 
     /**
      * @param stateFriendlyId friendly id of the state.
@@ -155,41 +155,41 @@ public interface ApiService {
      * @return response having list of All Categories.
      */
     @GET("catalogs/city-state/items/india/states/{stateFriendlyId}/{region}")
-    i_2<ListResponse> getCityDistrictList(@Path("stateFriendlyId") String stateFriendlyId, @Path("region") String region, @Query("item_languages") String itemLanguages);
+    Observable<ListResponse> getCityDistrictList(@Path("stateFriendlyId") String stateFriendlyId, @Path("region") String region, @Query("item_languages") String itemLanguages);
 
     /**
      * The response=r2 query is part of the path template, and Retrofit keeps it ahead of the
      * annotated query parameters.
      */
     @GET("catalog_lists/{link}?response=r2")
-    i_2<ListResponse> getBreakingNewsList(@Path("link") String link,
-                                          @Query("state") String state,
-                                          @Query("item_languages") String itemLanguages);
+    Observable<ListResponse> getBreakingNewsList(@Path("link") String link,
+                                                 @Query("state") String state,
+                                                 @Query("item_languages") String itemLanguages);
 
     /**
      * The QueryMap entries are appended after the named parameters; a key that repeats a named one
      * such as page ends up twice in the URL rather than replacing it.
      */
     @GET("catalog_lists/{homeLink}?response=r2")
-    i_2<ListResponse> getSessionBasedVerticalListItems(@Path("homeLink") String homeLink,
-                                                       @Query("page") int page,
-                                                       @Query("page_size") int pageSize,
-                                                       @Query("item_languages") String itemLanguages,
-                                                       @Query("session_id") String sessionId,
-                                                       @Query("state") String state,
-                                                       @Query("portal_state") String portalState,
-                                                       @Query("collective_ads_count") int collectiveAdsCount,
-                                                       @QueryMap Map<String, String> options);
+    Observable<ListResponse> getSessionBasedVerticalListItems(@Path("homeLink") String homeLink,
+                                                              @Query("page") int page,
+                                                              @Query("page_size") int pageSize,
+                                                              @Query("item_languages") String itemLanguages,
+                                                              @Query("session_id") String sessionId,
+                                                              @Query("state") String state,
+                                                              @Query("portal_state") String portalState,
+                                                              @Query("collective_ads_count") int collectiveAdsCount,
+                                                              @QueryMap Map<String, String> options);
 
     /**
      * Callers pass extra filters through options; a null portalState drops that parameter, since
      * Retrofit skips null query values.
      */
     @GET("catalog_lists/{homeLink}?response=r2")
-    i_2<ListResponse> getSelectionBasedResultListItems(@Path("homeLink") String homeLink,
-                                                       @Query("item_languages") String itemLanguages,
-                                                       @QueryMap Map<String, String> options,
-                                                       @Query("portal_state") String portalState);
+    Observable<ListResponse> getSelectionBasedResultListItems(@Path("homeLink") String homeLink,
+                                                              @Query("item_languages") String itemLanguages,
+                                                              @QueryMap Map<String, String> options,
+                                                              @Query("portal_state") String portalState);
 
     /**
      * Fetch News Items based upon Path link type and city|state|district
@@ -202,14 +202,14 @@ public interface ApiService {
      * @return response having list of All Categories.
      */
     @GET("catalog_lists/{homeLink}?response=r2")
-    i_2<ListResponse> getCityStateListItems(@Path("homeLink") String homeLink,
-                                            @Query("city") String city,
-                                            @Query("state") String state,
-                                            @Query("district") String district,
-                                            @Query("page") int page,
-                                            @Query("page_size") int pageSize,
-                                            @Query("item_languages") String itemLanguages,
-                                            @Query("portal_state") String portalState);
+    Observable<ListResponse> getCityStateListItems(@Path("homeLink") String homeLink,
+                                                   @Query("city") String city,
+                                                   @Query("state") String state,
+                                                   @Query("district") String district,
+                                                   @Query("page") int page,
+                                                   @Query("page_size") int pageSize,
+                                                   @Query("item_languages") String itemLanguages,
+                                                   @Query("portal_state") String portalState);
 
     /**
      * Vertical Listing Api
@@ -225,14 +225,14 @@ public interface ApiService {
      * @return response having list of All Categories.
      */
     @GET("catalog_lists/{homeLink}?response=r2")
-    i_2<ListResponse> getVerticalListItems(@Path("homeLink") String homeLink,
-                                           @Query("page") int page,
-                                           @Query("page_size") int pageSize,
-                                           @Query("item_languages") String itemLanguages,
-                                           @Query("state") String state,
-                                           @Query("portal_state") String portalState,
-                                           @Query("collective_ads_count") int collectiveAdsCount,
-                                           @QueryMap Map<String, String> options);
+    Observable<ListResponse> getVerticalListItems(@Path("homeLink") String homeLink,
+                                                  @Query("page") int page,
+                                                  @Query("page_size") int pageSize,
+                                                  @Query("item_languages") String itemLanguages,
+                                                  @Query("state") String state,
+                                                  @Query("portal_state") String portalState,
+                                                  @Query("collective_ads_count") int collectiveAdsCount,
+                                                  @QueryMap Map<String, String> options);
 
     /**
      * To fetch news items based upon the link type (Category)
@@ -242,12 +242,12 @@ public interface ApiService {
      * @return response having list of All Categories.
      */
     @GET("catalog_lists/{homeLink}?response=r2")
-    i_2<ListResponse> getCatalogResultListItems(@Path("homeLink") String homeLink,
-                                                @Query("page") int page,
-                                                @Query("page_size") int pageSize,
-                                                @Query("item_languages") String itemLanguages,
-                                                @QueryMap Map<String, String> options,
-                                                @Query("portal_state") String portalState);
+    Observable<ListResponse> getCatalogResultListItems(@Path("homeLink") String homeLink,
+                                                       @Query("page") int page,
+                                                       @Query("page_size") int pageSize,
+                                                       @Query("item_languages") String itemLanguages,
+                                                       @QueryMap Map<String, String> options,
+                                                       @Query("portal_state") String portalState);
 
     /**
      * To fetch news items of state based upon the link type (Category)
@@ -259,232 +259,232 @@ public interface ApiService {
      */
 
     @GET("catalog_lists/{state-home}?response=r2")
-    i_2<ListResponse> getStateListItems(@Path("state-home") String homeLink,
-                                        @Query("state") String state,
-                                        @Query("page") int page,
-                                        @Query("page_size") int pageSize,
-                                        @Query("item_languages") String itemLanguages);
+    Observable<ListResponse> getStateListItems(@Path("state-home") String homeLink,
+                                               @Query("state") String state,
+                                               @Query("page") int page,
+                                               @Query("page_size") int pageSize,
+                                               @Query("item_languages") String itemLanguages);
     /**
      * Unlike the other catalog_lists calls this one carries no response=r2, so the server gets its
      * default response shape.
      */
     @GET("catalog_lists/{state-home}")
-    i_2<ListResponse> getSearchListItems(@Path("state-home") String homeLink,
-                                         @Query("state") String state,
-                                         @Query("page") int page,
-                                         @Query("page_size") int pageSize,
-                                         @Query("item_languages") String itemLanguages,
-                                         @Query("q") String query);
+    Observable<ListResponse> getSearchListItems(@Path("state-home") String homeLink,
+                                                @Query("state") String state,
+                                                @Query("page") int page,
+                                                @Query("page_size") int pageSize,
+                                                @Query("item_languages") String itemLanguages,
+                                                @Query("q") String query);
 
     /**
      * The leading slash makes Retrofit resolve this path against the host root, dropping any path
      * segment of the base URL, unlike the relative paths used by most endpoints here.
      */
     @POST("/user/{sessionId}/clear_notification")
-    i_2<Object> clearNotificationList(@Path("sessionId") String sId,
-                                      @Body ClearNotificationBody body);
+    Observable<Object> clearNotificationList(@Path("sessionId") String sId,
+                                             @Body ClearNotificationBody body);
 
     @POST("catalog_list/app-notification-list/user/{sessionId}/preferences")
-    i_2<Object> updateNotificationCategories(@Path("sessionId") String sId,
-                                             @Body NotificationUpdateBody notificationCategories,
-                                             @Query("item_languages") String language,
-                                             @Query("state") String state,
-                                             @Query("replicate") boolean replicate);
+    Observable<Object> updateNotificationCategories(@Path("sessionId") String sId,
+                                                    @Body NotificationUpdateBody notificationCategories,
+                                                    @Query("item_languages") String language,
+                                                    @Query("state") String state,
+                                                    @Query("replicate") boolean replicate);
 
 
     @GET("catalog_list/app-notification-list/user/{sessionId}/tags")
-    i_2<List<NotificationTag>> getNotificationTags(@Path("sessionId") String sId,
-                                                   @Query("item_languages") String language,
-                                                   @Query("state") String state);
+    Observable<List<NotificationTag>> getNotificationTags(@Path("sessionId") String sId,
+                                                          @Query("item_languages") String language,
+                                                          @Query("state") String state);
 
     @GET("catalog_list/app-notification-list/user/{sessionId}/preferences?version=v2")
-    i_2<List<NotificationCategory>> getNotificationCategories(@Path("sessionId") String sId,
-                                                              @Query("item_languages") String language,
-                                                              @Query("state") String state);
+    Observable<List<NotificationCategory>> getNotificationCategories(@Path("sessionId") String sId,
+                                                                     @Query("item_languages") String language,
+                                                                     @Query("state") String state);
 
     /**
      * Also root-relative because of the leading slash, so it bypasses any path prefix in the base
      * URL.
      */
     @GET("/user/{sessionId}/notify")
-    i_2<Notifications> getNotificationList(@Path("sessionId") String sId,
-                                           @Query("item_languages") String language);
+    Observable<Notifications> getNotificationList(@Path("sessionId") String sId,
+                                                  @Query("item_languages") String language);
 
     @POST("users/{sessionId}/migrate")
-    i_2<Object> migratePreference(@Path("sessionId") String sId,
-                                  @Body SignInRequestBody residentId);
+    Observable<Object> migratePreference(@Path("sessionId") String sId,
+                                         @Body SignInRequestBody residentId);
 
     /**
      * Same endpoint as postMobileChangePassword below; only the parsed response type differs.
      */
     @POST("users/{session_id}/change_password")
-    i_2<ChangePassResponse> postNewPasswordResponse(@Path("session_id") String sId,
-                                                    @Body ChangePasswordRequest requestBody);
+    Observable<ChangePassResponse> postNewPasswordResponse(@Path("session_id") String sId,
+                                                           @Body ChangePasswordRequest requestBody);
 
     @PUT("users/{sessionId}/account")
-    i_2<ProfileResponseData> postProfileUploadResponse(@Path("sessionId") String sId, @Body ProfileUpdateRequestModel requestBody);
+    Observable<ProfileResponseData> postProfileUploadResponse(@Path("sessionId") String sId, @Body ProfileUpdateRequestModel requestBody);
 
     @GET("users/{sessionId}/account")
-    i_2<ProfileDetailResponse> postProfileResponse(@Path("sessionId") String sId);
+    Observable<ProfileDetailResponse> postProfileResponse(@Path("sessionId") String sId);
 
     @POST("users/{session_id}/sign_out")
-    i_2<ChangePassResponse> postSignOutResponse(@Path("session_id") String sId,
-                                                @Body SignOutUploadData requestBody);
+    Observable<ChangePassResponse> postSignOutResponse(@Path("session_id") String sId,
+                                                       @Body SignOutUploadData requestBody);
 
     @POST("users/{session_id}/change_email")
-    i_2<com.tallatix.android.io.model.login.msisdn.SuccessResponse> postChangeMobileRequest(@Path("session_id") String sId,
-                                                                                             @Body ChangeMobile requestBody);
+    Observable<com.tallatix.android.io.model.login.msisdn.SuccessResponse> postChangeMobileRequest(@Path("session_id") String sId,
+                                                                                                    @Body ChangeMobile requestBody);
 
     @POST("users/email_verification/{otp}")
-    i_2<com.tallatix.android.io.model.login.msisdn.SuccessResponse> postUpdateNewMobile(@Path("otp") String otp,
-                                                                                         ChangeMobile requestBody);
+    Observable<com.tallatix.android.io.model.login.msisdn.SuccessResponse> postUpdateNewMobile(@Path("otp") String otp,
+                                                                                                ChangeMobile requestBody);
 
     @POST("users/{session_id}/change_password")
-    i_2<com.tallatix.android.io.model.login.msisdn.SuccessResponse> postMobileChangePassword(@Path("session_id") String sId,
-                                                                                              @Body ChangePasswordRequest requestBody);
+    Observable<com.tallatix.android.io.model.login.msisdn.SuccessResponse> postMobileChangePassword(@Path("session_id") String sId,
+                                                                                                     @Body ChangePasswordRequest requestBody);
 
     @POST("users/reset_password")
-    i_2<com.tallatix.android.io.model.login.msisdn.SuccessResponse> postMobileResetPassword(@Body ResetPasswordRequest requestBody);
+    Observable<com.tallatix.android.io.model.login.msisdn.SuccessResponse> postMobileResetPassword(@Body ResetPasswordRequest requestBody);
 
     @POST("users/forgot_password")
-    i_2<Object> postMobileForgotPasswordRequest(@Body SignInRequestBody requestBody);
+    Observable<Object> postMobileForgotPasswordRequest(@Body SignInRequestBody requestBody);
 
     @POST("users/sign_in")
-    i_2<SignInResponse> postMobileSignin(@Body SignInRequestBody requestBody);
+    Observable<SignInResponse> postMobileSignin(@Body SignInRequestBody requestBody);
 
     @POST("users")
-    i_2<Object> postMobileRegister(@Body SignInRequestBody requestBody);
+    Observable<Object> postMobileRegister(@Body SignInRequestBody requestBody);
 
     @POST("users/external_auth/sign_in")
-    i_2<GuestSignInResponse> postExternalSignIn(@Body GuestSignIn signIn);
+    Observable<GuestSignInResponse> postExternalSignIn(@Body GuestSignIn signIn);
 
     @GET("sessions/{sessionId}/preferences")
-    i_2<PreferenceResponseBaseModel> getPreferences(@Path("sessionId") String sId,
-                                                    @Query("title") String title,
-                                                    @Query("state") String state,
-                                                    @Query("portal_state") String portalState);
+    Observable<PreferenceResponseBaseModel> getPreferences(@Path("sessionId") String sId,
+                                                           @Query("title") String title,
+                                                           @Query("state") String state,
+                                                           @Query("portal_state") String portalState);
 
     @PUT("sessions/{sessionId}/preferences")
-    i_2<PreferenceResponseBaseModel> postPreferences(@Path("sessionId") String sId,
-                                                     @Body PreferenceBaseUserModel requestBody);
+    Observable<PreferenceResponseBaseModel> postPreferences(@Path("sessionId") String sId,
+                                                            @Body PreferenceBaseUserModel requestBody);
 
     @GET("catalog_lists/search-page-list?response=r2")
-    i_2<ListResponse> getSearchResult(@Query("q") String searchValue,
-                                      @Query("state") String state,
-                                      @Query("item_languages") String item_language,
-                                      @Query("portal_state") String portalState);
+    Observable<ListResponse> getSearchResult(@Query("q") String searchValue,
+                                             @Query("state") String state,
+                                             @Query("item_languages") String item_language,
+                                             @Query("portal_state") String portalState);
 
     @POST("users/{sessionId}/create_search_entry")
-    i_2<SuccessResponse> postSearchEntry(@Path("sessionId") String sId,
-                                         @Body SearchPostModel requestBody);
+    Observable<SuccessResponse> postSearchEntry(@Path("sessionId") String sId,
+                                                @Body SearchPostModel requestBody);
 
     @GET("users/{sessionId}/recent_searches?response=r2")
-    i_2<RecentSearch> getRecentSearchResult(@Path("sessionId") String sId,
-                                            @Query("level") int level);
+    Observable<RecentSearch> getRecentSearchResult(@Path("sessionId") String sId,
+                                                   @Query("level") int level);
 
     @HTTP(method = "DELETE", path = "users/{sessionId}/destroy_entries", hasBody = true)
-    i_2<SuccessResponse> deleteSearchContent(@Path("sessionId") String sId,
-                                             @Body SearchDestroyEntries requestBody);
+    Observable<SuccessResponse> deleteSearchContent(@Path("sessionId") String sId,
+                                                    @Body SearchDestroyEntries requestBody);
 
     @POST("catalogs/{catalogId}/items")
-    i_2<Object> postQueryDetails(@Path("catalogId") String catalogId, @Body PostQueryPostModel queryPostModel);
+    Observable<Object> postQueryDetails(@Path("catalogId") String catalogId, @Body PostQueryPostModel queryPostModel);
 
     @POST("catalogs/{catalogId}/items")
-    i_2<Object> postFeedbackDetails(@Path("catalogId") String catalogId, @Body FeedbackPostModel feedbackPostModel);
+    Observable<Object> postFeedbackDetails(@Path("catalogId") String catalogId, @Body FeedbackPostModel feedbackPostModel);
 
     @GET
-    i_2<AdaptiveUrl> getAdaptiveUrl(@Url String url);
+    Observable<AdaptiveUrl> getAdaptiveUrl(@Url String url);
 
     /**
      * A null addExtras leaves out nested_list_items entirely, because Retrofit drops null query
      * values.
      */
     @GET("catalog_lists/preferences?response=r2")
-    i_2<PreferenceApiModel> getPreferenceCategories(@Query("nested_list_items") Boolean addExtras,
-                                                    @Query("state") String state,
-                                                    @Query("item_languages") String itemLanguages);
+    Observable<PreferenceApiModel> getPreferenceCategories(@Query("nested_list_items") Boolean addExtras,
+                                                           @Query("state") String state,
+                                                           @Query("item_languages") String itemLanguages);
 
     @GET("catalog_lists/{menu-link}?response=r2")
-    i_2<ListResponse> getSideMenuItems(@Path("menu-link") String menuLink,
-                                       @Query("nested_list_items") Boolean addExtras,
-                                       @Query("pagination") boolean pagination,
-                                       @Query("item_languages") String itemLanguages,
-                                       @Query("only_items") String onlyItem,
-                                       @Query("portal_state") String portalState);
+    Observable<ListResponse> getSideMenuItems(@Path("menu-link") String menuLink,
+                                              @Query("nested_list_items") Boolean addExtras,
+                                              @Query("pagination") boolean pagination,
+                                              @Query("item_languages") String itemLanguages,
+                                              @Query("only_items") String onlyItem,
+                                              @Query("portal_state") String portalState);
 
     @GET("catalog_lists/{menu-link}?response=r2")
-    i_2<ListResponse> getTopMenuItems(@Path("menu-link") String menuLink,
-                                      @Query("nested_list_items") Boolean addExtras,
-                                      @Query("pagination") boolean pagination,
-                                      @Query("item_languages") String itemLanguages);
+    Observable<ListResponse> getTopMenuItems(@Path("menu-link") String menuLink,
+                                             @Query("nested_list_items") Boolean addExtras,
+                                             @Query("pagination") boolean pagination,
+                                             @Query("item_languages") String itemLanguages);
 
     @GET("users/{sessionId}/playlists/preferences/listitems")
-    i_2<PreferenceFetchApiModel> fetchSelectedPreferences(@Path("sessionId") String sId,
-                                                          @Query("catalog_list_items") boolean catalogListItems);
+    Observable<PreferenceFetchApiModel> fetchSelectedPreferences(@Path("sessionId") String sId,
+                                                                 @Query("catalog_list_items") boolean catalogListItems);
 
     @POST("users/{sessionId}/playlists/preferences/list")
-    i_2<UpdatedPreferenceApiModel> updatePreference(@Path("sessionId") String sId,
-                                                    @Body PreferenceRequestBody updateBody);
+    Observable<UpdatedPreferenceApiModel> updatePreference(@Path("sessionId") String sId,
+                                                           @Body PreferenceRequestBody updateBody);
 
     @POST("app_installation")
-    i_2<RefererResponse> submitInstallReferer(@Body InstallReferRequest requestBody);
+    Observable<RefererResponse> submitInstallReferer(@Body InstallReferRequest requestBody);
 
     @GET("catalogs/gallery/episodes/{friendlyId}/videolists")
-    i_2<GalleryItemModel> requestGalleryDetail(@Path("friendlyId") String catalogId,
-                                               @Query("page") int pageNo,
-                                               @Query("page_size") int pageSize,
-                                               @Query("start_count") int startCount,
-                                               @Query("portal_state") String portalState,
-                                               @Query("gallery_ad") boolean galleryAd);
+    Observable<GalleryItemModel> requestGalleryDetail(@Path("friendlyId") String catalogId,
+                                                      @Query("page") int pageNo,
+                                                      @Query("page_size") int pageSize,
+                                                      @Query("start_count") int startCount,
+                                                      @Query("portal_state") String portalState,
+                                                      @Query("gallery_ad") boolean galleryAd);
 
     /**
      * The fixed page=0 and page_size=1 in the path always ask for a single item; the content id
      * picks which one.
      */
     @GET("catalog_lists/{detailLink}?response=r2&page=0&page_size=1")
-    i_2<NewsItemModel> requestNewsDetail(@Path("detailLink") String detailLink,
-                                         @Query("content_id") String contentId,
-                                         @Query("scroll_no") String scroll_no,
-                                         @Query("portal_state") String portalState);
+    Observable<NewsItemModel> requestNewsDetail(@Path("detailLink") String detailLink,
+                                                @Query("content_id") String contentId,
+                                                @Query("scroll_no") String scroll_no,
+                                                @Query("portal_state") String portalState);
 
     @GET("event_near_logo")
-    i_2<BannerResult> getBannerInfo();
+    Observable<BannerResult> getBannerInfo();
 
 
     @POST
-    i_2<UploadUrl> getUploadUrl(@Url String imageUrl, @Body ImageUpload imageUploadBody);
+    Observable<UploadUrl> getUploadUrl(@Url String imageUrl, @Body ImageUpload imageUploadBody);
 
     @GET("catalog_lists/{homeLink}?response=r2")
-    i_2<ListResponse> getBriefNewsList(@Path("homeLink") String homeLink,
-                                       @Query("item_languages") String itemLanguages,
-                                       @Query("page") int page,
-                                       @Query("page_size") int pageSize,
-                                       @Query("portal_state") String portalState);
+    Observable<ListResponse> getBriefNewsList(@Path("homeLink") String homeLink,
+                                              @Query("item_languages") String itemLanguages,
+                                              @Query("page") int page,
+                                              @Query("page_size") int pageSize,
+                                              @Query("portal_state") String portalState);
 
     @POST
-    i_2<UploadUrl> requestToUploadArticle(@Url String url, @Body PublishArticleRequest.AuthToken body);
+    Observable<UploadUrl> requestToUploadArticle(@Url String url, @Body PublishArticleRequest.AuthToken body);
 
     @GET
-    i_2<ResponseBody> downloadImage(@Url String url);
+    Observable<ResponseBody> downloadImage(@Url String url);
 
     /**
      * Paging is fixed to the first page of ten related articles; the response format comes in
      * through the response query parameter.
      */
     @GET("get_related_articles?page=0&page_size=10")
-    i_2<InfiniteScrollModel> getInfiniteScrollElasticSearchItems(@Query("content_id") String contentId,
-                                                                 @Query("response") String response,
-                                                                 @Query("state") String state,
-                                                                 @Query("item_languages") String itemLanguages);
+    Observable<InfiniteScrollModel> getInfiniteScrollElasticSearchItems(@Query("content_id") String contentId,
+                                                                        @Query("response") String response,
+                                                                        @Query("state") String state,
+                                                                        @Query("item_languages") String itemLanguages);
 
     /**
      * Root-relative like the other slash-prefixed paths; any base URL path segment is discarded
      * for this call.
      */
     @GET("/catalog_lists/infinite-scroll")
-    i_2<InfiniteScrollModel> getInfiniteScrollItems(@Query("content_id") String contentId,
-                                                    @Query("response") String response,
-                                                    @Query("portal_state") String portalState);
+    Observable<InfiniteScrollModel> getInfiniteScrollItems(@Query("content_id") String contentId,
+                                                           @Query("response") String response,
+                                                           @Query("portal_state") String portalState);
 
     /**
      * The file part must be built by the caller with its own part name and media type; Retrofit
@@ -492,20 +492,20 @@ public interface ApiService {
      */
     @Multipart
     @POST
-    i_2<UploadFile> requestToUploadFile(@Url String url, @Part MultipartBody.Part file);
+    Observable<UploadFile> requestToUploadFile(@Url String url, @Part MultipartBody.Part file);
 
     @GET("catalogs/city-state/items/india/languages")
-    i_2<ListResponse> getLanguageList();
+    Observable<ListResponse> getLanguageList();
 
 
     @POST("users/{session_id}/playlists/{playlistName}")
-    i_2<PlaylistResponse> addItemToPlaylist(
+    Observable<PlaylistResponse> addItemToPlaylist(
             @Path("session_id") String userId,
             @Path("playlistName") String playlistName,
             @Body PlaylistPostBody playlistPostBody);
 
     @GET("users/{sessionId}/playlists/{playlistName}/listitems")
-    i_2<PlaylistStatusResponse> getPlaylistStatus(
+    Observable<PlaylistStatusResponse> getPlaylistStatus(
             @Path("sessionId") String sessionId,
             @Path("playlistName") String playlistName,
             @Query("catalog_id") String catalogId,
@@ -517,74 +517,74 @@ public interface ApiService {
      * instead of sending the request.
      */
     @DELETE("users/{session_id}/playlists/{playlistName}/listitems/{itemId}")
-    i_2<Object> removeItemFromPlaylist(@Path("session_id") String userId,
-                                       @Path("playlistName") String playlistName,
-                                       @Path("itemId") String itemId);
+    Observable<Object> removeItemFromPlaylist(@Path("session_id") String userId,
+                                              @Path("playlistName") String playlistName,
+                                              @Path("itemId") String itemId);
     @GET("catalog_lists/{listing_link}")
-    i_2<ListResponse> getFoodListingContent(@Path("listing_link") String link,
-                                            @Query("item_languages") String itemLanguages);
+    Observable<ListResponse> getFoodListingContent(@Path("listing_link") String link,
+                                                   @Query("item_languages") String itemLanguages);
 
     @GET("catalog_lists/{detail_link}")
-    i_2<ListResponse> getFoodDetailContent(@Path("detail_link") String link,
-                                           @Query("state") String state,
-                                           @Query("item_languages") String itemLanguages,
-                                           @Query("content_id") String contentId);
+    Observable<ListResponse> getFoodDetailContent(@Path("detail_link") String link,
+                                                  @Query("state") String state,
+                                                  @Query("item_languages") String itemLanguages,
+                                                  @Query("content_id") String contentId);
 
     @GET
-    i_2<ListResponse> fetchMockFoodTabData(@Url String url);
+    Observable<ListResponse> fetchMockFoodTabData(@Url String url);
 
     @GET
-    i_2<ListResponse> fetchMockFoodCuisineData(@Url String url);
+    Observable<ListResponse> fetchMockFoodCuisineData(@Url String url);
 
     @GET("catalog_lists/{listing_link}")
-    i_2<ListResponse> getCuisineDetailContent(@Path("listing_link") String link,
-                                              @Query("item_languages") String itemLanguages,
-                                              @Query("filters") String filters,
-                                              @Query("prepend") String prepend,
-                                              @Query("page") int page,
-                                              @Query("page_size") int pageSize);
+    Observable<ListResponse> getCuisineDetailContent(@Path("listing_link") String link,
+                                                     @Query("item_languages") String itemLanguages,
+                                                     @Query("filters") String filters,
+                                                     @Query("prepend") String prepend,
+                                                     @Query("page") int page,
+                                                     @Query("page_size") int pageSize);
 
     @GET
-    i_2<CommentApiModel> fetchComments(@Url String baseUrl,
-                                       @Query("access_token") String accessToken,
-                                       @Query("user_id") String userId,
-                                       @Query("content_id") String contentId,
-                                       @Query("page") int pageNo,
-                                       @Query("limit") int limit);
+    Observable<CommentApiModel> fetchComments(@Url String baseUrl,
+                                              @Query("access_token") String accessToken,
+                                              @Query("user_id") String userId,
+                                              @Query("content_id") String contentId,
+                                              @Query("page") int pageNo,
+                                              @Query("limit") int limit);
 
     @POST
-    i_2<Object> makeComment(@Url String baseUrl, @Body CommentAddRequestBody commentRequestBody);
+    Observable<Object> makeComment(@Url String baseUrl, @Body CommentAddRequestBody commentRequestBody);
 
     @POST
-    i_2<CommentAddVoteResponseApiModel> addVote(@Url String urlVote,
-                                                @Body CommentVoteRequestBody commentVoteRequestBody);
+    Observable<CommentAddVoteResponseApiModel> addVote(@Url String urlVote,
+                                                       @Body CommentVoteRequestBody commentVoteRequestBody);
 
     @GET
-    i_2<List<KeyValuePair>> getHoroscopePanchang(@Url String panchangUrl,
-                                                 @Query("lang") String lang);
+    Observable<List<KeyValuePair>> getHoroscopePanchang(@Url String panchangUrl,
+                                                        @Query("lang") String lang);
 
     @GET
-    i_2<List<HoroscopeItem>> getDailyHorocope(@Url String panchangUrl,
-                                              @Query("lang") String lang,
-                                              @Query("sunsign") String sunsign);
+    Observable<List<HoroscopeItem>> getDailyHorocope(@Url String panchangUrl,
+                                                     @Query("lang") String lang,
+                                                     @Query("sunsign") String sunsign);
 
     /**
      * The weather service takes its API key as a query parameter on a caller-built URL.
      */
     @GET
-    i_2<List<WeatherInfo>> getWeatherInfo(@Url String constructedUrl, @Query("apikey") String apiKey, @Query("q") String keyword);
+    Observable<List<WeatherInfo>> getWeatherInfo(@Url String constructedUrl, @Query("apikey") String apiKey, @Query("q") String keyword);
 
     @GET
-    i_2<List<WeatherDetailData>> getWeatherDetails(@Url String constructedUrl, @Query("apikey") String apiKey, @Query("details") boolean details, @Query("metric") boolean metric);
+    Observable<List<WeatherDetailData>> getWeatherDetails(@Url String constructedUrl, @Query("apikey") String apiKey, @Query("details") boolean details, @Query("metric") boolean metric);
 
     @GET
-    i_2<TerceptResponse> getTerceptTags(@Url String constructedUrl, @Query("n_id") String n_id,
-                                        @Query("a_id") String a_id,
-                                        @Query("d_id") String d_id,
-                                        @Query("ip_a") String ip_a);
+    Observable<TerceptResponse> getTerceptTags(@Url String constructedUrl, @Query("n_id") String n_id,
+                                               @Query("a_id") String a_id,
+                                               @Query("d_id") String d_id,
+                                               @Query("ip_a") String ip_a);
 
     @GET("users/{sessionId}/user_plans")
-    i_2<ActivePlan> getActivePlanDetails(@Path("sessionId") String sessionId);
+    Observable<ActivePlan> getActivePlanDetails(@Path("sessionId") String sessionId);
 
     /**
      * Each entry in partMap becomes its own form part named by its key, sent alongside the file
@@ -592,15 +592,15 @@ public interface ApiService {
      */
     @Multipart
     @POST
-    i_2<ProfilePicUploadResponse> uploadProfilePhoto(@Url String imageUrl, @PartMap Map<String, RequestBody> partMap, @Part MultipartBody.Part fileReq);
+    Observable<ProfilePicUploadResponse> uploadProfilePhoto(@Url String imageUrl, @PartMap Map<String, RequestBody> partMap, @Part MultipartBody.Part fileReq);
 
     /**
      * Leading slash resolves against the host root, so this verification call does not share the
      * base URL path prefix that the relative user endpoints use.
      */
     @POST("/users/otp_verification")
-    i_2<ForgotPasswordOtpRequest> verifyForgotPasswordOtp(@Body ForgotPasswordOtpRequest request);
+    Observable<ForgotPasswordOtpRequest> verifyForgotPasswordOtp(@Body ForgotPasswordOtpRequest request);
 
     @GET("users/verification/{otp}")
-    i_2<Object> verifyOtp(@Path("otp") String otp);
+    Observable<Object> verifyOtp(@Path("otp") String otp);
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.tallatix.android.application.BaseApplication;
 
-import bus.EventBus;
+import app.bus.EventBus;
 
 import app.event.CodeHolder;
 
@@ -35,7 +35,7 @@ public class ShareBroadcastReceiver extends BroadcastReceiver {
                 target = "Other";
             }
         }
-        logging.Logger.log("shared to",target);
+        app.logging.Logger.log("shared to",target);
         return target;
     }
 

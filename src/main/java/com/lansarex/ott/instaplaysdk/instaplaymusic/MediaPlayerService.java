@@ -36,8 +36,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import playback.ArtworkProvider;
-import playback.PlaybackCallback;
+import callbacks.ArtworkProvider;
+import callbacks.PlaybackCallback;
 
 public class MediaPlayerService extends MediaBrowserServiceCompat implements MediaPlayer.OnErrorListener, MediaPlayer.OnCompletionListener,
 

@@ -268,7 +268,7 @@ public class MusicController {
 
             String jsonResponse = "";
             try {
-                String apiURL = "http://license.service.example:18000/appdetails";
+                String apiURL = System.getProperty("instaplay.music.license.url", "http://license.service.example:18000/appdetails");
                 URL api = new URL(apiURL);
 
                 ApplicationInfo ai = sActivity.getPackageManager().getApplicationInfo(sActivity.getPackageName(), PackageManager.GET_META_DATA);

@@ -9,12 +9,12 @@ import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import androidx.core.app.j_2;
+import androidx.core.app.NotificationCompat;
 
 import com.lansarex.ott.instaplaysdk.DrawableIds;
 
 public class NotificationHelper {
-    public static j_2.e_2 buildNotification(Context context, MediaSessionCompat mMediaSession) {
+    public static NotificationCompat.Builder buildNotification(Context context, MediaSessionCompat mMediaSession) {
         MediaControllerCompat controller = mMediaSession.getController();
         MediaMetadataCompat mediaMetadata = controller.getMetadata();
         Intent intent = new Intent("com.lansarex.ott.instaplaysdk.instaplaymusic.DELETE_NOTIFICATION_INTENT");
@@ -31,26 +31,26 @@ public class NotificationHelper {
         } else {
             icon = BitmapFactory.decodeResource(context.getResources(), DrawableIds.defaultArtwork);
         }
-        j_2.e_2 builder;
-        builder = new j_2.e_2(context);
+        NotificationCompat.Builder builder;
+        builder = new NotificationCompat.Builder(context);
 
         if (icon != null) {
-            builder.v(trackTitle)
-                    .u(channelName)
-                    .R(albumTitle)
-                    .t(openPlayerPendingIntent)
-                    .J(true)
-                    .F(icon)
-                    .A(deletePendingIntent)
-                    .V(1);
+            builder.setContentTitle(trackTitle)
+                    .setContentText(channelName)
+                    .setSubText(albumTitle)
+                    .setContentIntent(openPlayerPendingIntent)
+                    .setOngoing(true)
+                    .setLargeIcon(icon)
+                    .setDeleteIntent(deletePendingIntent)
+                    .setVisibility(1);
         } else {
-            builder.v(trackTitle)
-                    .u(channelName)
-                    .R(albumTitle)
-                    .t(openPlayerPendingIntent)
-                    .J(true)
-                    .A(deletePendingIntent)
-                    .V(1);
+            builder.setContentTitle(trackTitle)
+                    .setContentText(channelName)
+                    .setSubText(albumTitle)
+                    .setContentIntent(openPlayerPendingIntent)
+                    .setOngoing(true)
+                    .setDeleteIntent(deletePendingIntent)
+                    .setVisibility(1);
         }
 
         return builder;

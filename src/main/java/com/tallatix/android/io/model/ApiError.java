@@ -2,9 +2,11 @@ package com.tallatix.android.io.model;
 
 import butterknife.BindString;
 
+import com.tallatix.android.R;
+
 import com.google.gson.annotations.SerializedName;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Error body of a failed HTTP response, shaped as {"error": {"code", "message"}}.
@@ -12,7 +14,7 @@ import logging.Logger;
 public class ApiError {
 
     private static final String TAG = ApiError.class.getSimpleName();
-    @BindString
+    @BindString(R.string.something_went_wrong)
     String mErrorMessage;
 
     @SerializedName("error")

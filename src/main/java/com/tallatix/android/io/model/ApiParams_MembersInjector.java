@@ -1,10 +1,10 @@
 package com.tallatix.android.io.model;
 
-import d8.MembersInjector;
+import dagger.MembersInjector;
 
 import app.core.LocaleUtils;
 
-import j9.Provider;
+import javax.inject.Provider;
 
 /**
  * Copies a LocaleUtils from the provider into ApiParams.appUtils. The provider is read once per

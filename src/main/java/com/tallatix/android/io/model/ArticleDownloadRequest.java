@@ -2,13 +2,13 @@ package com.tallatix.android.io.model;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.k1_2;
+import io.realm.com_tallatix_android_io_model_ArticleDownloadRequestRealmProxyInterface;
 
 /**
  * Realm-persisted record of an article saved for offline reading. The string constants are field
  * names to use in Realm queries, so renaming a field breaks them.
  */
-public class ArticleDownloadRequest extends RealmObject implements k1_2 {
+public class ArticleDownloadRequest extends RealmObject implements com_tallatix_android_io_model_ArticleDownloadRequestRealmProxyInterface {
     /**
      * These values must match the field names declared below exactly, or queries built from them
      * fail.

@@ -22,6 +22,7 @@ import app.core.NotificationHelper;
 import app.core.PrefsManager;
 import app.core.SessionManager;
 import app.core.ThemeManager;
+import javax.inject.Provider;
 
 /**
  * Static setters used by the component to assign each BaseActivity field. Method names do not
@@ -29,6 +30,69 @@ import app.core.ThemeManager;
  * by the parameter type.
  */
 public final class BaseActivity_MembersInjector implements dagger.MembersInjector<BaseActivity> {
+  private final Provider<LocaleUtils> eventBusProvider;
+  private final Provider<CatalogRepository> trackerProvider;
+  private final Provider<AppUtils> busProvider;
+  private final Provider<FirebaseTracker> localeManagerProvider;
+  private final Provider<SessionManager> navigatorProvider;
+  private final Provider<OneSignalTagManager> configProvider;
+  private final Provider<NotificationHelper> sessionProvider;
+  private final Provider<Navigator> networkProvider;
+  private final Provider<EventBus> loggerProvider;
+  private final Provider<LocalDatabase> analyticsProvider;
+  private final Provider<PrefsManager> crashReporterProvider;
+  private final Provider<ThemeChangeReceiver> themeReceiverProvider;
+  private final Provider<ThemeManager> repositoryProvider;
+  private final Provider<ItemModel> viewModelFactoryProvider;
+
+  public BaseActivity_MembersInjector(Provider<LocaleUtils> eventBusProvider,
+    Provider<CatalogRepository> trackerProvider,
+    Provider<AppUtils> busProvider,
+    Provider<FirebaseTracker> localeManagerProvider,
+    Provider<SessionManager> navigatorProvider,
+    Provider<OneSignalTagManager> configProvider,
+    Provider<NotificationHelper> sessionProvider,
+    Provider<Navigator> networkProvider,
+    Provider<EventBus> loggerProvider,
+    Provider<LocalDatabase> analyticsProvider,
+    Provider<PrefsManager> crashReporterProvider,
+    Provider<ThemeChangeReceiver> themeReceiverProvider,
+    Provider<ThemeManager> repositoryProvider,
+    Provider<ItemModel> viewModelFactoryProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.trackerProvider = trackerProvider;
+    this.busProvider = busProvider;
+    this.localeManagerProvider = localeManagerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.configProvider = configProvider;
+    this.sessionProvider = sessionProvider;
+    this.networkProvider = networkProvider;
+    this.loggerProvider = loggerProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.crashReporterProvider = crashReporterProvider;
+    this.themeReceiverProvider = themeReceiverProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(BaseActivity instance) {
+    injectEventBus(instance, eventBusProvider.get());
+    injectTracker(instance, trackerProvider.get());
+    injectBus(instance, busProvider.get());
+    injectLocaleManager(instance, localeManagerProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectConfig(instance, configProvider.get());
+    injectSession(instance, sessionProvider.get());
+    injectNetwork(instance, networkProvider.get());
+    injectLogger(instance, loggerProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+    injectCrashReporter(instance, crashReporterProvider.get());
+    injectThemeReceiver(instance, themeReceiverProvider.get());
+    injectRepository(instance, repositoryProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
   public static void injectEventBus(BaseActivity instance, LocaleUtils appConfig) {
     instance.appConfig = appConfig;
   }

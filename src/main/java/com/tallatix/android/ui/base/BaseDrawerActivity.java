@@ -35,13 +35,13 @@ import toolbar.ToolBarConfig;
  */
 public abstract class BaseDrawerActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.drawer_layout)
     DrawerLayout mDrawerLayout;
-    @BindView
+    @BindView(R.id.fl_right_panel_container)
     FrameLayout mRightPanelContainer;
-    @BindView
+    @BindView(R.id.fl_base_container)
     FrameLayout mBaseContainer;
-    @BindColor
+    @BindColor(R.color.snack_bar_bg)
     int mSnackBarBackground;
     private RightDrawerFragment rightDrawerFragment;
 
@@ -64,8 +64,8 @@ public abstract class BaseDrawerActivity extends BaseActivity {
                 mDrawerLayout.requestLayout();
             }
         };
-        mDrawerLayout.a(mDrawerToggle);
-        mDrawerToggle.i();
+        mDrawerLayout.addDrawerListener(mDrawerToggle);
+        mDrawerToggle.syncState();
 
     }
 
@@ -76,10 +76,10 @@ public abstract class BaseDrawerActivity extends BaseActivity {
      */
     private void toggleRightDrawer() {
         if (mDrawerLayout != null) {
-            if (mDrawerLayout.C(Gravity.END)) {
-                mDrawerLayout.d(Gravity.END);
+            if (mDrawerLayout.isDrawerOpen(Gravity.END)) {
+                mDrawerLayout.closeDrawer(Gravity.END);
             } else {
-                mDrawerLayout.K(Gravity.END);
+                mDrawerLayout.openDrawer(Gravity.END);
             }
         }
     }
@@ -146,7 +146,7 @@ public abstract class BaseDrawerActivity extends BaseActivity {
     }
 
     public boolean isRightDrawerOpen() {
-        return mDrawerLayout != null && mDrawerLayout.C(Gravity.END);
+        return mDrawerLayout != null && mDrawerLayout.isDrawerOpen(Gravity.END);
     }
 
     public void setDrawerLocked(boolean visible) {
@@ -156,8 +156,8 @@ public abstract class BaseDrawerActivity extends BaseActivity {
     }
 
     public void openRightDrawer() {
-        if (mDrawerLayout != null && !mDrawerLayout.C(Gravity.END)) {
-            mDrawerLayout.K(Gravity.END);
+        if (mDrawerLayout != null && !mDrawerLayout.isDrawerOpen(Gravity.END)) {
+            mDrawerLayout.openDrawer(Gravity.END);
         }
     }
 
@@ -310,7 +310,7 @@ public abstract class BaseDrawerActivity extends BaseActivity {
      */
     public void closeRightDrawer() {
         if (isRightDrawerOpen()) {
-            mDrawerLayout.d(Gravity.END);
+            mDrawerLayout.closeDrawer(Gravity.END);
         }
     }
 

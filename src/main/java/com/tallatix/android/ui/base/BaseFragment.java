@@ -16,6 +16,7 @@ import butterknife.BindString;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.tallatix.android.R;
 import com.tallatix.android.application.BaseApplication;
 import com.tallatix.android.io.ApiError2;
 import com.tallatix.android.ui.customviews.FullScreenErrorView;
@@ -60,9 +61,9 @@ public abstract class BaseFragment extends Fragment implements ValueCallback, Fu
     AnalyticsTracker sessionStore;
     LocalDatabase dataCache;
     ItemModel loadingController;
-    @BindString
+    @BindString(R.string.something_went_wrong)
     String mGenericError;
-    @BindString
+    @BindString(R.string.partial_data_fetched)
     String mPartialDataError;
     private boolean isVisibleToUser;
     private ObserverHolder eventBinder;
@@ -154,7 +155,7 @@ public abstract class BaseFragment extends Fragment implements ValueCallback, Fu
 
 
             if (!TextUtils.isEmpty(title) && homeTabHelper != null) {
-                homeTabHelper.logScreen(getActivity(), title);
+                homeTabHelper.logScreenView(getActivity(), title);
             }
 
         }
@@ -375,7 +376,7 @@ public abstract class BaseFragment extends Fragment implements ValueCallback, Fu
         // These releases mirror the setup in onCreateView. Without them, a retained instance would
         // keep the old views and event subscriptions.
         if (eventBinder != null) {
-            eventBinder.unsubscribe();
+            eventBinder.dispose();
             eventBinder = null;
         }
         if (butterKnifeUnbinder != null) {
@@ -383,7 +384,7 @@ public abstract class BaseFragment extends Fragment implements ValueCallback, Fu
             butterKnifeUnbinder = null;
         }
         if (viewBinding != null) {
-            viewBinding.H();
+            viewBinding.unbind();
             viewBinding = null;
         }
         super.onDestroyView();
@@ -428,7 +429,7 @@ public abstract class BaseFragment extends Fragment implements ValueCallback, Fu
     }
 
     @Override
-    public void onReload() {
+    public void onRetry() {
         // The error overlay is removed before reloading so the new load state can show.
         if (isBaseActivityAttached()) {
             getBaseActivity().hideFullScreenError();

@@ -13,12 +13,52 @@ import tabs.ItemModel;
 import app.core.LocaleUtils;
 import app.core.SessionManager;
 import app.core.ThemeManager;
+import javax.inject.Provider;
 
 /**
  * Static setters for BaseFragment fields. As with the activity injector, method names differ from
  * what they set, e.g. injectRepository stores a ThemeManager into pageTracker.
  */
 public final class BaseFragment_MembersInjector implements dagger.MembersInjector<BaseFragment> {
+  private final Provider<AnalyticsTracker> headerCallbackProvider;
+  private final Provider<LocaleUtils> eventBusProvider;
+  private final Provider<FirebaseTracker> preferencesProvider;
+  private final Provider<SessionManager> navigatorProvider;
+  private final Provider<EventBus> loggerProvider;
+  private final Provider<LocalDatabase> analyticsProvider;
+  private final Provider<ThemeManager> repositoryProvider;
+  private final Provider<ItemModel> viewModelFactoryProvider;
+
+  public BaseFragment_MembersInjector(Provider<AnalyticsTracker> headerCallbackProvider,
+    Provider<LocaleUtils> eventBusProvider,
+    Provider<FirebaseTracker> preferencesProvider,
+    Provider<SessionManager> navigatorProvider,
+    Provider<EventBus> loggerProvider,
+    Provider<LocalDatabase> analyticsProvider,
+    Provider<ThemeManager> repositoryProvider,
+    Provider<ItemModel> viewModelFactoryProvider) {
+    this.headerCallbackProvider = headerCallbackProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.loggerProvider = loggerProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(BaseFragment instance) {
+    injectHeaderCallback(instance, headerCallbackProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectPreferences(instance, preferencesProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectLogger(instance, loggerProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+    injectRepository(instance, repositoryProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
   public static void injectHeaderCallback(BaseFragment instance,
       AnalyticsTracker sessionStore) {
     instance.sessionStore = sessionStore;

@@ -56,27 +56,27 @@ import java.util.ArrayList;
  */
 public abstract class BaseVerticalFragment extends BaseFragment implements PagedListView {
 
-    @BindView
+    @BindView(R.id.rec_main)
     protected RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.progress_bar_common_vertical)
     protected ProgressBar mCommonVerticalProgressBar;
-    @BindView
+    @BindView(R.id.layout_no_data_vertical)
     protected RelativeLayout mNoDataContainer;
-    @BindView
+    @BindView(R.id.txt_main_header)
     protected TextView mMainHeader;
-    @BindView
+    @BindView(R.id.btn_retry_vertical)
     protected EBharatButton mBtnNoDataRetry;
-    @BindView
+    @BindView(R.id.txt_header)
     protected TextView mTxtHeader;
-    @BindView
+    @BindView(R.id.swipe_refresh_common_vertical)
     protected SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView
+    @BindView(R.id.full_screen_error_common_vertical)
     protected FullScreenErrorView mFullScreenErrorView;
-    @BindView
+    @BindView(R.id.city_container)
     View mHeader;
-    @BindView
+    @BindView(R.id.header_shadow)
     View mHeaderShadow;
-    @BindView
+    @BindView(R.id.txt_no_data_vertical)
     protected EBharatTextView mTxtNoData;
     ViewUtils themeHelper;
     SessionManager connectionHelper;

@@ -6,7 +6,7 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import component.AppComponent;
 
-import drawer.AppModule;
+import navigation.AppModule;
 import navigation.NavigatorFactory;
 
 /**

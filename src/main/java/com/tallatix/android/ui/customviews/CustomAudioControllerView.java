@@ -46,7 +46,7 @@ public class CustomAudioControllerView extends FrameLayout {
     private void bindViews() {
         // The layout is inflated into this view itself. The unbinder is kept so unbindViews can
         // release the bindings.
-        unbinder = ButterKnife.b(this,inflate(getContext(),R.layout.layout_audio_controls, this));
+        unbinder = ButterKnife.bind(this,inflate(getContext(),R.layout.layout_audio_controls, this));
     }
 
     public void setListener(PlayerControlListener listener) {

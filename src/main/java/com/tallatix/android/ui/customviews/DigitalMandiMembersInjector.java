@@ -1,17 +1,34 @@
 package com.tallatix.android.ui.customviews;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import app.core.AppUtils;
-import bus.EventBus;
+import app.bus.EventBus;
 
 /**
  * Sets DigitalMandiView's injected utilities and event bus straight into its fields.
  */
-public final class DigitalMandiMembersInjector implements d8.a_2<DigitalMandiView> {
+public final class DigitalMandiMembersInjector implements MembersInjector<DigitalMandiView> {
+  private final Provider<AppUtils> settingsProvider;
+  private final Provider<EventBus> repositoryProvider;
+
+  public DigitalMandiMembersInjector(Provider<AppUtils> settingsProvider,
+      Provider<EventBus> repositoryProvider) {
+    this.settingsProvider = settingsProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(DigitalMandiView instance) {
+    injectSettings(instance, settingsProvider.get());
+    injectRepository(instance, repositoryProvider.get());
+  }
+
   public static void injectSettings(DigitalMandiView instance, AppUtils settings) {
-    instance.appUtils = settings;
+    instance.presenter = settings;
   }
 
   public static void injectRepository(DigitalMandiView instance, EventBus repository) {
-    instance.eventBus = repository;
+    instance.dataSource = repository;
   }
 }

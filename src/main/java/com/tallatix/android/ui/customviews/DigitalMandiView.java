@@ -32,7 +32,7 @@ import feed.TabPagesAdapter;
 
 import java.util.ArrayList;
 
-import app.di.EventBus;
+import app.bus.EventBus;
 
 /**
  * Filter form made of five selector rows in a list. Rows are updated from values delivered for
@@ -118,7 +118,7 @@ public class DigitalMandiView extends LinearLayout implements ValueCallback {
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT));
             // Binding must precede setupRecycler, which uses mDigitalMandiRecyclerView.
-            ButterKnife.b(this, contentView);
+            ButterKnife.bind(this, contentView);
             setupPresenter();
             // The list and recycler must exist before addItems, or every row is dropped.
             setupRecycler();

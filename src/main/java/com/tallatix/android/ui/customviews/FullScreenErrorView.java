@@ -22,7 +22,7 @@ import com.tallatix.android.R;
 import com.tallatix.android.application.BaseApplication;
 import com.tallatix.android.io.ApiError2;
 
-import network.NetworkService;
+import app.bus.EventBus;
 
 import app.core.SessionManager;
 
@@ -34,7 +34,7 @@ public class FullScreenErrorView extends LinearLayout {
 
 	SessionManager networkMonitor;
 
-	NetworkService networkService;
+	EventBus networkService;
 
 	@BindString(R.string.no_internet_error_title)
 	String mNoInternetErrorTitle;

@@ -1,18 +1,35 @@
 package com.tallatix.android.ui.customviews;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import app.core.SessionManager;
-import bus.EventBus;
+import app.bus.EventBus;
 
 /**
  * Sets the session manager and event bus into the fields of a FullScreenErrorView.
  */
-public final class FullScreenErrorViewMembersInjector implements d8.a_2<FullScreenErrorView> {
+public final class FullScreenErrorViewMembersInjector implements MembersInjector<FullScreenErrorView> {
+  private final Provider<SessionManager> errorHandlerProvider;
+  private final Provider<EventBus> repositoryProvider;
+
+  public FullScreenErrorViewMembersInjector(Provider<SessionManager> errorHandlerProvider,
+      Provider<EventBus> repositoryProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(FullScreenErrorView instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectRepository(instance, repositoryProvider.get());
+  }
+
   public static void injectErrorHandler(FullScreenErrorView instance,
       SessionManager errorHandler) {
-    instance.sessionManager = errorHandler;
+    instance.networkMonitor = errorHandler;
   }
 
   public static void injectRepository(FullScreenErrorView instance, EventBus repository) {
-    instance.eventBus = repository;
+    instance.networkService = repository;
   }
 }

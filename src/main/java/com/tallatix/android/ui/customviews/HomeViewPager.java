@@ -33,9 +33,9 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
-import logging.Logger;
+import app.logging.Logger;
 
-import bus.EventBus;
+import app.bus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collections;

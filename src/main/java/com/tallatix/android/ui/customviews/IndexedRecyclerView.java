@@ -28,9 +28,9 @@ import com.tallatix.android.R;
 import com.tallatix.android.application.BaseApplication;
 import com.tallatix.android.ui.base.BaseItemAdapter;
 
-import logging.Logger;
+import app.logging.Logger;
 
-import adapter.IndexedListAdapter;
+import app.region.IndexedListAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;

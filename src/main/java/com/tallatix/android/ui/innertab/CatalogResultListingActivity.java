@@ -70,7 +70,7 @@ public class CatalogResultListingActivity extends BaseDrawerActivity {
         // The previous fragment is removed before a new one is added, so a relaunch never stacks
         // two detail fragments.
         if (stateDetailFragment != null) {
-            getSupportFragmentManager().n().n(stateDetailFragment).h();
+            getSupportFragmentManager().beginTransaction().remove(stateDetailFragment).commit();
         }
         loadHomeTabModel();
     }

@@ -21,10 +21,10 @@ import toolbar.ToolBarConfig;
 public class CityDetailFragment extends BaseFragment {
 
 
-    @BindView
+    @BindView(R.id.common_toolbar_news_detail)
     CommonToolBar mCommonToolBar;
 
-    @BindView
+    @BindView(R.id.frame_player_news_detail)
     FrameLayout mFramePlayerContainer;
     private FeedItem homeTabModel;
     private ToolBarConfig toolbarModel;
@@ -71,15 +71,15 @@ public class CityDetailFragment extends BaseFragment {
         }
         // The child manager scopes the inner list to this fragment, so it is removed together with
         // it.
-        FragmentTransaction transaction = getChildFragmentManager().n();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // The list fills frame_player_news_detail, the same container bound as
         // mFramePlayerContainer.
-        transaction.o(R.id.frame_player_news_detail, VerticalFragment.newInstance(homeTabModel, true));
+        transaction.replace(R.id.frame_player_news_detail, VerticalFragment.newInstance(homeTabModel, true));
         // Adding to the back stack lets back pop the inner list before leaving this fragment.
         transaction.addToBackStack(VerticalFragment.class.getSimpleName());
         // fragment open transition
-        transaction.s(4097);
-        transaction.h();
+        transaction.setTransition(4097);
+        transaction.commit();
     }
 
     @Override

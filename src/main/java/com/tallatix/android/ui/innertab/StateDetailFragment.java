@@ -21,10 +21,10 @@ import toolbar.ToolBarConfig;
 public class StateDetailFragment extends BaseFragment {
 
 
-    @BindView
+    @BindView(R.id.common_toolbar_news_detail)
     CommonToolBar mCommonToolBar;
 
-    @BindView
+    @BindView(R.id.frame_player_news_detail)
     FrameLayout mFramePlayerContainer;
     private FeedItem homeTabModel;
     private ToolBarConfig toolbarModel;
@@ -70,13 +70,13 @@ public class StateDetailFragment extends BaseFragment {
             mCommonToolBar.setVisibility(View.VISIBLE);
         }
         // The inner list lives in the child manager, so it goes away with this fragment.
-        FragmentTransaction transaction = getChildFragmentManager().n();
-        transaction.o(R.id.frame_player_news_detail, VerticalFragment.newInstance(homeTabModel, true));
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame_player_news_detail, VerticalFragment.newInstance(homeTabModel, true));
         // Adding to the back stack makes back pop the inner list first.
         transaction.addToBackStack(VerticalFragment.class.getSimpleName());
         // fragment open transition
-        transaction.s(4097);
-        transaction.h();
+        transaction.setTransition(4097);
+        transaction.commit();
     }
 
     @Override

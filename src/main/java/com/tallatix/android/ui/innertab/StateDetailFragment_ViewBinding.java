@@ -20,8 +20,8 @@ public class StateDetailFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.mCommonToolBar = Utils.f(source, R.id.common_toolbar_news_detail, "field 'mCommonToolBar'", CommonToolBar.class);
-    target.mFramePlayerContainer = Utils.f(source, R.id.frame_player_news_detail, "field 'mFramePlayerContainer'", FrameLayout.class);
+    target.mCommonToolBar = Utils.findRequiredViewAsType(source, R.id.common_toolbar_news_detail, "field 'mCommonToolBar'", CommonToolBar.class);
+    target.mFramePlayerContainer = Utils.findRequiredViewAsType(source, R.id.frame_player_news_detail, "field 'mFramePlayerContainer'", FrameLayout.class);
   }
 
   @Override

@@ -43,13 +43,13 @@ public class NotificationFragment extends BaseFragment implements EventNames {
 
     private static final String TAG = NotificationFragment.class.getSimpleName();
 
-    @BindString
+    @BindString(R.string.notifications)
     String mToolbarTitle;
 
-    @BindView
+    @BindView(R.id.recycler_view_notification)
     RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(R.id.lay_no_notification_container)
     LinearLayout mNoNotificationContainer;
 
     ListAdapterBase presenter;

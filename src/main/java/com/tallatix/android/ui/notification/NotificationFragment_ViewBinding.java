@@ -25,8 +25,8 @@ public class NotificationFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.mRecyclerView = Utils.f(source, R.id.recycler_view_notification, "field 'mRecyclerView'", RecyclerView.class);
-    target.mNoNotificationContainer = Utils.f(source, R.id.lay_no_notification_container, "field 'mNoNotificationContainer'", LinearLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_notification, "field 'mRecyclerView'", RecyclerView.class);
+    target.mNoNotificationContainer = Utils.findRequiredViewAsType(source, R.id.lay_no_notification_container, "field 'mNoNotificationContainer'", LinearLayout.class);
     // The back button is a required view; its click routes to onHomeClicked through a debouncing
     // listener.
     homeButton = Utils.findRequiredView(source, R.id.btn_back_home_notifications, "method 'onHomeClicked'");

@@ -81,7 +81,7 @@ public class PortraitPlayerFragment extends OrientationVideoFragment {
         // The orientation field is only updated by the player's y(state) callback, so before that
         // first callback it holds 0, which is never landscape.
         if (orientation != Configuration.ORIENTATION_LANDSCAPE) {
-            getActivity().getSupportFragmentManager().a1();
+            getActivity().getSupportFragmentManager().popBackStackImmediate();
         }
     }
 
@@ -203,39 +203,39 @@ public class PortraitPlayerFragment extends OrientationVideoFragment {
                 // The button is used even when the null check above skipped it.
                 fullscreenButton.setOnClickListener(this::onFullScreenClick);
             }
-            player.N(new InstaPlayView.v_2() {
+            player.addPlaybackListener(new InstaPlayView.PlaybackListener() {
                 @Override
-                public void t() {
+                public void onBuffering() {
                     showLoading2();
                 }
 
                 @Override
-                public void o() {
+                public void onPlaybackStarted() {
                     hideLoading2();
                 }
 
                 @Override
-                public void r(long position, long duration) {
+                public void onPositionChanged(long position, long duration) {
 
                 }
 
                 @Override
-                public void l(long duration) {
+                public void onDurationChanged(long duration) {
 
                 }
 
                 @Override
-                public void q() {
+                public void onResumed() {
                     hideLoading2();
                 }
 
                 @Override
-                public void j() {
+                public void onPaused() {
 
                 }
 
                 @Override
-                public void k(boolean isMuted) {
+                public void onMuteChanged(boolean isMuted) {
                     // Kept for onMuteClick, which flips this stored value.
                     muteState = isMuted;
                     if (isMuted) {
@@ -249,55 +249,55 @@ public class PortraitPlayerFragment extends OrientationVideoFragment {
                 }
 
                 @Override
-                public void v() {
+                public void onCompleted() {
                 }
 
                 @Override
-                public void g(int errorCode, String message) {
+                public void onError(int errorCode, String message) {
 
                 }
 
                 @Override
-                public void y(int state) {
+                public void onPlayerStateChanged2(int state) {
                     orientation = state;
                 }
             });
-            player.O(new InstaPlayView.w_2() {
+            player.addUiListener(new InstaPlayView.UiEventListener() {
                 @Override
-                public void n() {
+                public void onPause() {
                 }
 
                 @Override
-                public void p() {
+                public void onReplay() {
                 }
 
                 @Override
-                public void s() {
-
-                }
-
-                @Override
-                public void u() {
+                public void onPlay() {
 
                 }
 
                 @Override
-                public void w() {
+                public void onSeekEnd() {
 
                 }
 
                 @Override
-                public void x() {
+                public void onSeek() {
 
                 }
 
                 @Override
-                public void h(boolean visible) {
+                public void onFullScreen() {
 
                 }
 
                 @Override
-                public void z() {
+                public void onControlsToggled(boolean visible) {
+
+                }
+
+                @Override
+                public void onSettingsOpened() {
 
                 }
             });

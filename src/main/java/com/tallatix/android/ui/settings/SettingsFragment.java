@@ -379,7 +379,7 @@ public class SettingsFragment extends BaseFragment {
                 // player.
                 ContentItem item2 = new ContentItem();
                 item2.setCount(15);
-                item2.setSmartUrl("https://videos.example/v2/smart_urls/5c8a55683e6db01b44003647");
+                item2.setSmartUrl(System.getProperty("tallatix.videos.url", "https://videos.example/") + "v2/smart_urls/5c8a55683e6db01b44003647");
                 item2.setFeatured(true);
                 addFragment(VideoPlayerFragment.newInstance(item2), VideoPlayerFragment.class.getName(), true, false);
                 break;

@@ -3,6 +3,7 @@ package com.tallatix.android.io.model.catalog;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import app.catalog.Label;
 
 /**
  * Gson model for a capital entry. The localized titles are a list beside the plain title.
@@ -19,7 +20,7 @@ public class CapitalObj {
      * There is no setter, so this list is only filled by Gson and stays null if the key is absent.
      */
     @SerializedName("ml_title")
-    private List<TitleObject> mMLTitle;
+    private List<Label> mMLTitle;
 
     public String getCode() {
         return code;
@@ -29,7 +30,7 @@ public class CapitalObj {
         return friendlyId;
     }
 
-    public List<TitleObject> getMLTitle() {
+    public List<Label> getMLTitle() {
         return mMLTitle;
     }
 

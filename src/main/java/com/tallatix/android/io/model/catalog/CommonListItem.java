@@ -7,6 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import app.catalog.ItemCollection;
+import app.catalog.Label;
 
 import java.util.List;
 
@@ -46,7 +47,7 @@ public class CommonListItem implements Parcelable {
     private String listType;
     @Expose
     @SerializedName("ml_title")
-    private List<TitleObject> mMLTitle = null;
+    private List<Label> mMLTitle = null;
     @Expose
     @SerializedName("publish_at_date")
     private String publishAtDate;
@@ -85,7 +86,7 @@ public class CommonListItem implements Parcelable {
     private String mDynamicDistrict;
 
     @SerializedName("dynamic_state_name")
-    private List<TitleObject> mDynamicStateName;
+    private List<Label> mDynamicStateName;
 
     /**
      * Returns the first entry's text, or "" when the list is null or empty.
@@ -112,10 +113,10 @@ public class CommonListItem implements Parcelable {
     }
 
     @SerializedName("dynamic_city_name")
-    private List<TitleObject> mDynamicCityName;
+    private List<Label> mDynamicCityName;
 
     @SerializedName("dynamic_district_name")
-    private List<TitleObject> mDynamicDistrictName;
+    private List<Label> mDynamicDistrictName;
 
     @SerializedName("query_filter_types")
     private List<String> mQueryFilterTypes;

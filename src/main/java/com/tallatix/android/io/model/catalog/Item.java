@@ -4,6 +4,7 @@ import com.tallatix.android.io.model.Thumbnails;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import app.catalog.Label;
 
 /**
  * Gson-only catalog item; it is not Parcelable, so it cannot go in a Bundle as is.
@@ -14,7 +15,7 @@ public class Item {
     private String displayTitle;
 
     @SerializedName("ml_title")
-    private List<TitleObject> mMLTitle = null;
+    private List<Label> mMLTitle = null;
 
     @SerializedName("code")
     private String code;
@@ -110,7 +111,7 @@ public class Item {
     /**
      * Returns the list itself, which may be null; callers pick the language entry.
      */
-    public List<TitleObject> getMLTitle() {
+    public List<Label> getMLTitle() {
         return mMLTitle;
     }
 
@@ -126,7 +127,7 @@ public class Item {
         this.stateCount = stateCount;
     }
 
-    public void setMLTitle(List<TitleObject> mlTitle) {
+    public void setMLTitle(List<Label> mlTitle) {
         this.mMLTitle = mlTitle;
     }
 

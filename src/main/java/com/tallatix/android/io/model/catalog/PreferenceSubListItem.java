@@ -3,6 +3,7 @@ package com.tallatix.android.io.model.catalog;
 import com.google.gson.annotations.SerializedName;
 
 import app.catalog.PreferenceItem;
+import app.catalog.Label;
 
 import java.util.List;
 
@@ -28,12 +29,12 @@ public class PreferenceSubListItem {
     /**
      * Returns the list itself, which may be null.
      */
-    public List<TitleObject>  getEngTitle() {
+    public List<Label>  getEngTitle() {
         return engTitle;
     }
 
     @SerializedName("eng_title")
-    private List<TitleObject> engTitle;
+    private List<Label> engTitle;
 
 
     public String getFriendlyId() {
@@ -43,19 +44,19 @@ public class PreferenceSubListItem {
     @SerializedName("friendly_id")
     private String mFriendlyId;
 
-    public List<TitleObject> getMLTitle() {
+    public List<Label> getMLTitle() {
         return mMLTitle;
     }
 
     @SerializedName("ml_title")
-    private List<TitleObject> mMLTitle = null;
+    private List<Label> mMLTitle = null;
 
-    public List<TitleObject> getNativeTitle() {
+    public List<Label> getNativeTitle() {
         return nativeTitle;
     }
 
     @SerializedName("native_title")
-    private List<TitleObject> nativeTitle;
+    private List<Label> nativeTitle;
 
 
 
@@ -67,7 +68,7 @@ public class PreferenceSubListItem {
         this.code = code;
     }
 
-    public void setEngTitle(List<TitleObject> engTitle) {
+    public void setEngTitle(List<Label> engTitle) {
         this.engTitle = engTitle;
     }
 
@@ -75,11 +76,11 @@ public class PreferenceSubListItem {
         this.mFriendlyId = friendlyId;
     }
 
-    public void setMLTitle(List<TitleObject> mLTitle) {
+    public void setMLTitle(List<Label> mLTitle) {
         this.mMLTitle = mLTitle;
     }
 
-    public void setNativeTitle(List<TitleObject> nativeTitle) {
+    public void setNativeTitle(List<Label> nativeTitle) {
         this.nativeTitle = nativeTitle;
     }
 

@@ -1,9 +1,9 @@
 package com.tallatix.android.io.model.service;
 
-import logging.Logger;
+import app.logging.Logger;
 
 public class BaseUrlModel {
-    private static final String DEFAULT_BASE_URL = "https://prod.api.example/";
+    private static final String DEFAULT_BASE_URL = System.getProperty("tallatix.api.url", "https://prod.api.example/");
 
     private String mHost;
     private int mPort;

@@ -148,7 +148,7 @@ public class OptionSelectorDialog extends BaseDialogFragment implements CountryS
      */
     private void injectDependencies(){
         DaggerCountrySelectorComponent.builder()
-                .module(new CountrySelectorModule(this))
+                .countrySelectorModule(new CountrySelectorModule(this))
                 .appComponent(BaseApplication.getInstance().getComponent())
                 .build()
                 .inject(this);
@@ -241,17 +241,17 @@ public class OptionSelectorDialog extends BaseDialogFragment implements CountryS
      * Loading and error callbacks do nothing. On a failed request the list stays empty.
      */
     @Override
-    public void onShowLoading() {
+    public void showProgress() {
 
     }
 
     @Override
-    public void onHideLoading() {
+    public void hideProgress() {
 
     }
 
     @Override
-    public void onRequestError(ApiError2 error) {
+    public void showError(ApiError2 error) {
 
     }
 

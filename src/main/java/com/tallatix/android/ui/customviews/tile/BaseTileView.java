@@ -20,7 +20,7 @@ import com.tallatix.android.application.BaseApplication;
 
 import javax.inject.Inject;
 
-import bus.EventBus;
+import app.bus.EventBus;
 import app.core.AppUtils;
 import app.core.ImageLoader;
 import tabs.ItemModel;

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 import analytics2.FirebaseTracker;
 
-import bus.RxBus;
+import app.bus.EventBus;
 
 import app.catalog.CatalogItemData;
 
@@ -54,7 +54,7 @@ public class CatalogWallMenuItemTileView extends FrameLayout {
     @Inject
     ItemModel iconResolver;
     @Inject
-    RxBus eventBus;
+    EventBus eventBus;
     @Inject
     FirebaseTracker menuActionHandler;
     SecondaryViewModelBinding layoutBinding;
@@ -92,7 +92,7 @@ public class CatalogWallMenuItemTileView extends FrameLayout {
         if (layoutBinding != null) {
             View parent = layoutBinding.getRoot();
             addView(parent);
-            ButterKnife.b(this, parent);
+            ButterKnife.bind(this, parent);
 
             backgroundState = new StateModel();
             // The tile starts in the disabled background state, and this call also hands

@@ -1,14 +1,38 @@
 package com.tallatix.android.ui.customviews.tile;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import analytics2.FirebaseTracker;
-import bus.EventBus;
+import app.bus.EventBus;
 import app.core.ImageLoader;
 import tabs.ItemModel;
 
 /**
  * Static setters for CatalogWallMenuItemTileView's injected fields.
  */
-public final class CatalogWallMenuItemTileView_MembersInjector implements d8.a_2<CatalogWallMenuItemTileView> {
+public final class CatalogWallMenuItemTileView_MembersInjector implements MembersInjector<CatalogWallMenuItemTileView> {
+  private final Provider<FirebaseTracker> menuActionHandlerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<EventBus> eventBusProvider;
+  private final Provider<ItemModel> iconResolverProvider;
+
+  public CatalogWallMenuItemTileView_MembersInjector(Provider<FirebaseTracker> menuActionHandlerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<ItemModel> iconResolverProvider) {
+    this.menuActionHandlerProvider = menuActionHandlerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.iconResolverProvider = iconResolverProvider;
+  }
+
+  @Override
+  public void injectMembers(CatalogWallMenuItemTileView instance) {
+    injectConfig(instance, menuActionHandlerProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectEventDispatcher(instance, eventBusProvider.get());
+    injectViewModel(instance, iconResolverProvider.get());
+  }
 
   /**
    * Despite the method name, this sets menuActionHandler.

@@ -27,7 +27,7 @@ import app.core.AppUtils;
 
 import listener.ApiListener;
 
-import bus.RxBus;
+import app.bus.EventBus;
 
 /**
  * Upload slot. With an image URL it shows the thumbnail and close button; without one, it shows
@@ -53,7 +53,7 @@ public class CitizenJournalismView extends LinearLayout {
     @Inject
     ImageLoader imageLoader;
     @Inject
-    RxBus eventBus;
+    EventBus eventBus;
     @Inject
     AppUtils screenMetrics;
 
@@ -74,7 +74,7 @@ public class CitizenJournalismView extends LinearLayout {
         if (!isInEditMode()) {
             BaseApplication.getInstance().getComponent().injectCitizenJournalismView(this);
         }
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
     }
 
     /**

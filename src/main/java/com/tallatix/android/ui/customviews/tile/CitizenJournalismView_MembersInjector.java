@@ -1,13 +1,33 @@
 package com.tallatix.android.ui.customviews.tile;
 
-import bus.EventBus;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import app.bus.EventBus;
 import app.core.AppUtils;
 import app.core.ImageLoader;
 
 /**
  * Static setters for CitizenJournalismView's injected fields.
  */
-public final class CitizenJournalismView_MembersInjector implements d8.a_2<CitizenJournalismView> {
+public final class CitizenJournalismView_MembersInjector implements MembersInjector<CitizenJournalismView> {
+  private final Provider<AppUtils> screenMetricsProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<EventBus> eventBusProvider;
+
+  public CitizenJournalismView_MembersInjector(Provider<AppUtils> screenMetricsProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<EventBus> eventBusProvider) {
+    this.screenMetricsProvider = screenMetricsProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  @Override
+  public void injectMembers(CitizenJournalismView instance) {
+    injectUrlResolver(instance, screenMetricsProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectEventDispatcher(instance, eventBusProvider.get());
+  }
 
   /**
    * Despite the method name, this sets screenMetrics.

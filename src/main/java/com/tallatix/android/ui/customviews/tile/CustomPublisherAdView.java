@@ -26,11 +26,11 @@ import javax.inject.Inject;
 
 import app.core.SessionManager;
 
-import reactive.ReactiveTask;
+import io.reactivex.Observable;
 
-import uischeduler.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import worker.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import renbero.AdViewCallback;
 import renbero.RenbeRoComponent;
@@ -92,12 +92,12 @@ public class CustomPublisherAdView extends FrameLayout implements AdViewCallback
         if (!isInEditMode()) {
             // The component is built with TileModule(this), so this view is supplied to the module
             // as its AdViewCallback. This is skipped in the editor preview.
-            adLoader = RenbeRoComponent.builder().tileModule(new TileModule(this))
-                    .appComponent(BaseApplication.getInstance().getComponent())
+            adLoader = RenbeRoComponent.builder().setTileModule(new TileModule(this))
+                    .setAdsModule(BaseApplication.getInstance().getComponent())
                     .build();
             adLoader.inject(this);
         }
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
     }
 
     // The ad is loaded whether or not the advertising id could be fetched.
@@ -105,10 +105,10 @@ public class CustomPublisherAdView extends FrameLayout implements AdViewCallback
     private void getgoogleAdvertisingId() {
         // getAdvertisingIdInfo blocks and must not run on the main thread, so it runs on the
         // background scheduler. Results come back on the main thread because they touch views.
-        ReactiveTask
+        Observable
                 .fromCallable(() -> fetchAdvertisingId())
-                .subscribeOn(WorkerSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(error -> logAdIdError(error))
                 .subscribe(adId -> onAdIdReceived(adId), error -> onAdIdError(error));
 

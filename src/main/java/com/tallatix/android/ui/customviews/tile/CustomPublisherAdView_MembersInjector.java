@@ -1,9 +1,25 @@
 package com.tallatix.android.ui.customviews.tile;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import app.core.SessionManager;
 import renbero.TileHandler;
 
-public final class CustomPublisherAdView_MembersInjector implements d8.a_2<CustomPublisherAdView> {
+public final class CustomPublisherAdView_MembersInjector implements MembersInjector<CustomPublisherAdView> {
+  private final Provider<SessionManager> adSettingsProvider;
+  private final Provider<TileHandler> adComponentProvider;
+
+  public CustomPublisherAdView_MembersInjector(Provider<SessionManager> adSettingsProvider,
+      Provider<TileHandler> adComponentProvider) {
+    this.adSettingsProvider = adSettingsProvider;
+    this.adComponentProvider = adComponentProvider;
+  }
+
+  @Override
+  public void injectMembers(CustomPublisherAdView instance) {
+    injectAdManager(instance, adSettingsProvider.get());
+    injectAdTracker(instance, adComponentProvider.get());
+  }
 
   /**
    * Stores the session manager in adSettings.

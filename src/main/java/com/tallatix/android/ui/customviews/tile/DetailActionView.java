@@ -23,10 +23,10 @@ import app.core.LocaleUtils;
 
 import app.databinding.LayoutTextBinding;
 
-import event.ShareEvent;
+import com.crashlytics.android.answers.ShareEvent;
 import app.event.ReadCommentsEvent;
 
-import bus.RxBus;
+import app.bus.EventBus;
 
 import tabs.ItemModel;
 
@@ -42,7 +42,7 @@ public class DetailActionView extends LinearLayout{
 	private LayoutTextBinding binding;
 
 	@Inject
-	RxBus eventBus;
+	EventBus eventBus;
 	Context context;
 
 	@BindView(R.id.tv_read_comment)
@@ -75,7 +75,7 @@ public class DetailActionView extends LinearLayout{
 			sourceView = inflater.inflate(R.layout.detail_action_view, null);
 		}
 		addView(sourceView);
-		ButterKnife.b(this, sourceView);
+		ButterKnife.bind(this, sourceView);
 	}
 
 

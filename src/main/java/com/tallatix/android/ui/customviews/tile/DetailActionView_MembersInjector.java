@@ -1,13 +1,33 @@
 package com.tallatix.android.ui.customviews.tile;
 
-import bus.EventBus;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import app.bus.EventBus;
 import app.core.LocaleUtils;
 import tabs.ItemModel;
 
 /**
  * Static setters for DetailActionView's injected fields.
  */
-public final class DetailActionView_MembersInjector implements d8.a_2<DetailActionView> {
+public final class DetailActionView_MembersInjector implements MembersInjector<DetailActionView> {
+  private final Provider<LocaleUtils> sharedStateProvider;
+  private final Provider<EventBus> eventBusProvider;
+  private final Provider<ItemModel> viewModelProvider;
+
+  public DetailActionView_MembersInjector(Provider<LocaleUtils> sharedStateProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<ItemModel> viewModelProvider) {
+    this.sharedStateProvider = sharedStateProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  @Override
+  public void injectMembers(DetailActionView instance) {
+    injectActionResolver(instance, sharedStateProvider.get());
+    injectEventDispatcher(instance, eventBusProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
+  }
 
   /**
    * Despite the method name, this sets sharedState.

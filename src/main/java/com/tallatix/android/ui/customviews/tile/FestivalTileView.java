@@ -67,7 +67,7 @@ public class FestivalTileView extends LinearLayout {
         if (null != binding) {
             View sourceView = binding.getRoot();
             addView(sourceView);
-            ButterKnife.b(this, sourceView);
+            ButterKnife.bind(this, sourceView);
             bindViewModel();
         }
     }
@@ -84,7 +84,7 @@ public class FestivalTileView extends LinearLayout {
         int height = width;
         // The corner radius comes from a dimension resource, in pixels.
         float radius = getContext().getResources().getDimension(R.dimen.news_item_thumbnail_radius);
-        imageLoader.loadImageWithSize(getContext(),
+        imageLoader.loadSizedImage(getContext(),
                 "https://images.pexels.com/photos/34950/pexels-photo.jpg?w=1260&h=750&auto=compress&cs=tinysrgb",
                 false, mFestivalImage, ImageLoader.ImageTransform.NONE, width, height, radius, true);
     }

@@ -26,7 +26,7 @@ import app.core.ImageLoader;
 
 import app.event.ParsedRecord;
 
-import bus.EventBus;
+import app.bus.EventBus;
 
 import pelvovia.Dimensions;
 import pelvovia.TileDimensionCache;

@@ -1,6 +1,8 @@
 package com.tallatix.android.ui.customviews.tile;
 
-import bus.EventBus;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import app.bus.EventBus;
 import app.core.AppUtils;
 import app.core.ImageLoader;
 import pelvovia.TileDimensionCache;
@@ -8,7 +10,29 @@ import pelvovia.TileDimensionCache;
 /**
  * Static setters for HomeGallerySmallTileView's injected fields.
  */
-public final class HomeGallerySmallTileView_MembersInjector implements d8.a_2<HomeGallerySmallTileView> {
+public final class HomeGallerySmallTileView_MembersInjector implements MembersInjector<HomeGallerySmallTileView> {
+  private final Provider<AppUtils> imageHelperProvider;
+  private final Provider<TileDimensionCache> dimenProviderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<EventBus> eventBusProvider;
+
+  public HomeGallerySmallTileView_MembersInjector(Provider<AppUtils> imageHelperProvider,
+      Provider<TileDimensionCache> dimenProviderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<EventBus> eventBusProvider) {
+    this.imageHelperProvider = imageHelperProvider;
+    this.dimenProviderProvider = dimenProviderProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  @Override
+  public void injectMembers(HomeGallerySmallTileView instance) {
+    injectUrlResolver(instance, imageHelperProvider.get());
+    injectDimensionProvider(instance, dimenProviderProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectEventDispatcher(instance, eventBusProvider.get());
+  }
 
   /**
    * Despite the method name, this sets imageHelper.

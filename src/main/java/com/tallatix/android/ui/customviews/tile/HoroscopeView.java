@@ -25,7 +25,7 @@ import app.core.ZodiacUtils;
 
 import app.event.SourceHolder;
 
-import bus.EventBus;
+import app.bus.EventBus;
 
 /**
  * Tile showing a zodiac sign's image, name and date range. Clicking sends the current item on the

@@ -1,13 +1,33 @@
 package com.tallatix.android.ui.customviews.tile;
 
-import bus.EventBus;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import app.bus.EventBus;
 import app.core.AppUtils;
 import app.core.ImageLoader;
 
 /**
  * Static setters for HoroscopeView's injected fields.
  */
-public final class HoroscopeView_MembersInjector implements d8.a_2<HoroscopeView> {
+public final class HoroscopeView_MembersInjector implements MembersInjector<HoroscopeView> {
+  private final Provider<AppUtils> imageHelperProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<EventBus> eventBusProvider;
+
+  public HoroscopeView_MembersInjector(Provider<AppUtils> imageHelperProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<EventBus> eventBusProvider) {
+    this.imageHelperProvider = imageHelperProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  @Override
+  public void injectMembers(HoroscopeView instance) {
+    injectUrlResolver(instance, imageHelperProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectEventDispatcher(instance, eventBusProvider.get());
+  }
 
   /**
    * Despite the method name, this sets imageHelper.

@@ -31,7 +31,7 @@ import app.event.RecordHolder;
 import analytics2.FirebaseTracker;
 import analytics2.TileConstants;
 
-import bus.EventBus;
+import app.bus.EventBus;
 
 import pelvovia.Dimensions;
 import pelvovia.TileDimensionCache;

@@ -1,7 +1,9 @@
 package com.tallatix.android.ui.customviews.tile;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import analytics2.FirebaseTracker;
-import bus.EventBus;
+import app.bus.EventBus;
 import app.core.AppUtils;
 import app.core.ImageLoader;
 import pelvovia.TileDimensionCache;
@@ -9,7 +11,33 @@ import pelvovia.TileDimensionCache;
 /**
  * Static setters for MostViewedView's injected fields.
  */
-public final class MostViewedView_MembersInjector implements d8.a_2<MostViewedView> {
+public final class MostViewedView_MembersInjector implements MembersInjector<MostViewedView> {
+  private final Provider<AppUtils> imageHelperProvider;
+  private final Provider<TileDimensionCache> dimenProviderProvider;
+  private final Provider<FirebaseTracker> analyticsProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<EventBus> eventBusProvider;
+
+  public MostViewedView_MembersInjector(Provider<AppUtils> imageHelperProvider,
+      Provider<TileDimensionCache> dimenProviderProvider,
+      Provider<FirebaseTracker> analyticsProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<EventBus> eventBusProvider) {
+    this.imageHelperProvider = imageHelperProvider;
+    this.dimenProviderProvider = dimenProviderProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  @Override
+  public void injectMembers(MostViewedView instance) {
+    injectUrlResolver(instance, imageHelperProvider.get());
+    injectDimensionProvider(instance, dimenProviderProvider.get());
+    injectConfig(instance, analyticsProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectEventDispatcher(instance, eventBusProvider.get());
+  }
 
   /**
    * Despite the method name, this sets imageHelper.

@@ -45,12 +45,12 @@ import app.store.LocationStore;
 
 import storage.LocalDatabase;
 
-import bus.EventBus;
+import app.bus.EventBus;
 
 import preferences.PreferenceManager2;
 
-import tile.ItemModel;
-import tile.StateModel;
+import tabs.ItemModel;
+import tabs.StateModel;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

@@ -1,18 +1,54 @@
 package com.tallatix.android.ui.customviews.tile;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import analytics2.FirebaseTracker;
-import bus.EventBus;
+import app.bus.EventBus;
 import app.core.AdManager;
 import app.core.LocaleUtils;
 import app.core.ThemeManager;
-import database.LocalDatabase;
+import storage.LocalDatabase;
 import tabs.ItemModel;
 
 /**
  * Static setters for NewsHeaderView's injected fields; most method names differ from the field
  * they set.
  */
-public final class NewsHeaderView_MembersInjector implements d8.a_2<NewsHeaderView> {
+public final class NewsHeaderView_MembersInjector implements MembersInjector<NewsHeaderView> {
+  private final Provider<LocaleUtils> categoryProvider;
+  private final Provider<FirebaseTracker> analyticsProvider;
+  private final Provider<AdManager> stringResolverProvider;
+  private final Provider<EventBus> eventBusProvider;
+  private final Provider<LocalDatabase> userProfileProviderProvider;
+  private final Provider<ThemeManager> appConfigProvider;
+  private final Provider<ItemModel> backgroundProvider;
+
+  public NewsHeaderView_MembersInjector(Provider<LocaleUtils> categoryProvider,
+      Provider<FirebaseTracker> analyticsProvider,
+      Provider<AdManager> stringResolverProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<LocalDatabase> userProfileProviderProvider,
+      Provider<ThemeManager> appConfigProvider,
+      Provider<ItemModel> backgroundProvider) {
+    this.categoryProvider = categoryProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.stringResolverProvider = stringResolverProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.userProfileProviderProvider = userProfileProviderProvider;
+    this.appConfigProvider = appConfigProvider;
+    this.backgroundProvider = backgroundProvider;
+  }
+
+  @Override
+  public void injectMembers(NewsHeaderView instance) {
+    injectActionResolver(instance, categoryProvider.get());
+    injectConfig(instance, analyticsProvider.get());
+    injectNewsRepository(instance, stringResolverProvider.get());
+    injectEventDispatcher(instance, eventBusProvider.get());
+    injectNavigator(instance, userProfileProviderProvider.get());
+    injectNewsLoader(instance, appConfigProvider.get());
+    injectViewModel(instance, backgroundProvider.get());
+  }
 
   public static void injectActionResolver(NewsHeaderView instance, LocaleUtils category) {
     instance.category = category;

@@ -30,12 +30,12 @@ import app.core.ThemeManager;
 import app.databinding.NewsItemBaseBinding;
 import app.event.ParsedRecord;
 
-import logging.Logger;
+import app.logging.Logger;
 
-import bus.EventBus;
+import app.bus.EventBus;
 
-import tile.ItemModel;
-import tile.StateModel;
+import tabs.ItemModel;
+import tabs.StateModel;
 
 import pelvovia.Dimensions;
 import pelvovia.TileDimensionCache;
@@ -174,7 +174,7 @@ public class NewsLeftThumbTileView extends FrameLayout {
                 if (!TextUtils.isEmpty(dateLabel2))
                     dateLabel = dateLabel2 + dateLabel;
             }
-            FontManager.getInstance().applyFont(mTxtDesc, 1, "en");
+            FontManager.getInstance().applyToTextViewWithLanguage(mTxtDesc, 1, "en");
             mTxtDesc.setText(dateLabel);
 
             mTxtDesc.setTextColor(ContextCompat.getColor(getContext(), colorResource));

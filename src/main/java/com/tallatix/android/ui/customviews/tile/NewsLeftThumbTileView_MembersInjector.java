@@ -1,6 +1,8 @@
 package com.tallatix.android.ui.customviews.tile;
 
-import bus.EventBus;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import app.bus.EventBus;
 import app.core.AppUtils;
 import app.core.ImageLoader;
 import app.core.ThemeManager;
@@ -11,7 +13,37 @@ import pelvovia.TileDimensionCache;
  * Static setters for NewsLeftThumbTileView's injected fields; several names differ from the fields
  * they set.
  */
-public final class NewsLeftThumbTileView_MembersInjector implements d8.a_2<NewsLeftThumbTileView> {
+public final class NewsLeftThumbTileView_MembersInjector implements MembersInjector<NewsLeftThumbTileView> {
+  private final Provider<AppUtils> imageUrlBuilderProvider;
+  private final Provider<TileDimensionCache> imageSizeFactoryProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<EventBus> eventBusProvider;
+  private final Provider<ThemeManager> resourceProviderProvider;
+  private final Provider<ItemModel> backgroundProvider;
+
+  public NewsLeftThumbTileView_MembersInjector(Provider<AppUtils> imageUrlBuilderProvider,
+      Provider<TileDimensionCache> imageSizeFactoryProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<ThemeManager> resourceProviderProvider,
+      Provider<ItemModel> backgroundProvider) {
+    this.imageUrlBuilderProvider = imageUrlBuilderProvider;
+    this.imageSizeFactoryProvider = imageSizeFactoryProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
+    this.backgroundProvider = backgroundProvider;
+  }
+
+  @Override
+  public void injectMembers(NewsLeftThumbTileView instance) {
+    injectUrlResolver(instance, imageUrlBuilderProvider.get());
+    injectDimensionProvider(instance, imageSizeFactoryProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectEventDispatcher(instance, eventBusProvider.get());
+    injectNewsLoader(instance, resourceProviderProvider.get());
+    injectViewModel(instance, backgroundProvider.get());
+  }
 
   public static void injectUrlResolver(NewsLeftThumbTileView instance, AppUtils imageUrlBuilder) {
     instance.imageUrlBuilder = imageUrlBuilder;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import bus.EventBus;
+import app.bus.EventBus;
 
 import app.catalog.CatalogItemData;
 
@@ -38,10 +38,10 @@ import com.tallatix.android.application.FontManager;
 
 import javax.inject.Inject;
 
-import logging.Logger;
+import app.logging.Logger;
 
-import model.ItemModel;
-import model.StateModel;
+import tabs.ItemModel;
+import tabs.StateModel;
 
 import pelvovia.Dimensions;
 import pelvovia.TileDimensionCache;
@@ -178,7 +178,7 @@ public class NewsTileView extends FrameLayout {
             if (binding != null) {
                 binding.setViewModel(viewModel);
                 binding.setItemState(listItemState);
-                binding.o();
+                binding.executePendingBindings();
             }
         }
     }
@@ -188,7 +188,7 @@ public class NewsTileView extends FrameLayout {
      */
     private void setDescription(int col) {
         if (item != null && item.getPublishDate() != null) {
-            String date = DateUtils_App.formatDate(Long.parseLong(item.getPublishDate()));
+            String date = DateUtils_App.formatEpochSeconds(Long.parseLong(item.getPublishDate()));
             // For layout index 11 a non-empty user name is prefixed directly, with no separator,
             // to the formatted date.
             if (item.getLayoutIndex() == 11) {
@@ -196,7 +196,7 @@ public class NewsTileView extends FrameLayout {
                 if (!TextUtils.isEmpty(uname))
                     date = uname.concat(date);
             }
-            FontManager.getInstance().setFont(mTxtDesc, 1, "en");
+            FontManager.getInstance().applyToTextViewWithLanguage(mTxtDesc, 1, "en");
             mTxtDesc.setText(date);
             mTxtDesc.setTextColor(ContextCompat.getColor(getContext(), col));
         }

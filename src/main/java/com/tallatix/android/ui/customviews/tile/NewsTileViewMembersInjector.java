@@ -1,18 +1,50 @@
 package com.tallatix.android.ui.customviews.tile;
 
-import bus.EventBus;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import app.bus.EventBus;
 import app.core.AppUtils;
 import app.core.ImageLoader;
 import app.core.ThemeManager;
-import d8.a_2;
-import model.ItemModel;
+import tabs.ItemModel;
 import pelvovia.TileDimensionCache;
 
 /**
  * Each static method assigns one field on a NewsTileView. The method name and the field it sets do
  * not always match: injectAnalytics sets dataHelper and injectTileFactory sets viewModel.
  */
-public final class NewsTileViewMembersInjector implements a_2<NewsTileView> {
+public final class NewsTileViewMembersInjector implements MembersInjector<NewsTileView> {
+  private final Provider<AppUtils> tileHelperProvider;
+  private final Provider<TileDimensionCache> dimensProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<EventBus> clickHandlerProvider;
+  private final Provider<ThemeManager> dataHelperProvider;
+  private final Provider<ItemModel> viewModelProvider;
+
+  public NewsTileViewMembersInjector(Provider<AppUtils> tileHelperProvider,
+      Provider<TileDimensionCache> dimensProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<EventBus> clickHandlerProvider,
+      Provider<ThemeManager> dataHelperProvider,
+      Provider<ItemModel> viewModelProvider) {
+    this.tileHelperProvider = tileHelperProvider;
+    this.dimensProvider = dimensProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.clickHandlerProvider = clickHandlerProvider;
+    this.dataHelperProvider = dataHelperProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  @Override
+  public void injectMembers(NewsTileView instance) {
+    injectThumbnailLoader(instance, tileHelperProvider.get());
+    injectDimenProvider(instance, dimensProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectClickListener(instance, clickHandlerProvider.get());
+    injectAnalytics(instance, dataHelperProvider.get());
+    injectTileFactory(instance, viewModelProvider.get());
+  }
+
   public static void injectThumbnailLoader(NewsTileView instance, AppUtils tileHelper) {
     instance.tileHelper = tileHelper;
   }

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.tallatix.android.R;
 import com.tallatix.android.application.BaseApplication;
 
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Tile that inflates the panchang layout and binds its views; setData currently leaves them

@@ -1,13 +1,25 @@
 package com.tallatix.android.ui.customviews.tile;
 
-import model.ItemModel;
-import d8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import tabs.ItemModel;
 
 /**
  * Assigns the single viewModel field on a PanchangTileView. No other member of that view is set
  * from here.
  */
-public final class PanchangTileViewMembersInjector implements a_2<PanchangTileView> {
+public final class PanchangTileViewMembersInjector implements MembersInjector<PanchangTileView> {
+  private final Provider<ItemModel> viewModelProvider;
+
+  public PanchangTileViewMembersInjector(Provider<ItemModel> viewModelProvider) {
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  @Override
+  public void injectMembers(PanchangTileView instance) {
+    injectTileFactory(instance, viewModelProvider.get());
+  }
+
   public static void injectTileFactory(PanchangTileView instance, ItemModel viewModel) {
     instance.viewModel = viewModel;
   }

@@ -25,7 +25,7 @@ import com.tallatix.android.application.BaseApplication;
 
 import javax.inject.Inject;
 
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Tile for a property item; only the title and thumbnail are filled from the data.
@@ -96,7 +96,7 @@ public class PropertyTileView extends LinearLayout {
      * Returns 0 when tileHelper is not injected.
      */
     private int getTileWidth() {
-        return tileHelper != null ? tileHelper.getTileWidth(getContext()) : 0;
+        return tileHelper != null ? tileHelper.getScreenWidth(getContext()) : 0;
     }
 
 
@@ -107,7 +107,7 @@ public class PropertyTileView extends LinearLayout {
     private void setThumbnail(CatalogItemData item) {
         if (imageLoader != null && tileHelper != null) {
             int w = getTileWidth();
-            int h = imageLoader.getImageHeight(3, w);
+            int h = imageLoader.scaleByType(3, w);
             String thumb = tileHelper.getThumbnailUrl(getContext(), item.getThumbnails(), 3);
             loadImage(thumb, w, h, mPropertyImageView);
         }
@@ -124,7 +124,7 @@ public class PropertyTileView extends LinearLayout {
         container.setLayoutParams(params);
 
         if (imageLoader != null) {
-            imageLoader.loadFixedSizeImage(getContext(), thumb, true, container, ImageLoader.ImageTransform.NONE,
+            imageLoader.loadImageInto(getContext(), thumb, true, container, ImageLoader.ImageTransform.NONE,
                     w, h, true);
         }
 

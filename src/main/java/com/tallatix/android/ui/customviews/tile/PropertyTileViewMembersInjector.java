@@ -1,15 +1,35 @@
 package com.tallatix.android.ui.customviews.tile;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import app.core.AppUtils;
 import app.core.ImageLoader;
-import d8.a_2;
-import model.ItemModel;
+import tabs.ItemModel;
 
 /**
  * Sets tileHelper, imageLoader and viewModel on a PropertyTileView. injectThumbnailLoader writes
  * the field named tileHelper, so follow the field name rather than the method name.
  */
-public final class PropertyTileViewMembersInjector implements a_2<PropertyTileView> {
+public final class PropertyTileViewMembersInjector implements MembersInjector<PropertyTileView> {
+  private final Provider<AppUtils> tileHelperProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<ItemModel> viewModelProvider;
+
+  public PropertyTileViewMembersInjector(Provider<AppUtils> tileHelperProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<ItemModel> viewModelProvider) {
+    this.tileHelperProvider = tileHelperProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  @Override
+  public void injectMembers(PropertyTileView instance) {
+    injectThumbnailLoader(instance, tileHelperProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectTileFactory(instance, viewModelProvider.get());
+  }
+
   public static void injectThumbnailLoader(PropertyTileView instance, AppUtils tileHelper) {
     instance.tileHelper = tileHelper;
   }

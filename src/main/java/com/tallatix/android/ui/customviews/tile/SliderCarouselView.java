@@ -25,7 +25,7 @@ import com.tallatix.android.ui.customviews.carousel.CarouselIndicator;
 
 import javax.inject.Inject;
 
-import model.ItemModel;
+import tabs.ItemModel;
 
 import pelvovia.Dimensions;
 import pelvovia.TileDimensionCache;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import bus.EventBus;
+import app.bus.EventBus;
 
 import app.catalog.CatalogItemData;
 
@@ -38,7 +38,7 @@ import app.model.TitledChildItem;
 
 import javax.inject.Inject;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import pelvovia.Dimensions;
 import pelvovia.TileDimensionCache;

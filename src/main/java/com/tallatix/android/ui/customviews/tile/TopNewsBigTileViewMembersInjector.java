@@ -1,16 +1,40 @@
 package com.tallatix.android.ui.customviews.tile;
 
-import bus.EventBus;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import app.bus.EventBus;
 import app.core.AppUtils;
 import app.core.ImageLoader;
-import d8.a_2;
 import pelvovia.TileDimensionCache;
 
 /**
  * Sets tileHelper, dimens, imageLoader and clickHandler on a TopNewsBigTileView. Unlike the
  * NewsTileView injector, it sets no viewModel or dataHelper.
  */
-public final class TopNewsBigTileViewMembersInjector implements a_2<TopNewsBigTileView> {
+public final class TopNewsBigTileViewMembersInjector implements MembersInjector<TopNewsBigTileView> {
+  private final Provider<AppUtils> tileHelperProvider;
+  private final Provider<TileDimensionCache> dimensProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<EventBus> clickHandlerProvider;
+
+  public TopNewsBigTileViewMembersInjector(Provider<AppUtils> tileHelperProvider,
+      Provider<TileDimensionCache> dimensProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<EventBus> clickHandlerProvider) {
+    this.tileHelperProvider = tileHelperProvider;
+    this.dimensProvider = dimensProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.clickHandlerProvider = clickHandlerProvider;
+  }
+
+  @Override
+  public void injectMembers(TopNewsBigTileView instance) {
+    injectThumbnailLoader(instance, tileHelperProvider.get());
+    injectDimenProvider(instance, dimensProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectClickListener(instance, clickHandlerProvider.get());
+  }
+
   public static void injectThumbnailLoader(TopNewsBigTileView instance,
       AppUtils tileHelper) {
     instance.tileHelper = tileHelper;

@@ -19,7 +19,7 @@ import com.tallatix.android.ui.player.video.VideoPlayerView;
 
 import javax.inject.Inject;
 
-import bus.EventBus;
+import app.bus.EventBus;
 import app.core.ObserverHolder;
 import app.core.ValueCallback;
 import app.event.SizeHolder;

@@ -1,19 +1,35 @@
 package com.tallatix.android.ui.customviews.tile;
 
-import bus.EventBus;
-import d8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import app.bus.EventBus;
 import pelvovia.TileDimensionCache;
 
 /**
  * Only dimens and clickHandler are assigned on a TopNewsBigVideoTileView.
  */
-public final class TopNewsBigVideoTileViewMembersInjector implements a_2<TopNewsBigVideoTileView> {
+public final class TopNewsBigVideoTileViewMembersInjector implements MembersInjector<TopNewsBigVideoTileView> {
+  private final Provider<TileDimensionCache> dimensProvider;
+  private final Provider<EventBus> clickHandlerProvider;
+
+  public TopNewsBigVideoTileViewMembersInjector(Provider<TileDimensionCache> dimensProvider,
+      Provider<EventBus> clickHandlerProvider) {
+    this.dimensProvider = dimensProvider;
+    this.clickHandlerProvider = clickHandlerProvider;
+  }
+
+  @Override
+  public void injectMembers(TopNewsBigVideoTileView instance) {
+    injectDimenProvider(instance, dimensProvider.get());
+    injectClickListener(instance, clickHandlerProvider.get());
+  }
+
   public static void injectDimenProvider(TopNewsBigVideoTileView instance,
       TileDimensionCache dimens) {
-    instance.dimens = dimens;
+    instance.dimensionProvider = dimens;
   }
 
   public static void injectClickListener(TopNewsBigVideoTileView instance, EventBus clickHandler) {
-    instance.clickHandler = clickHandler;
+    instance.eventDispatcher = clickHandler;
   }
 }

@@ -18,7 +18,7 @@ import com.tallatix.android.R;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 
 import app.catalog.CatalogItemData;
-import core.AppConfig;
+import app.core.AppConfig;
 import app.core.ImageLoader;
 import app.event.ParsedRecord;
 import pelvovia.Dimensions;

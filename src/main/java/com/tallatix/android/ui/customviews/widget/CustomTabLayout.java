@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.resources.StyleableAttributes;
 
@@ -37,7 +37,7 @@ public class CustomTabLayout extends TabLayout {
                     // uses 4 as the starting style.
                     textView.setFontType(0);
                     if (selectedTextColor == null)
-                        textView.setTextColor(a_2.d(view.getContext(), R.color.platinum));
+                        textView.setTextColor(ContextCompat.getColor(view.getContext(), R.color.platinum));
                     else textView.setTextColor(selectedTextColor);
 
                 }
@@ -52,7 +52,7 @@ public class CustomTabLayout extends TabLayout {
                 if(textView != null){
                     textView.setFontType(4);
                     if (unselectedTextColor == null)
-                        textView.setTextColor(a_2.d(view.getContext(), R.color.platinum_40_percent));
+                        textView.setTextColor(ContextCompat.getColor(view.getContext(), R.color.platinum_40_percent));
                     else textView.setTextColor(unselectedTextColor);
                 }
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.f_2;
+import androidx.appcompat.widget.AppCompatButton;
 
 import app.core.CompoundDrawableHelper;
 import app.resources.StyleableAttributes;
@@ -15,7 +15,7 @@ import com.tallatix.android.application.FontManager;
  * A button that applies a font from the fontViewAttrs attribute at index 4, with 4 as the default,
  * and applies compound drawables from the same array.
  */
-public class EBharatButton extends f_2 {
+public class EBharatButton extends AppCompatButton {
 
     public EBharatButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,7 +29,7 @@ public class EBharatButton extends f_2 {
             TypedArray array = getContext().getTheme().obtainStyledAttributes(attrs, StyleableAttributes.fontViewAttrs, 0, 0);
 
             int ebType = array.getInt(4, 4);
-            FontManager.getInstance().applyFont(this, ebType);
+            FontManager.getInstance().applyToTextView(this, ebType);
 
             CompoundDrawableHelper.getInstance().applyCompoundDrawables(context, array, this);
             array.recycle();

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.text.InputFilter;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.l_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import app.core.CompoundDrawableHelper;
 import app.resources.StyleableAttributes;
@@ -16,7 +16,7 @@ import com.tallatix.android.application.FontManager;
  * An edit text that stores the font type it applied, with -1 when the attribute is absent, and
  * lets callers cap the input length.
  */
-public class EBharatEditText extends l_2 {
+public class EBharatEditText extends AppCompatEditText {
     private int fontType;
 
 
@@ -31,7 +31,7 @@ public class EBharatEditText extends l_2 {
             TypedArray array = getContext().getTheme().obtainStyledAttributes(attrs, StyleableAttributes.fontViewAttrs, 0, 0);
 
             fontType = array.getInt(4, -1);
-            FontManager.getInstance().applyFont(this, fontType);
+            FontManager.getInstance().applyToTextView(this, fontType);
 
             // This TypedArray is never recycled here, unlike in the sibling widgets.
             CompoundDrawableHelper.getInstance().applyCompoundDrawables(context, array, this);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.u_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
 import app.core.CompoundDrawableHelper;
 import app.resources.StyleableAttributes;
@@ -15,7 +15,7 @@ import com.tallatix.android.application.FontManager;
  * A radio button that styles itself through applyRadioFont. The context-only constructor reads no
  * attributes, so no font is applied.
  */
-public class EBharatRadioButton extends u_2 {
+public class EBharatRadioButton extends AppCompatRadioButton {
 
     public EBharatRadioButton(Context context) {
         super(context);
@@ -32,7 +32,7 @@ public class EBharatRadioButton extends u_2 {
             TypedArray array = getContext().getTheme().obtainStyledAttributes(attrs, StyleableAttributes.fontViewAttrs, 0, 0);
 
             int ebType = array.getInt(4, 4);
-            FontManager.getInstance().applyRadioFont(this, ebType);
+            FontManager.getInstance().applyToRadioButton(this, ebType);
 
             CompoundDrawableHelper.getInstance().applyCompoundDrawables(context, array, this);
             array.recycle();
@@ -43,6 +43,6 @@ public class EBharatRadioButton extends u_2 {
      * The applied font is not stored, so it cannot be read back later.
      */
     public void setFontType(int ebType) {
-        FontManager.getInstance().applyRadioFont(this, ebType);
+        FontManager.getInstance().applyToRadioButton(this, ebType);
     }
 }

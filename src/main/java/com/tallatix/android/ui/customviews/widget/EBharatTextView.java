@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.b0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import app.core.CompoundDrawableHelper;
 import app.resources.StyleableAttributes;
@@ -15,7 +15,7 @@ import com.tallatix.android.application.FontManager;
  * A text view whose font type comes from attribute index 4, with 4 as the default. getFontType
  * reports the value read from XML.
  */
-public class EBharatTextView extends b0_2 {
+public class EBharatTextView extends AppCompatTextView {
 
     private int fontType;
 
@@ -32,7 +32,7 @@ public class EBharatTextView extends b0_2 {
             TypedArray array = getContext().getTheme().obtainStyledAttributes(attrs, StyleableAttributes.fontViewAttrs, 0, 0);
 
             fontType = array.getInt(4, 4);
-            FontManager.getInstance().applyFont(this, fontType);
+            FontManager.getInstance().applyToTextView(this, fontType);
 
             CompoundDrawableHelper.getInstance().applyCompoundDrawables(context, array, this);
             array.recycle();
@@ -50,7 +50,7 @@ public class EBharatTextView extends b0_2 {
      * XML.
      */
     public void setFontType(int ebType) {
-        FontManager.getInstance().applyFont(this, ebType);
+        FontManager.getInstance().applyToTextView(this, ebType);
     }
 
     public EBharatTextView(Context context, AttributeSet attrs, int defStyle) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.f_2;
+import androidx.appcompat.widget.AppCompatButton;
 
 import app.core.CompoundDrawableHelper;
 import app.resources.StyleableAttributes;
@@ -15,7 +15,7 @@ import com.tallatix.android.application.FontManager;
  * A button that stores its font type read from attribute index 4, using -1 when the attribute is
  * absent.
  */
-public class EBharathButton extends f_2 {
+public class EBharathButton extends AppCompatButton {
 
     private int fontType;
 
@@ -32,7 +32,7 @@ public class EBharathButton extends f_2 {
             // This first read has no effect because its result is discarded.
             array.getInt(4, -1);
             fontType = array.getInt(4, -1);
-            FontManager.getInstance().applyFont(this, fontType);
+            FontManager.getInstance().applyToTextView(this, fontType);
 
             CompoundDrawableHelper.getInstance().applyCompoundDrawables(context, array, this);
 

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import bus.EventBus;
+import app.bus.EventBus;
 import app.catalog.MediaTrack;
 import app.core.AppUtils;
 import app.core.ImageLoader;
@@ -82,7 +82,7 @@ public class GalleryItemView extends FrameLayout {
         if (dimenProvider != null) {
             // Called only from bind after a null check on item, so item is non-null here.
             Dimensions dimensions = dimenProvider.getTileByName(getContext(), "DIMEN_GALLERY");
-            loadImage(item.getImageUrl(), dimensions.getWidth(), dimensions.getHeight());
+            loadImage(item.getUrl(), dimensions.getWidth(), dimensions.getHeight());
         }
     }
 

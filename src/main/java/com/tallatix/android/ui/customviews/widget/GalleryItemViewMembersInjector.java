@@ -1,6 +1,8 @@
 package com.tallatix.android.ui.customviews.widget;
 
-import l2.EventBus;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import app.bus.EventBus;
 
 import app.core.AppUtils;
 import app.core.ImageLoader;
@@ -11,7 +13,30 @@ import pelvovia.TileDimensionCache;
  * Each static method writes one field of an already constructed view; method names do not match
  * the field they set, so pick the injector method by parameter type, not by name.
  */
-public final class GalleryItemViewMembersInjector implements d8.a_2<GalleryItemView> {
+public final class GalleryItemViewMembersInjector implements MembersInjector<GalleryItemView> {
+  private final Provider<AppUtils> thumbnailLoaderProvider;
+  private final Provider<TileDimensionCache> dimenProviderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<EventBus> clickListenerProvider;
+
+  public GalleryItemViewMembersInjector(Provider<AppUtils> thumbnailLoaderProvider,
+      Provider<TileDimensionCache> dimenProviderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<EventBus> clickListenerProvider) {
+    this.thumbnailLoaderProvider = thumbnailLoaderProvider;
+    this.dimenProviderProvider = dimenProviderProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.clickListenerProvider = clickListenerProvider;
+  }
+
+  @Override
+  public void injectMembers(GalleryItemView instance) {
+    injectNavigator(instance, thumbnailLoaderProvider.get());
+    injectAnalytics(instance, dimenProviderProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectEventBus(instance, clickListenerProvider.get());
+  }
+
   public static void injectNavigator(GalleryItemView instance, AppUtils thumbnailLoader) {
     instance.thumbnailLoader = thumbnailLoader;
   }

@@ -25,8 +25,8 @@ import butterknife.Unbinder;
 
 import app.databinding.EditFormBinding;
 import app.event.FeedDetails;
-import logging.Logger;
-import model.ItemModel;
+import app.logging.Logger;
+import tabs.ItemModel;
 import app.core.AppConfig;
 import app.core.ObserverHolder;
 import app.core.ValueCallback;
@@ -37,7 +37,7 @@ import com.tallatix.android.application.BaseApplication;
 import com.tallatix.android.io.model.login.signin.SignInRequestBody;
 import com.tallatix.android.ui.customviews.optionselector.OptionSelectorDialog;
 
-import eventbus.EventBus;
+import app.bus.EventBus;
 
 /**
  * Compound form field that switches between e-mail and mobile entry, and receives option and

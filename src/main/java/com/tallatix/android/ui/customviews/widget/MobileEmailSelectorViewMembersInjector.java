@@ -1,8 +1,10 @@
 package com.tallatix.android.ui.customviews.widget;
 
-import l2.EventBus;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import app.bus.EventBus;
 
-import t6.ItemModel;
+import tabs.ItemModel;
 
 import app.core.ViewUtils;
 
@@ -10,7 +12,26 @@ import app.core.ViewUtils;
  * Sets two fields on an existing view; call both before the view reads its validator or event bus.
  */
 public final class MobileEmailSelectorViewMembersInjector implements
-    d8.a_2<MobileEmailSelectorView> {
+    MembersInjector<MobileEmailSelectorView> {
+  private final Provider<ViewUtils> validatorProvider;
+  private final Provider<EventBus> eventTrackerProvider;
+  private final Provider<ItemModel> componentProvider;
+
+  public MobileEmailSelectorViewMembersInjector(Provider<ViewUtils> validatorProvider,
+      Provider<EventBus> eventTrackerProvider,
+      Provider<ItemModel> componentProvider) {
+    this.validatorProvider = validatorProvider;
+    this.eventTrackerProvider = eventTrackerProvider;
+    this.componentProvider = componentProvider;
+  }
+
+  @Override
+  public void injectMembers(MobileEmailSelectorView instance) {
+    injectNavigator(instance, validatorProvider.get());
+    injectEventBus(instance, eventTrackerProvider.get());
+    injectAnalytics(instance, componentProvider.get());
+  }
+
   public static void injectNavigator(MobileEmailSelectorView instance, ViewUtils validator) {
     instance.validator = validator;
   }

@@ -36,7 +36,7 @@ import app.databinding.LoginFormBinding;
 
 import javax.inject.Inject;
 
-import model.ItemModel;
+import tabs.ItemModel;
 
 import app.core.ViewUtils;
 

@@ -1,13 +1,30 @@
 package com.tallatix.android.ui.customviews.widget;
 
-import t6.ItemModel;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import tabs.ItemModel;
 
 import app.core.ViewUtils;
 
 /**
  * Assigns fields directly; the view must already exist when these run.
  */
-public final class PasswordViewMembersInjector implements d8.a_2<PasswordView> {
+public final class PasswordViewMembersInjector implements MembersInjector<PasswordView> {
+  private final Provider<ViewUtils> validatorProvider;
+  private final Provider<ItemModel> modelProvider;
+
+  public PasswordViewMembersInjector(Provider<ViewUtils> validatorProvider,
+      Provider<ItemModel> modelProvider) {
+    this.validatorProvider = validatorProvider;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public void injectMembers(PasswordView instance) {
+    injectNavigator(instance, validatorProvider.get());
+    injectAnalytics(instance, modelProvider.get());
+  }
+
   public static void injectNavigator(PasswordView instance, ViewUtils validator) {
     instance.validator = validator;
   }

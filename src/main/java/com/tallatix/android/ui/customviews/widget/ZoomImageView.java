@@ -10,7 +10,7 @@ import android.view.ScaleGestureDetector;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Image view that fits its drawable on measure, then allows pinch zoom from 1x to 4x and panning

@@ -169,7 +169,7 @@ public class CommentListFragment extends BaseVerticalFragment implements Comment
         // Passing this to CommentModule selects its CommentDetailView constructor, so the comment
         // presenter gets this fragment as its view. The component must be assigned before
         // injection because the presenter reads it back through getCommentAdapter.
-        component = DaggerCommentComponent.builder()
+        component = CommentComponentImpl.builder()
                 .commentModule(new CommentModule(this))
                 .appComponent(BaseApplication.getInstance().getAppComponent())
                 .build();

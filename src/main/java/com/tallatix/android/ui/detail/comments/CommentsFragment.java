@@ -91,7 +91,7 @@ public class CommentsFragment extends BaseFragment implements CommentView {
 
     @Override
     protected void setupViews() {
-        component = DaggerCommentComponent.builder()
+        component = CommentComponentImpl.builder()
                 .appComponent(BaseApplication.getInstance().getAppComponent())
                 .commentModule(new CommentModule(this))
                 .build();

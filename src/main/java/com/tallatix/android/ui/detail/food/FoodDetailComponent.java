@@ -50,7 +50,7 @@ public final class FoodDetailComponent implements IngredientDetailInjector {
         BaseFragment_MembersInjector.injectLogger(foodDetailFragment, dagger.internal.Preconditions.checkNotNull(networkModule.getLogger(), "Cannot return null from a non-@Nullable component method"));
         // Getting the presenter here runs its constructor, which calls back into injectPresenter;
         // interactorProvider must be set up before this point.
-        IngredientDetailFragment_MembersInjector.injectMembers(foodDetailFragment, presenterProvider.get());
+        IngredientDetailFragment_MembersInjector.injectPresenter(foodDetailFragment, presenterProvider.get());
         return foodDetailFragment;
     }
 

@@ -1,9 +1,20 @@
 package com.tallatix.android.ui.detail.foodlisting;
 
 import app.api.request.FoodListingRequest;
+import javax.inject.Provider;
 
 public final class FoodListingPresenterImpl_MembersInjector implements
     dagger.MembersInjector<FoodListingPresenterImpl> {
+  private final Provider<FoodListingRequest> apiHelperProvider;
+
+  public FoodListingPresenterImpl_MembersInjector(Provider<FoodListingRequest> apiHelperProvider) {
+    this.apiHelperProvider = apiHelperProvider;
+  }
+
+  @Override
+  public void injectMembers(FoodListingPresenterImpl instance) {
+    injectApiHelper(instance, apiHelperProvider.get());
+  }
 
   /**
    * Sets the value of {@link FoodListingPresenterImpl#requestExecutor}.

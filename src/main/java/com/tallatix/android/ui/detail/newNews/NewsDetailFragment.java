@@ -81,22 +81,22 @@ public class NewsDetailFragment extends BaseListFragment implements ListAdapterB
 
     private static final String TAG9 = NewsDetailFragment.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.rec_news_detail)
     RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(R.id.common_toolbar_news_detail)
     CommonToolBar mCommonToolBar;
 
-    @BindView
+    @BindView(R.id.full_screen_error_news_detail)
     FullScreenErrorView mFullScreenErrorView;
 
-    @BindView
+    @BindView(R.id.frame_player_news_detail)
     FrameLayout mFramePlayerContainer;
 
-    @BindString
+    @BindString(R.string.related_videos)
     String mRelatedHeaderTitle;
 
-    @BindString
+    @BindString(R.string.share_error_message)
     String mShareErrorMessage;
 
     VerticalPresenter detailPresenter;
@@ -109,7 +109,7 @@ public class NewsDetailFragment extends BaseListFragment implements ListAdapterB
 
     AnalyticsTracker analyticsTracker;
 
-    private VerticalComponent component3;
+    private NewsDetailComponent component3;
 
     boolean isVideoAdShown, isArticleAdShown, isBannerAdShown, isRelatedShown;
 
@@ -246,7 +246,7 @@ public class NewsDetailFragment extends BaseListFragment implements ListAdapterB
     }
 
     @Override
-    public VerticalComponent getComponent() {
+    public NewsDetailComponent getComponent() {
         return component3;
     }
 
@@ -982,8 +982,8 @@ public class NewsDetailFragment extends BaseListFragment implements ListAdapterB
     @Override
     protected void setupViews() {
         super.setupViews();
-        component3 = ScreenComponent.builder()
-                .itemAdapter(new ItemAdapter(NewsDetailFragment.this))
+        component3 = DaggerNewsDetailComponent.builder()
+                .module(new NewsDetailModule(NewsDetailFragment.this))
                 .appComponent(getAppComponent())
                 .build();
         component3.inject(NewsDetailFragment.this);

@@ -4,12 +4,40 @@ import analytics.AnalyticsTracker;
 import analytics2.FirebaseTracker;
 import app.core.LocaleUtils;
 import app.core.PrefsManager;
+import javax.inject.Provider;
 
 /**
  * Static setters that write the fragment's fields directly. Every parameter type fixes the field
  * type except injectPresenter.
  */
 public final class NewsDetailFragment_MembersInjector implements dagger.MembersInjector<NewsDetailFragment> {
+    private final Provider<AnalyticsTracker> factoryProvider;
+    private final Provider<LocaleUtils> sessionProvider;
+    private final Provider<FirebaseTracker> helperProvider;
+    private final Provider<Object> presenterProvider;
+    private final Provider<PrefsManager> routerProvider;
+
+    public NewsDetailFragment_MembersInjector(Provider<AnalyticsTracker> factoryProvider,
+        Provider<LocaleUtils> sessionProvider,
+        Provider<FirebaseTracker> helperProvider,
+        Provider<Object> presenterProvider,
+        Provider<PrefsManager> routerProvider) {
+        this.factoryProvider = factoryProvider;
+        this.sessionProvider = sessionProvider;
+        this.helperProvider = helperProvider;
+        this.presenterProvider = presenterProvider;
+        this.routerProvider = routerProvider;
+    }
+
+    @Override
+    public void injectMembers(NewsDetailFragment instance) {
+        injectFactory(instance, factoryProvider.get());
+        injectSession(instance, sessionProvider.get());
+        injectHelper(instance, helperProvider.get());
+        injectPresenter(instance, presenterProvider.get());
+        injectRouter(instance, routerProvider.get());
+    }
+
     public static void injectFactory(NewsDetailFragment instance, AnalyticsTracker analytics) {
         instance.analyticsTracker = analytics;
     }

@@ -34,10 +34,10 @@ public class DetailFragment
 {
     private static final String TAG = DetailFragment.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.toolbar)
     CommonToolBar mCommonToolBar;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
     DetailPresenter presenter;
     PrefsManager preferences;

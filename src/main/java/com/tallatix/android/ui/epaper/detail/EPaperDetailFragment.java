@@ -40,11 +40,11 @@ import epaper.EPaperDetailView;
 public class EPaperDetailFragment extends BaseFragment implements EPaperDetailView {
 
     private final String TAG = EPaperDetailFragment.class.getSimpleName();
-    @BindView
+    @BindView(R.id.txt_page_no)
     EBharatTextView mTxtCurrentPage;
-    @BindView
+    @BindView(R.id.txt_no_data)
     EBharatTextView mTxtNoData;
-    @BindView
+    @BindView(R.id.image_pdf_viewer)
     ImageView mImgPDFViewer;
     EPaperDetailPresenter presenter;
     private EPaperDetailComponent component;

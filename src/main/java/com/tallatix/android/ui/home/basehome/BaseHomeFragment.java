@@ -118,11 +118,11 @@ public abstract class BaseHomeFragment extends BaseFragment implements WeatherVi
     protected void setupViews() {
         component = HomeFragmentComponentImpl
                 .builder()
-                .homeHelper(new WeatherModule(this))
-                .presenterModule(new AppModule(this))
-                .location2Module(new CityDistrictModule(this))
-                .preferencePresenter(new PreferencePresenterModule(this))
-                .appComponent(BaseApplication.getInstance().getAppComponent())
+                .setHomeModule(new WeatherModule(this))
+                .setAppModule(new AppModule(this))
+                .setApiModule(new CityDistrictModule(this))
+                .setPrefsModule(new PreferencePresenterModule(this))
+                .setDependencies(BaseApplication.getInstance().getAppComponent())
                 .build();
     }
 

@@ -163,7 +163,7 @@ public class HomeFragment extends LocationAwareFragment {
     private Runnable pendingRunnable;
     private int savedTabPosition = -1;
 
-    private ViewPager.j_2 pageChangeListener = new ViewPager.j_2() {
+    private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -557,7 +557,7 @@ public class HomeFragment extends LocationAwareFragment {
     }
     
     private void setupSlidingPanel() {
-        mSlidingUpPanelLayout.o(new SlidingUpPanelLayout.PanelSlideListener() {
+        mSlidingUpPanelLayout.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
             public void onPanelSlide(View panel, float slideOffset) {
                 Log.i(TAG, "onPanelSlide, offset " + slideOffset);

@@ -24,7 +24,6 @@ import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
-import core.CoreComponent;
 import app.bus.EventBus;
 
 import drawer.AppContext;
@@ -42,10 +41,10 @@ import app.core.ThemeManager;
 
 import storage.LocalDatabase;
 
-import api.ApiService2;
+import app.region.ApiService2;
 
 /**
- * Component that serves objects from CoreComponent, adds a few module-made ones, and injects
+ * Component that serves objects from the app-level component, adds a few module-made ones, and injects
  * HomeFragment and RightDrawerFragment. Build it only through Builder, which requires all five
  * inputs.
  */
@@ -56,7 +55,7 @@ public final class HomeFragmentComponentImpl implements AppComponent {
 
   private PreferencePresenterModule prefsModule;
 
-  private CoreComponent dependencies;
+  private component.AppComponent dependencies;
 
   private Provider<WeatherPresenter> presenterProvider;
 
@@ -84,7 +83,7 @@ public final class HomeFragmentComponentImpl implements AppComponent {
 
   @Override
   public PrefsManager prefsManager() {
-    // Every method passed through from CoreComponent throws NullPointerException if the dependency
+    // Every method passed through from the app-level component throws NullPointerException if the dependency
     // returns null, and never returns null itself.
     return checkNotNull(dependencies.prefsManager(), "Cannot return null from a non-@Nullable component method");
   }
@@ -121,7 +120,7 @@ public final class HomeFragmentComponentImpl implements AppComponent {
 
   @Override
   public AppContext appContext() {
-    return AppModuleFactory.provideAppContext(this.appModule);
+    return AppModuleFactory.providePresenter(this.appModule);
   }
 
   @Override
@@ -141,7 +140,7 @@ public final class HomeFragmentComponentImpl implements AppComponent {
 
   @Override
   public PreferencePresenterView preferencePresenterView() {
-    return PreferencePresenterFactory.create(this.prefsModule);
+    return PreferencePresenterFactory.providePreferencePresenter(this.prefsModule);
   }
 
   @Override
@@ -176,7 +175,7 @@ public final class HomeFragmentComponentImpl implements AppComponent {
     BaseFragment_MembersInjector.injectPreferences(instance, checkNotNull(dependencies.firebaseTracker(), "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectLogger(instance, checkNotNull(dependencies.eventBus(), "Cannot return null from a non-@Nullable component method"));
     // eventBus() and localDatabase() are each passed to two injectors here. Each call asks
-    // CoreComponent again, so both fields hold the same object only if CoreComponent returns the
+    // the app-level component again, so both fields hold the same object only if it returns the
     // same one each time.
     BaseHomeFragment_MembersInjector.injectPrefs(instance, checkNotNull(dependencies.eventBus(), "Cannot return null from a non-@Nullable component method"));
     BaseHomeFragment_MembersInjector.injectApiHelper(instance, checkNotNull(dependencies.appUtils(), "Cannot return null from a non-@Nullable component method"));
@@ -184,8 +183,8 @@ public final class HomeFragmentComponentImpl implements AppComponent {
     BaseHomeFragment_MembersInjector.injectUserSession(instance, checkNotNull(dependencies.localDatabase(), "Cannot return null from a non-@Nullable component method"));
     // Gets the same cached presenter that weatherPresenter() returns.
     BaseHomeFragment_MembersInjector.injectHomeHelper(instance, presenterProvider.get());
-    BaseHomeFragment_MembersInjector.injectMenuPresenter(instance, AppModuleFactory.provideAppContext(this.appModule));
-    BaseHomeFragment_MembersInjector.injectApiPresenter(instance, PreferencePresenterFactory.create(this.prefsModule));
+    BaseHomeFragment_MembersInjector.injectMenuPresenter(instance, AppModuleFactory.providePresenter(this.appModule));
+    BaseHomeFragment_MembersInjector.injectApiPresenter(instance, PreferencePresenterFactory.providePreferencePresenter(this.prefsModule));
     BaseHomeFragment_MembersInjector.injectRegionPresenter(instance, CityDistrictModuleFactory.providePresenter(this.apiModule));
     BaseHomeFragment_MembersInjector.injectAnalytics(instance, checkNotNull(dependencies.prefsManager(), "Cannot return null from a non-@Nullable component method"));
     HomeFragment_MembersInjector.injectRegionInfo(instance, checkNotNull(dependencies.localeUtils(), "Cannot return null from a non-@Nullable component method"));
@@ -220,8 +219,8 @@ public final class HomeFragmentComponentImpl implements AppComponent {
     BaseHomeFragment_MembersInjector.injectRegionInfo(instance, checkNotNull(dependencies.localeUtils(), "Cannot return null from a non-@Nullable component method"));
     BaseHomeFragment_MembersInjector.injectUserSession(instance, checkNotNull(dependencies.localDatabase(), "Cannot return null from a non-@Nullable component method"));
     BaseHomeFragment_MembersInjector.injectHomeHelper(instance, presenterProvider.get());
-    BaseHomeFragment_MembersInjector.injectMenuPresenter(instance, AppModuleFactory.provideAppContext(this.appModule));
-    BaseHomeFragment_MembersInjector.injectApiPresenter(instance, PreferencePresenterFactory.create(this.prefsModule));
+    BaseHomeFragment_MembersInjector.injectMenuPresenter(instance, AppModuleFactory.providePresenter(this.appModule));
+    BaseHomeFragment_MembersInjector.injectApiPresenter(instance, PreferencePresenterFactory.providePreferencePresenter(this.prefsModule));
     BaseHomeFragment_MembersInjector.injectRegionPresenter(instance, CityDistrictModuleFactory.providePresenter(this.apiModule));
     BaseHomeFragment_MembersInjector.injectAnalytics(instance, checkNotNull(dependencies.prefsManager(), "Cannot return null from a non-@Nullable component method"));
     RightDrawerFragmentMembersInjector.injectDrawerPresenter(instance, checkNotNull(dependencies.drawerPresenter(), "Cannot return null from a non-@Nullable component method"));
@@ -249,19 +248,19 @@ public final class HomeFragmentComponentImpl implements AppComponent {
 
     private PreferencePresenterModule prefsModule;
 
-    private CoreComponent dependencies;
+    private component.AppComponent dependencies;
 
     private Builder() {
     }
 
-    public Builder setDependencies(CoreComponent dependencies) {
+    public Builder setDependencies(component.AppComponent dependencies) {
       this.dependencies = checkNotNull(dependencies);
       return this;
     }
 
     /**
      * Checks run in this order, so the error names the first missing input: AppModule,
-     * WeatherModule, CityDistrictModule, PreferencePresenterModule, then CoreComponent.
+     * WeatherModule, CityDistrictModule, PreferencePresenterModule, then the app-level component.
      */
     public AppComponent build() {
       if (appModule == null) {
@@ -277,7 +276,7 @@ public final class HomeFragmentComponentImpl implements AppComponent {
         throw new IllegalStateException(PreferencePresenterModule.class.getCanonicalName() + " must be set");
       }
       if (dependencies == null) {
-        throw new IllegalStateException(CoreComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(component.AppComponent.class.getCanonicalName() + " must be set");
       }
       // The declared return type is AppComponent, so callers never see the concrete class.
       return new HomeFragmentComponentImpl(this);

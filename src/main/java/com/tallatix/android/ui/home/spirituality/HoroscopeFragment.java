@@ -222,7 +222,7 @@ public class HoroscopeFragment extends BaseFragment implements HoroscopeViewCont
         // presenter and the other fields are filled only after inject runs; loadData needs
         // presenter to be set.
         component = HoroscopeFragmentComponent.builder()
-                .presenterModule(new HoroscopePresenterModule(this))
+                .module(new HoroscopePresenterModule(this))
                 .appComponent(BaseApplication.getInstance().getAppComponent())
                 .build();
         component.inject(this);

@@ -5,12 +5,36 @@ import app.core.LocaleUtils;
 import tabs.ItemModel;
 import dagger.MembersInjector;
 import horoscope.HoroscopePresenterContract;
+import javax.inject.Provider;
 
 /**
  * Static setters that write dependencies straight into the fragment's fields, so those fields must
  * be visible from this package.
  */
 public final class HoroscopeFragmentMembersInjector implements MembersInjector<HoroscopeFragment> {
+  private final Provider<LocaleUtils> userLocationProvider;
+  private final Provider<AppUtils> settingsProvider;
+  private final Provider<HoroscopePresenterContract> presenterProvider;
+  private final Provider<ItemModel> trackerProvider;
+
+  public HoroscopeFragmentMembersInjector(Provider<LocaleUtils> userLocationProvider,
+    Provider<AppUtils> settingsProvider,
+    Provider<HoroscopePresenterContract> presenterProvider,
+    Provider<ItemModel> trackerProvider) {
+    this.userLocationProvider = userLocationProvider;
+    this.settingsProvider = settingsProvider;
+    this.presenterProvider = presenterProvider;
+    this.trackerProvider = trackerProvider;
+  }
+
+  @Override
+  public void injectMembers(HoroscopeFragment instance) {
+    injectUserLocation(instance, userLocationProvider.get());
+    injectSettings(instance, settingsProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectTracker(instance, trackerProvider.get());
+  }
+
   public static void injectUserLocation(HoroscopeFragment instance, LocaleUtils userLocation) {
     instance.userLocation = userLocation;
   }

@@ -16,6 +16,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.tallatix.android.R;
 import com.tallatix.android.application.BaseApplication;
 import com.tallatix.android.io.ApiError2;
 import com.tallatix.android.io.model.ApiParams;
@@ -72,27 +73,27 @@ public class VerticalFragment extends BaseVerticalFragment implements VerticalLi
         VerticalLoaderCallback, PagedListListener {
 
     private static final String TAG = VerticalFragment.class.getSimpleName();
-    @BindString
+    @BindString(R.string.city)
     String mCity;
-    @BindString
+    @BindString(R.string.state)
     String mState;
-    @BindString
+    @BindString(R.string.district)
     String mDistrict;
-    @BindString
+    @BindString(R.string.change_state)
     String mChangeState;
-    @BindString
+    @BindString(R.string.change_city)
     String mChangeCity;
-    @BindString
+    @BindString(R.string.edit_preference)
     String mEditPreference;
-    @BindString
+    @BindString(R.string.consult_your_expert)
     String mConsultYourExpert;
-    @BindString
+    @BindString(R.string.login_caps)
     String mLogin;
-    @BindString
+    @BindString(R.string.create_story)
     String mCreateStory;
-    @BindView
+    @BindView(R.id.my_choice_empty_view)
     LinearLayout mChoiceEmptyView;
-    @BindView
+    @BindView(R.id.tv_change_location)
     TextView mChangeLocation;
 
     @Inject
@@ -1032,7 +1033,7 @@ public class VerticalFragment extends BaseVerticalFragment implements VerticalLi
         component = VerticalFragmentComponentImpl
                 .builder()
                 .verticalModule(new VerticalModule(this))
-                .preferencePresenterModule(new PreferencePresenterModule(this))
+                .dataModule(new PreferencePresenterModule(this))
                 .cacheModule(new CacheModule(this))
                 .appComponent(BaseApplication.getInstance().getAppComponent())
                 .build();

@@ -66,7 +66,7 @@ public final class VerticalFragmentComponentImpl implements VerticalFragmentComp
     VerticalFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
     // A new preference presenter and a new loader are created on every inject, unlike the
     // presenter.
-    VerticalFragmentMembersInjector.injectPreferencePresenterView(instance, PreferencePresenterFactory.create(dataModule));
+    VerticalFragmentMembersInjector.injectPreferencePresenterView(instance, PreferencePresenterFactory.providePreferencePresenter(dataModule));
     VerticalFragmentMembersInjector.injectLocalDatabase(instance, Checks.checkNotNull(appComponent.localDatabase(), "Cannot return null from a non-@Nullable component method"));
     VerticalFragmentMembersInjector.injectLocaleUtils(instance, Checks.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     VerticalFragmentMembersInjector.injectVerticalLoader(instance, VerticalLoaderFactory.create(cacheModule));

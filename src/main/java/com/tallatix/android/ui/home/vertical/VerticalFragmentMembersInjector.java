@@ -5,11 +5,39 @@ import app.preference.ui.PreferencePresenterView;
 import loader.VerticalLoader;
 import storage.LocalDatabase;
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Static setters that write straight into the vertical fragment's fields.
  */
 public final class VerticalFragmentMembersInjector implements MembersInjector<VerticalFragment> {
+  private final Provider<LocaleUtils> localeUtilsProvider;
+  private final Provider<PreferencePresenterView> preferencePresenterViewProvider;
+  private final Provider<Object> presenterProvider;
+  private final Provider<VerticalLoader> verticalLoaderProvider;
+  private final Provider<LocalDatabase> localDatabaseProvider;
+
+  public VerticalFragmentMembersInjector(Provider<LocaleUtils> localeUtilsProvider,
+    Provider<PreferencePresenterView> preferencePresenterViewProvider,
+    Provider<Object> presenterProvider,
+    Provider<VerticalLoader> verticalLoaderProvider,
+    Provider<LocalDatabase> localDatabaseProvider) {
+    this.localeUtilsProvider = localeUtilsProvider;
+    this.preferencePresenterViewProvider = preferencePresenterViewProvider;
+    this.presenterProvider = presenterProvider;
+    this.verticalLoaderProvider = verticalLoaderProvider;
+    this.localDatabaseProvider = localDatabaseProvider;
+  }
+
+  @Override
+  public void injectMembers(VerticalFragment instance) {
+    injectLocaleUtils(instance, localeUtilsProvider.get());
+    injectPreferencePresenterView(instance, preferencePresenterViewProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectVerticalLoader(instance, verticalLoaderProvider.get());
+    injectLocalDatabase(instance, localDatabaseProvider.get());
+  }
+
   public static void injectLocaleUtils(VerticalFragment instance, LocaleUtils localeUtils) {
     instance.localeUtils = localeUtils;
   }

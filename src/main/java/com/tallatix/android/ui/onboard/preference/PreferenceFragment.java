@@ -74,15 +74,15 @@ import java.util.List;
  */
 public class PreferenceFragment extends BaseHomeFragment implements PreferenceComponentDeps, ContentView, SelectionListener {
     private static final String TAG = PreferenceFragment.class.getSimpleName();
-    @BindString
+    @BindString(R.string.set_preference_text)
     String mTitleSelectCity, mTitleSelectDistrict, mTitleSelectState, mToolbarTitle;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.btn_preference_done)
     EBharatButton mBtnDone;
-    @BindView
+    @BindView(R.id.progress_bar_preference)
     ProgressBar mProgressBar;
-    @BindView
+    @BindView(R.id.common_toolbar_preference)
     CommonToolBar mCommonToolBar;
     PreferenceRepository preferenceRepository;
     PrefsManager preferenceHelper;
@@ -623,7 +623,7 @@ public class PreferenceFragment extends BaseHomeFragment implements PreferenceCo
         // The component is built and fields injected here, so presenter and helpers stay null
         // until this runs.
         preferenceComponent = DaggerPreferenceComponent.builder()
-                .module(new PreferenceModule(this))
+                .preferenceModule(new PreferenceModule(this))
                 .appComponent(getComponent())
                 .build();
         preferenceComponent.inject(this);

@@ -6,11 +6,43 @@ import app.core.PrefsManager;
 import storage.LocalDatabase;
 import dagger.MembersInjector;
 import mvp.BaseView;
+import javax.inject.Provider;
 
 /**
  * Static setters that DaggerPreferenceComponent calls to fill PreferenceFragment fields directly.
  */
 public final class PreferenceFragmentMembersInjector implements MembersInjector<PreferenceFragment> {
+  private final Provider<AdManager> settingsProvider;
+  private final Provider<Object> viewProvider;
+  private final Provider<BaseView> presenterProvider;
+  private final Provider<EventBus> storeProvider;
+  private final Provider<LocalDatabase> trackerProvider;
+  private final Provider<PrefsManager> sessionProvider;
+
+  public PreferenceFragmentMembersInjector(Provider<AdManager> settingsProvider,
+    Provider<Object> viewProvider,
+    Provider<BaseView> presenterProvider,
+    Provider<EventBus> storeProvider,
+    Provider<LocalDatabase> trackerProvider,
+    Provider<PrefsManager> sessionProvider) {
+    this.settingsProvider = settingsProvider;
+    this.viewProvider = viewProvider;
+    this.presenterProvider = presenterProvider;
+    this.storeProvider = storeProvider;
+    this.trackerProvider = trackerProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public void injectMembers(PreferenceFragment instance) {
+    injectSettings(instance, settingsProvider.get());
+    injectView(instance, viewProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectStore(instance, storeProvider.get());
+    injectTracker(instance, trackerProvider.get());
+    injectSession(instance, sessionProvider.get());
+  }
+
   public static void injectSettings(PreferenceFragment instance, AdManager languageHelper) {
     instance.languageHelper = languageHelper;
   }

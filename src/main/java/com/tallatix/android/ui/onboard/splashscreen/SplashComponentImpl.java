@@ -87,8 +87,8 @@ public final class SplashComponentImpl implements SplashComponent {
     SplashFragmentInjector.setErrorHandler(instance, dagger.internal.Preconditions.checkNotNull(appComponent.prefsManager(), "Cannot return null from a non-@Nullable component method"));
     // Each create call here goes to the module the builder was given, so build() refuses to run
     // without them.
-    SplashFragmentInjector.setRegionListener(instance, PreferencePresenterFactory.create(analytics));
-    SplashFragmentInjector.setTracker(instance, AppModuleFactory.create(network));
+    SplashFragmentInjector.setRegionListener(instance, PreferencePresenterFactory.providePreferencePresenter(analytics));
+    SplashFragmentInjector.setTracker(instance, AppModuleFactory.providePresenter(network));
     return instance;
   }
 

@@ -818,7 +818,7 @@ public class SplashScreenFragment extends BaseFragment implements SplashView,
   }
 
   @Override
-  public void onReload() {
+  public void onRetry() {
 
     if (mFullScreenErrorView != null) {
       mFullScreenErrorView.setVisibility(View.GONE);

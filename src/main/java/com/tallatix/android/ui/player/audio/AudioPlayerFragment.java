@@ -16,23 +16,23 @@ import com.lansarex.ott.instaplaysdk.instaplaymusic.MusicController;
 import toolbar.ToolBarConfig;
 import app.catalog.AudioData;
 import app.logging.Logger;
-import p7.ArtworkProvider;
-import p7.PlaybackCallback;
+import callbacks.ArtworkProvider;
+import callbacks.PlaybackCallback;
 import app.core.AppConfig;
 
 public class AudioPlayerFragment extends BaseFragment implements PlaybackCallback {
     private static final String TAG21 = AudioPlayerFragment.class.getSimpleName();
 
-    String streamUrl = "http://203.0.113.10/WAM/multiaudio/audio/english/english_32kb.m3u8";
+    String streamUrl = System.getProperty("tallatix.audio.url", "http://203.0.113.10/WAM/multiaudio/audio/english/english_32kb.m3u8");
 
-    @BindView
+    @BindView(R.id.music_controller)
     CustomAudioControllerView mController;
 
     private AudioData audioData;
 
     private String playUrl;
 
-    @BindString
+    @BindString(R.string.audio_playback_error)
     String mErrorMessage;
 
     private MusicController musicPlayer;
@@ -95,7 +95,7 @@ public class AudioPlayerFragment extends BaseFragment implements PlaybackCallbac
         // Without the "audio_player_data" argument nothing is injected and the player never
         // starts, leaving audioData null.
         if (getArguments() != null && getArguments().containsKey("audio_player_data")) {
-            BaseApplication.getComponent().getAppComponent().inject(this);
+            BaseApplication.getInstance().getAppComponent().inject(this);
             audioData = getArguments().getParcelable("audio_player_data");
             start();
         }

@@ -190,10 +190,10 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
 
     private void attachPlayerListeners() {
         playerListener = new PlayerEventListener();
-        mInstaPlayerView.L(playerListener);
-        mInstaPlayerView.M(playerListener);
-        mInstaPlayerView.N(playerListener);
-        mInstaPlayerView.O(playerListener);
+        mInstaPlayerView.addAdErrorListener(playerListener);
+        mInstaPlayerView.addMediaTrackListener(playerListener);
+        mInstaPlayerView.addPlaybackListener(playerListener);
+        mInstaPlayerView.addUiListener(playerListener);
         Logger.debug("InstaPlay", "Player Version " + mInstaPlayerView.getVersion());
     }
 
@@ -410,8 +410,8 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
      * 1 or 2 returns null, which playVideo reports as a playback error. Without access-control
      * data the item plays with no ads.
      */
-    private com.lansarex.ott.instaplaysdk.c_2 createMediaItem() {
-        com.lansarex.ott.instaplaysdk.c_2 mediaItem = null;
+    private com.lansarex.ott.instaplaysdk.MediaItemSpec createMediaItem() {
+        com.lansarex.ott.instaplaysdk.MediaItemSpec mediaItem = null;
         if (mediaDetail != null && mediaDetail.getAccessControl2() != null) {
             int adMode = AppConfig.getInstance().getAdType();
             if (adMode == 1) {
@@ -420,21 +420,21 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
                 mediaItem = createVmapMediaItem();
             }
         } else {
-            mediaItem = new com.lansarex.ott.instaplaysdk.c_2(playUrl);
+            mediaItem = new com.lansarex.ott.instaplaysdk.MediaItemSpec(playUrl);
         }
         return mediaItem;
     }
 
-    private com.lansarex.ott.instaplaysdk.c_2 createVmapMediaItem() {
+    private com.lansarex.ott.instaplaysdk.MediaItemSpec createVmapMediaItem() {
         String adsURL = null;
         if (mediaDetail.getAccessControl2() != null && mediaDetail.getAccessControl2().getVmapSettings() != null && mediaDetail.getAccessControl2().getVmapSettings().isActive()) {
             adsURL = mediaDetail.getAccessControl2().getVmapSettings().getAdsUrl();
         }
         // An inactive or empty VMAP URL falls back to a plain media item.
-        return !TextUtils.isEmpty(adsURL) ? new com.lansarex.ott.instaplaysdk.c_2(playUrl, adsURL) : new com.lansarex.ott.instaplaysdk.c_2(playUrl);
+        return !TextUtils.isEmpty(adsURL) ? new com.lansarex.ott.instaplaysdk.MediaItemSpec(playUrl, adsURL) : new com.lansarex.ott.instaplaysdk.MediaItemSpec(playUrl);
     }
 
-    private com.lansarex.ott.instaplaysdk.c_2 createPrerollMediaItem() {
+    private com.lansarex.ott.instaplaysdk.MediaItemSpec createPrerollMediaItem() {
         String preRollUrl = "";
         String postRollUrl = "";
 
@@ -451,20 +451,20 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
 
         AdModel midAd = data.getMidRollSettings();
 
-        m7.a_2 adSchedule;
+        ads.AdSchedule adSchedule;
 
         if (midAd != null && midAd.isActive()) {
             // With only a mid-roll active, the mid-roll-only schedule is used. Otherwise pre- and
             // post-roll URLs are passed even when one of them is an empty string.
             if (TextUtils.isEmpty(preRollUrl) && TextUtils.isEmpty(postRollUrl)) {
-                adSchedule = new m7.a_2(midAd.getAdsUrl(), midAd.getMidRollPosition());
+                adSchedule = new ads.AdSchedule(midAd.getAdsUrl(), midAd.getMidRollPosition());
             } else {
-                adSchedule = new m7.a_2(preRollUrl, postRollUrl, midAd.getAdsUrl(), midAd.getMidRollPosition());
+                adSchedule = new ads.AdSchedule(preRollUrl, postRollUrl, midAd.getAdsUrl(), midAd.getMidRollPosition());
             }
         } else {
-            adSchedule = new m7.a_2(preRollUrl, postRollUrl);
+            adSchedule = new ads.AdSchedule(preRollUrl, postRollUrl);
         }
-        return new com.lansarex.ott.instaplaysdk.c_2(playUrl, adSchedule);
+        return new com.lansarex.ott.instaplaysdk.MediaItemSpec(playUrl, adSchedule);
     }
 
 
@@ -477,16 +477,16 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
 
     private void seekPlayer(long position) {
         if (mInstaPlayerView != null) {
-            mInstaPlayerView.v0(position);
-            mInstaPlayerView.k0();
+            mInstaPlayerView.seekToPosition(position);
+            mInstaPlayerView.prepare();
             animateToolbarIn();
         }
     }
 
     private void resumePlayer() {
         if (mInstaPlayerView != null) {
-            mInstaPlayerView.u0();
-            mInstaPlayerView.k0();
+            mInstaPlayerView.resumePlayback();
+            mInstaPlayerView.prepare();
         }
     }
 
@@ -518,7 +518,7 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
             return;
         }
         Logger.debug("InstaPlay", "Original PlayUrl " + playUrl);
-        com.lansarex.ott.instaplaysdk.c_2 mediaItem = createMediaItem();
+        com.lansarex.ott.instaplaysdk.MediaItemSpec mediaItem = createMediaItem();
 
         if (mediaItem == null || mInstaPlayerView == null) {
             showSnackbar(mErrorMessage, -1, 0, null);
@@ -536,8 +536,8 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
             mInstaPlayerView.setPlayerSkin(R.layout.insta_player_ui_detail);
         }
 
-        mInstaPlayerView.w0(10_000, 20_000);
-        mInstaPlayerView.l0();
+        mInstaPlayerView.setBitrateLimits(10_000, 20_000);
+        mInstaPlayerView.refreshControls();
         mInstaPlayerView.a(true);
 
         mInstaPlayerView.setSeekBarVisibility(!liveStream);
@@ -551,30 +551,30 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
 
         // Zero means start from the beginning, so no seek is issued.
         if (position != 0L) {
-            mInstaPlayerView.v0(position);
+            mInstaPlayerView.seekToPosition(position);
         }
 
 
-        mInstaPlayerView.k0();
+        mInstaPlayerView.prepare();
         // From here on, resume and seek reuse the loaded item instead of rebuilding it.
         urlReady = false;
     }
 
-    private class PlayerEventListener implements InstaPlayView.v_2, InstaPlayView.n_2
-            , InstaPlayView.r_2, InstaPlayView.w_2 {
+    private class PlayerEventListener implements InstaPlayView.PlaybackListener, InstaPlayView.AdErrorListener
+            , InstaPlayView.MediaTrackListener, InstaPlayView.UiEventListener {
 
         @Override
-        public void n() {
+        public void onPause() {
 
         }
 
         @Override
-        public void p() {
+        public void onReplay() {
 
         }
 
         @Override
-        public void o() {
+        public void onPlaybackStarted() {
             Logger.debug("PLAYER EVENT ready", "ready");
             if (mProgressBar != null) {
                 mProgressBar.setVisibility(View.GONE);
@@ -582,14 +582,14 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
         }
 
         @Override
-        public void q() {
+        public void onResumed() {
             Logger.debug("PLAYER EVENT play", "play");
 
             hideProgressBar();
         }
 
         @Override
-        public void s() {
+        public void onPlay() {
 
         }
 
@@ -600,13 +600,13 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
         }
 
         @Override
-        public void r(long total, long viewed) {
+        public void onPositionChanged(long total, long viewed) {
             Logger.debug("PLAYER EVENT position", total + "-" + total);
             playbackPosition = viewed;
         }
 
         @Override
-        public void l(long duration) {
+        public void onDurationChanged(long duration) {
             Logger.debug("PLAYER EVENT time", "" + duration);
             VideoPlayerFragment.this.duration = duration;
             sendPlayEvent();
@@ -616,7 +616,7 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
 
 
         @Override
-        public void t() {
+        public void onBuffering() {
             Logger.debug("PLAYER EVENT buffer", "buffer");
             if (mProgressBar != null) {
                 mProgressBar.setVisibility(View.VISIBLE);
@@ -625,7 +625,7 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
 
 
         @Override
-        public void v() {
+        public void onCompleted() {
             animateToolbarIn();
             if (analytics != null && mediaDetail != null) {
                 analyticsData.setLabel(videoId);
@@ -637,7 +637,7 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
 
         @SuppressLint("SourceLockedOrientationActivity")
         @Override
-        public void x() {
+        public void onFullScreen() {
             // Flips fullscreen and locks the opposite orientation; onConfigurationChanged then
             // applies the window flag.
             switch (getResources().getConfiguration().orientation) {
@@ -656,7 +656,7 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
         }
 
         @Override
-        public void g(int i, String s) {
+        public void onError(int i, String s) {
             Logger.error("InstaPlay", "OnError: " + s);
             stopProgressTimer();
             animateToolbarIn();
@@ -665,7 +665,7 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
 
 
         @Override
-        public void w() {
+        public void onSeek() {
 
         }
 
@@ -673,14 +673,14 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
          * Taps are ignored while a toolbar animation runs, so a show and a hide cannot overlap.
          */
         @Override
-        public void u() {
+        public void onSeekEnd() {
             if (!animating) {
                 toggleToolbar();
             }
         }
 
         @Override
-        public void m(InstaPlayView.o_2 errorType, String s) {
+        public void onAdError2(InstaPlayView.AdErrorCode errorType, String s) {
 
         }
 
@@ -690,12 +690,12 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
          * resumes, the spinner and toolbar are hidden.
          */
         @Override
-        public void i(InstaPlayView.m_2 adEventType) {
+        public void onAdEvent2(InstaPlayView.AdEventType adEventType) {
             if (mProgressBar != null) {
-                if (adEventType.equals(InstaPlayView.m_2.CONTENT_PAUSE_REQUESTED)) {
+                if (adEventType.equals(InstaPlayView.AdEventType.CONTENT_PAUSE_REQUESTED)) {
                     mProgressBar.setVisibility(View.VISIBLE);
-                } else if (adEventType.equals(InstaPlayView.m_2.STARTED) || adEventType.equals(InstaPlayView.m_2.CONTENT_RESUME_REQUESTED)
-                        || adEventType.equals(InstaPlayView.m_2.AD_BREAK_STARTED)) {
+                } else if (adEventType.equals(InstaPlayView.AdEventType.STARTED) || adEventType.equals(InstaPlayView.AdEventType.CONTENT_RESUME_REQUESTED)
+                        || adEventType.equals(InstaPlayView.AdEventType.AD_BREAK_STARTED)) {
                     hideToolbar();
                     mProgressBar.setVisibility(View.GONE);
                 }
@@ -703,23 +703,23 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
         }
 
         @Override
-        public void j() {
+        public void onPaused() {
             Logger.debug("PLAYER EVENT pause", "");
             animateToolbarIn();
         }
 
         @Override
-        public void h(boolean visible) {
+        public void onControlsToggled(boolean visible) {
 
         }
 
         @Override
-        public void k(boolean mute) {
+        public void onMuteChanged(boolean mute) {
             Logger.debug("PLAYER EVENT mute", "" + mute);
         }
 
         @Override
-        public void y(int newState) {
+        public void onPlayerStateChanged2(int newState) {
             Logger.debug("PLAYER EVENT state", "" + newState);
             playerState = newState;
             // The screen is kept on only in player states 5 and 2; every other state releases it.
@@ -735,14 +735,14 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
         }
 
         @Override
-        public void z() {
+        public void onSettingsOpened() {
             if (!animating) {
                 toggleToolbar();
             }
         }
 
         @Override
-        public void f(List<q7.c_2> list) {
+        public void onVideoTracksChanged(List<tracks.VideoTrack> list) {
 
         }
 
@@ -751,30 +751,30 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
          * events.
          */
         @Override
-        public void a(q7.c_2 videoTrack) {
+        public void onVideoTrackChanged(tracks.VideoTrack videoTrack) {
             if (videoTrack != null) {
-                videoId = String.valueOf(videoTrack.g);
+                videoId = String.valueOf(videoTrack.height);
                 analyticsData.setLabel(videoId);
             }
         }
 
         @Override
-        public void c(List<q7.a_2> list) {
+        public void onAudioTracksChanged(List<tracks.AudioTrack> list) {
 
         }
 
         @Override
-        public void b(q7.a_2 audioTrack) {
+        public void onAudioTrackChanged(tracks.AudioTrack audioTrack) {
 
         }
 
         @Override
-        public void d(List<q7.b_2> list) {
+        public void onCaptionTracksChanged(List<tracks.CaptionTrack> list) {
 
         }
 
         @Override
-        public void e(q7.b_2 captionTrack) {
+        public void onCaptionTrackChanged(tracks.CaptionTrack captionTrack) {
 
         }
     }
@@ -980,7 +980,7 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
             playerListener = null;
             stopProgressTimer();
             if (mInstaPlayerView != null) {
-                mInstaPlayerView.m0();
+                mInstaPlayerView.release();
                 // The view is released and dropped, so later callbacks see null and skip player
                 // calls.
                 mInstaPlayerView = null;
@@ -1016,7 +1016,7 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
     @Override
     public void onStop() {
         if (mInstaPlayerView != null) {
-            mInstaPlayerView.B0();
+            mInstaPlayerView.suspendPlayback();
         }
         AppConfig.getInstance().setPendingListener(null);
         super.onStop();
@@ -1024,7 +1024,7 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
 
     private void pausePlayer() {
         if (mInstaPlayerView != null) {
-            mInstaPlayerView.j0();
+            mInstaPlayerView.pausePlayback();
         }
     }
 
@@ -1066,7 +1066,7 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
         this.playUrl = playUrl;
         // Featured items always play a fixed playlist, whatever URL was received.
         if (mediaDetail.isFeatured()) {
-            this.playUrl = "https://cdn.example/media/app-tour/hls/main_playlist.m3u8";
+            this.playUrl = System.getProperty("tallatix.cdn.url", "https://cdn.example/") + "media/app-tour/hls/main_playlist.m3u8";
         }
 
         // Registers this item's title and URL as the pending session; onStop clears it.

@@ -8,12 +8,55 @@ import app.core.LocaleUtils;
 import app.core.StreamUrlBuilder;
 import storage.LocalDatabase;
 import tracking.AdTracker;
+import javax.inject.Provider;
 
 /**
  * Static setters, one per injected field of VideoPlayerFragment. Each is a plain assignment, so a
  * null argument leaves the field null; the calling order is set by VideoPlayerComponentImpl.
  */
 public final class VideoPlayerFragmentMembersInjector implements dagger.MembersInjector<VideoPlayerFragment> {
+  private final Provider<AdTracker> fieldTProvider;
+  private final Provider<AnalyticsTracker> fieldQProvider;
+  private final Provider<LocaleUtils> fieldVProvider;
+  private final Provider<AppUtils> fieldUProvider;
+  private final Provider<FirebaseTracker> fieldRProvider;
+  private final Provider<ImageLoader> fieldOProvider;
+  private final Provider<StreamUrlBuilder> fieldNProvider;
+  private final Provider<VideoPlayerPresenter> fieldSProvider;
+  private final Provider<LocalDatabase> fieldPProvider;
+
+  public VideoPlayerFragmentMembersInjector(Provider<AdTracker> fieldTProvider,
+    Provider<AnalyticsTracker> fieldQProvider,
+    Provider<LocaleUtils> fieldVProvider,
+    Provider<AppUtils> fieldUProvider,
+    Provider<FirebaseTracker> fieldRProvider,
+    Provider<ImageLoader> fieldOProvider,
+    Provider<StreamUrlBuilder> fieldNProvider,
+    Provider<VideoPlayerPresenter> fieldSProvider,
+    Provider<LocalDatabase> fieldPProvider) {
+    this.fieldTProvider = fieldTProvider;
+    this.fieldQProvider = fieldQProvider;
+    this.fieldVProvider = fieldVProvider;
+    this.fieldUProvider = fieldUProvider;
+    this.fieldRProvider = fieldRProvider;
+    this.fieldOProvider = fieldOProvider;
+    this.fieldNProvider = fieldNProvider;
+    this.fieldSProvider = fieldSProvider;
+    this.fieldPProvider = fieldPProvider;
+  }
+
+  @Override
+  public void injectMembers(VideoPlayerFragment instance) {
+    injectFieldT(instance, fieldTProvider.get());
+    injectFieldQ(instance, fieldQProvider.get());
+    injectFieldV(instance, fieldVProvider.get());
+    injectFieldU(instance, fieldUProvider.get());
+    injectFieldR(instance, fieldRProvider.get());
+    injectFieldO(instance, fieldOProvider.get());
+    injectFieldN(instance, fieldNProvider.get());
+    injectFieldS(instance, fieldSProvider.get());
+    injectFieldP(instance, fieldPProvider.get());
+  }
 
   public static void injectFieldT(VideoPlayerFragment instance, AdTracker adLoader) {
     instance.adLoader = adLoader;

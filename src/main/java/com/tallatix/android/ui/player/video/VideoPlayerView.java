@@ -81,34 +81,34 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
     DeviceUtils contentTracker;
     LocaleUtils configProvider;
 
-    @BindString
+    @BindString(R.string.something_went_wrong)
     String mErrorMessage;
 
-    @BindView
+    @BindView(R.id.player_view_container)
     FrameLayout mPlayerContainer;
 
-    @BindView
+    @BindView(R.id.progress_bar_overlay_status)
     ProgressBar mProgressBarOverlay;
 
-    @BindView
+    @BindView(R.id.progress_bar_base)
     ProgressBar mProgressBar;
 
-    @BindView
+    @BindView(R.id.iv_container)
     RelativeLayout mThumbnailContainer;
 
-    @BindView
+    @BindView(R.id.iv_player_thumbnail)
     ImageView mVideoThumbnail;
 
-    @BindView
+    @BindView(R.id.img_overlay_retry)
     ImageView mImgRetryOverlay;
 
-    @BindView
+    @BindView(R.id.iv_thumbnail_play)
     ImageView mThumbnailPlayIcon;
 
-    @BindView
+    @BindView(R.id.lay_status_overlay)
     RelativeLayout mLayChromecastStatus;
 
-    @BindView
+    @BindView(R.id.txt_overlay_status)
     TextView mTxtChromecastStatus;
     private Context context;
     private boolean playRequested = false;
@@ -187,15 +187,15 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
     private void initPlayer() {
         playerListener = new PlayerListener();
 
-        player.L(playerListener);
-        player.M(playerListener);
-        player.N(playerListener);
-        player.O(playerListener);
+        player.addAdErrorListener(playerListener);
+        player.addMediaTrackListener(playerListener);
+        player.addPlaybackListener(playerListener);
+        player.addUiListener(playerListener);
         Logger.d("InstaPlay", "Player Version " + player.getVersion());
     }
 
     public boolean isPlaying() {
-        return player != null && player.f0();
+        return player != null && player.isPlaying();
     }
 
     private boolean hasCachedMedia() {
@@ -290,15 +290,15 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
         return player != null ? player.getCurrentPosition() : 0L;
     }
 
-    private com.lansarex.ott.instaplaysdk.c_2 getInstaMediaItem() {
-        com.lansarex.ott.instaplaysdk.c_2 mediaItemSpec;
+    private com.lansarex.ott.instaplaysdk.MediaItemSpec getInstaMediaItem() {
+        com.lansarex.ott.instaplaysdk.MediaItemSpec mediaItemSpec;
         if (hasCachedMedia()) {
-            mediaItemSpec = new com.lansarex.ott.instaplaysdk.c_2(playUrl);
+            mediaItemSpec = new com.lansarex.ott.instaplaysdk.MediaItemSpec(playUrl);
         } else {
             if (mediaItem != null) {
                 mediaItem.getAccessControl();
             }
-            mediaItemSpec = new com.lansarex.ott.instaplaysdk.c_2(playUrl);
+            mediaItemSpec = new com.lansarex.ott.instaplaysdk.MediaItemSpec(playUrl);
         }
         return mediaItemSpec;
     }
@@ -313,7 +313,7 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
             loadStream();
         } else {
             Logger.d("InstaPlay", "Original PlayUrl " + playUrl);
-            com.lansarex.ott.instaplaysdk.c_2 playerMediaItem = getInstaMediaItem();
+            com.lansarex.ott.instaplaysdk.MediaItemSpec playerMediaItem = getInstaMediaItem();
             if (playerMediaItem != null && player != null) {
                 player.setMediaItem(playerMediaItem);
                 player.a(playRequested);
@@ -322,9 +322,9 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
 
                 // The skin is set before the thumbnail and controls are configured, and those
                 // settings apply to that skin.
-                player.w0(10000, 20000);
+                player.setBitrateLimits(10000, 20000);
 
-                player.l0();
+                player.refreshControls();
                 player.setBufferVisibility(false);
                 // A NullPointerException from setMute is ignored so the remaining controls are
                 // still configured.
@@ -369,12 +369,12 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
     /**
      * Instaplayer Player Event Listener implementation
      */
-    private class PlayerListener implements InstaPlayView.v_2,
-            InstaPlayView.n_2,
-            InstaPlayView.r_2,
-            InstaPlayView.w_2 {
+    private class PlayerListener implements InstaPlayView.PlaybackListener,
+            InstaPlayView.AdErrorListener,
+            InstaPlayView.MediaTrackListener,
+            InstaPlayView.UiEventListener {
         @Override
-        public void k(boolean muted) {
+        public void onMuteChanged(boolean muted) {
             Logger.d("InstaPlay", "mute change" + muted);
             VideoPlayerView.this.muted = muted;
             if (muted) {
@@ -393,45 +393,45 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
         }
 
         @Override
-        public void b(q7.a_2 availableTrack) {
+        public void onAudioTrackChanged(tracks.AudioTrack availableTrack) {
         }
 
         @Override
-        public void c(List<q7.a_2> availableTracks) {
-
-        }
-
-        @Override
-        public void m(InstaPlayView.o_2 errorCode, String message) {
+        public void onAudioTracksChanged(List<tracks.AudioTrack> availableTracks) {
 
         }
 
         @Override
-        public void i(InstaPlayView.m_2 adEventType) {
+        public void onAdError2(InstaPlayView.AdErrorCode errorCode, String message) {
+
+        }
+
+        @Override
+        public void onAdEvent2(InstaPlayView.AdEventType adEventType) {
             if (mProgressBar != null) {
                 // A content pause for an ad shows the spinner. Ad start, ad break start or content
                 // resume hides it.
-                if (adEventType.equals(InstaPlayView.m_2.CONTENT_PAUSE_REQUESTED)) {
+                if (adEventType.equals(InstaPlayView.AdEventType.CONTENT_PAUSE_REQUESTED)) {
                     mProgressBar.setVisibility(View.VISIBLE);
-                } else if (adEventType.equals(InstaPlayView.m_2.STARTED)
-                        || adEventType.equals(InstaPlayView.m_2.CONTENT_RESUME_REQUESTED)
-                        || adEventType.equals(InstaPlayView.m_2.AD_BREAK_STARTED)) {
+                } else if (adEventType.equals(InstaPlayView.AdEventType.STARTED)
+                        || adEventType.equals(InstaPlayView.AdEventType.CONTENT_RESUME_REQUESTED)
+                        || adEventType.equals(InstaPlayView.AdEventType.AD_BREAK_STARTED)) {
                     mProgressBar.setVisibility(View.GONE);
                 }
             }
         }
 
         @Override
-        public void f(List<q7.c_2> availableTracks) {
+        public void onVideoTracksChanged(List<tracks.VideoTrack> availableTracks) {
 
         }
 
         @Override
-        public void a(q7.c_2 availableTrack) {
+        public void onVideoTrackChanged(tracks.VideoTrack availableTrack) {
             if (availableTrack != null) {
-                // The label carries field g of the chosen track and is kept for later session and
+                // The label carries the chosen track's height and is kept for later session and
                 // playback events.
-                positionKey = String.valueOf(availableTrack.g);
+                positionKey = String.valueOf(availableTrack.height);
                 if (analyticsParams != null) {
                     analyticsParams.setLabel(positionKey);
                 }
@@ -439,51 +439,51 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
         }
 
         @Override
-        public void h(boolean showing) {
+        public void onControlsToggled(boolean showing) {
         }
 
         @Override
-        public void p() {
-
-        }
-
-        @Override
-        public void u() {
+        public void onReplay() {
 
         }
 
         @Override
-        public void s() {
+        public void onSeekEnd() {
+
+        }
+
+        @Override
+        public void onPlay() {
             Logger.d("InstaPlay", "*********************OnUIPlay() called");
         }
 
         @Override
-        public void n() {
+        public void onPause() {
             Logger.d("InstaPlay", "*********************OnUIPause() called");
         }
 
         @Override
-        public void w() {
+        public void onSeek() {
 
         }
 
         @Override
-        public void d(List<q7.b_2> availableTracks) {
+        public void onCaptionTracksChanged(List<tracks.CaptionTrack> availableTracks) {
 
         }
 
         @Override
-        public void e(q7.b_2 availableTrack) {
+        public void onCaptionTrackChanged(tracks.CaptionTrack availableTrack) {
 
         }
 
         @Override
-        public void x() {
+        public void onFullScreen() {
 
         }
 
         @Override
-        public void g(int errorStringResId, String customMessage) {
+        public void onError(int errorStringResId, String customMessage) {
             Logger.e("InstaPlay", "OnError: " + customMessage);
             // Errors stop the counter but leave the session open.
             cancelProgressTimer();
@@ -491,14 +491,14 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
         }
 
         @Override
-        public void j() {
+        public void onPaused() {
             // Timer and session are closed together, and any counted time is sent.
             cancelProgressTimer();
             trackDuration();
         }
 
         @Override
-        public void o() {
+        public void onPlaybackStarted() {
             if (mProgressBar != null) {
                 mProgressBar.setVisibility(View.GONE);
             }
@@ -511,7 +511,7 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
         }
 
         @Override
-        public void t() {
+        public void onBuffering() {
             progressShown = true;
             hideThumbnailViews();
             if (mProgressBar != null) {
@@ -521,7 +521,7 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
         }
 
         @Override
-        public void y(int playerState) {
+        public void onPlayerStateChanged2(int playerState) {
             Logger.d("state", "" + playerState);
             // State 0 sends the session event before the new state is stored.
             if (playerState == 0) {
@@ -541,12 +541,12 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
         }
 
         @Override
-        public void z() {
+        public void onSettingsOpened() {
             hideThumbnailViews();
         }
 
         @Override
-        public void v() {
+        public void onCompleted() {
             if (analyticsSender != null && mediaItem != null && analyticsParams != null) {
                 analyticsParams.setLabel(positionKey);
                 // This callback closes the duration session after the playback event.
@@ -557,16 +557,16 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
         }
 
         @Override
-        public void l(long newDuration) {
+        public void onDurationChanged(long newDuration) {
         }
 
         @Override
-        public void r(long position, long duration) {
+        public void onPositionChanged(long position, long duration) {
 
         }
 
         @Override
-        public void q() {
+        public void onResumed() {
             // Playback is ready: the spinner goes away and tracking starts if sound is on.
             hideProgressBar();
             startTracking();
@@ -675,7 +675,7 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
 
     public void pausePlayback() {
         if (player != null) {
-            player.j0();
+            player.pausePlayback();
         }
     }
 
@@ -684,8 +684,8 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
      */
     private void seekAndPlay(long resumeAt) {
         if (player != null) {
-            player.v0(resumeAt);
-            player.k0();
+            player.seekToPosition(resumeAt);
+            player.prepare();
         }
     }
 
@@ -710,8 +710,8 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
 
     public void stopPlayback() {
         if (player != null) {
-            player.u0();
-            player.k0();
+            player.resumePlayback();
+            player.prepare();
         }
     }
 
@@ -722,9 +722,9 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
      */
     public void releasePlayer() {
         if (player != null) {
-            player.j0();
-            player.B0();
-            player.m0();
+            player.pausePlayback();
+            player.suspendPlayback();
+            player.release();
             player = null;
             playerListener = null;
             trackDuration();
@@ -953,8 +953,8 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
             shareButton.setVisibility(View.VISIBLE);
         }
         if (player != null) {
-            player.N(playerListener);
-            player.O(playerListener);
+            player.addPlaybackListener(playerListener);
+            player.addUiListener(playerListener);
             setFullscreenClickListener();
 
         }

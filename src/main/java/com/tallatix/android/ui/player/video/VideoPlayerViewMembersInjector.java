@@ -9,12 +9,60 @@ import analytics.AnalyticsTracker;
 import storage.LocalDatabase;
 import app.bus.EventBus;
 import tracking.AdTracker;
+import javax.inject.Provider;
 
 /**
  * Static setters for VideoPlayerView fields, each a plain assignment that keeps a null as null.
  * VideoPlayerComponentImpl.injectVideoPlayerView calls all ten, from C through L.
  */
 public final class VideoPlayerViewMembersInjector implements dagger.MembersInjector<VideoPlayerView> {
+  private final Provider<AdTracker> fieldIProvider;
+  private final Provider<AnalyticsTracker> fieldFProvider;
+  private final Provider<LocaleUtils> fieldKProvider;
+  private final Provider<AppUtils> fieldJProvider;
+  private final Provider<FirebaseTracker> fieldGProvider;
+  private final Provider<ImageLoader> fieldDProvider;
+  private final Provider<StreamUrlBuilder> fieldCProvider;
+  private final Provider<VideoPlayerPresenter> fieldHProvider;
+  private final Provider<EventBus> fieldLProvider;
+  private final Provider<LocalDatabase> fieldEProvider;
+
+  public VideoPlayerViewMembersInjector(Provider<AdTracker> fieldIProvider,
+    Provider<AnalyticsTracker> fieldFProvider,
+    Provider<LocaleUtils> fieldKProvider,
+    Provider<AppUtils> fieldJProvider,
+    Provider<FirebaseTracker> fieldGProvider,
+    Provider<ImageLoader> fieldDProvider,
+    Provider<StreamUrlBuilder> fieldCProvider,
+    Provider<VideoPlayerPresenter> fieldHProvider,
+    Provider<EventBus> fieldLProvider,
+    Provider<LocalDatabase> fieldEProvider) {
+    this.fieldIProvider = fieldIProvider;
+    this.fieldFProvider = fieldFProvider;
+    this.fieldKProvider = fieldKProvider;
+    this.fieldJProvider = fieldJProvider;
+    this.fieldGProvider = fieldGProvider;
+    this.fieldDProvider = fieldDProvider;
+    this.fieldCProvider = fieldCProvider;
+    this.fieldHProvider = fieldHProvider;
+    this.fieldLProvider = fieldLProvider;
+    this.fieldEProvider = fieldEProvider;
+  }
+
+  @Override
+  public void injectMembers(VideoPlayerView instance) {
+    injectFieldI(instance, fieldIProvider.get());
+    injectFieldF(instance, fieldFProvider.get());
+    injectFieldK(instance, fieldKProvider.get());
+    injectFieldJ(instance, fieldJProvider.get());
+    injectFieldG(instance, fieldGProvider.get());
+    injectFieldD(instance, fieldDProvider.get());
+    injectFieldC(instance, fieldCProvider.get());
+    injectFieldH(instance, fieldHProvider.get());
+    injectFieldL(instance, fieldLProvider.get());
+    injectFieldE(instance, fieldEProvider.get());
+  }
+
   public static void injectFieldI(VideoPlayerView instance, AdTracker adManager) {
     instance.adManager = adManager;
   }

@@ -41,7 +41,7 @@ public class AutoMosaicCarouselViewHolder extends BaseViewHolder {
 
   private void setupPager() {
     resetPagerLayout();
-    mPager.c(new ViewPager.j_2() {
+    mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
       }
@@ -55,7 +55,7 @@ public class AutoMosaicCarouselViewHolder extends BaseViewHolder {
           // are centred.
           if (position == 0) {
             gravity = Gravity.START;
-          } else if (position == mPager.getAdapter().f() - 1) {
+          } else if (position == mPager.getAdapter().getCount() - 1) {
             gravity = Gravity.END;
             margin = mMargin;
           } else {

@@ -23,7 +23,7 @@ import adapter.CityDistrictAdapter;
 
 import java.util.ArrayList;
 
-import decoration.SpaceItemDecoration;
+import ui.SpacingItemDecoration;
 
 /**
  * Section listing the selected regions, with a button whose text reads add or update.
@@ -52,7 +52,7 @@ public class CityDistrictContainerViewHolder extends BaseViewHolder {
     // Scroll events are left to the enclosing list, not this inner one.
     mRecRegionSelected.setNestedScrollingEnabled(false);
 
-    final ItemDecoration itemDecoration = new SpaceItemDecoration(mItemSpace);
+    final ItemDecoration itemDecoration = new SpacingItemDecoration(mItemSpace);
     mRecRegionSelected.addItemDecoration(itemDecoration);
   }
 

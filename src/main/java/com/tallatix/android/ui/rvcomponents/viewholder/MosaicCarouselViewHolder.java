@@ -62,7 +62,7 @@ public class MosaicCarouselViewHolder extends BaseViewHolder {
         resetPagerAlignment();
 
         // Update pager gravity based on item position
-        mPager.c(new ViewPager.OnPageChangeListener() {
+        mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindDimen;
 import butterknife.BindView;
 
+import com.tallatix.android.R;
 import com.tallatix.android.ui.base.BaseItemAdapter;
 
 import java.util.ArrayList;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import com.tallatix.android.R;
 import com.tallatix.android.ui.customviews.tile.TopNewsBigVideoTileView;
 
 import app.logging.Logger;

@@ -29,9 +29,9 @@ import app.core.KeyboardUtils;
 public class AddCaptionActivity extends AppCompatActivity {
 
     private static final String logTag = AddCaptionActivity.class.getSimpleName();
-    @BindView
+    @BindView(R.id.ed_media_cation)
     EditText mCaptionView;
-    @BindView
+    @BindView(R.id.container)
     RelativeLayout mContainer;
     private Unbinder unbinder;
 

@@ -50,19 +50,19 @@ import java.util.List;
  */
 public class AddCaptionFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.img_preview)
     ImageView mImgPreview;
-    @BindView
+    @BindView(R.id.ed_media_cation)
     EBharatEditText mFieldCaption;
-    @BindView
+    @BindView(R.id.recycler_view_add_caption)
     RecyclerView mRecyclerView;
-    @BindColor
+    @BindColor(R.color.black)
     int mToolBarColor;
-    @BindDimen
+    @BindDimen(R.dimen.cj_img_right_spacing)
     int mRightSpacing;
-    @BindDimen
+    @BindDimen(R.dimen.cj_add_caption_parent_bottom_padding)
     int mBottomSpacing;
-    @BindString
+    @BindString(R.string.add_caption)
     String mAddCaption;
     private final String tag = AddCaptionFragment.class.getSimpleName();
     ImageLoader imageLoader;

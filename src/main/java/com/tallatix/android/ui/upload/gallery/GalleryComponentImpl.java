@@ -13,7 +13,7 @@ import app.inject.LazyProvider;
 
 import com.tallatix.android.ui.base.BaseFragment_MembersInjector;
 import com.tallatix.android.ui.upload.caption.AddCaptionFragment;
-import com.tallatix.android.ui.upload.caption.AddCaptionFragment_MembersInjector;
+import com.tallatix.android.ui.upload.caption.AddCaptionFragmentMembersInjector;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import javax.inject.Provider;
@@ -67,7 +67,7 @@ public final class GalleryComponentImpl implements ListAdapterBase {
         Checks.checkNotNull(appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectLogger(instance,
         Checks.checkNotNull(appComponent.getLogger(), "Cannot return null from a non-@Nullable component method"));
-    AddCaptionFragment_MembersInjector.injectUploadService(instance,
+    AddCaptionFragmentMembersInjector.injectUploadService(instance,
         Checks.checkNotNull(appComponent.getUploadService(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }

@@ -141,7 +141,7 @@ public class GalleryFragment extends BaseFragment implements ItemAdapter {
             FragmentStack fragmentStack = FragmentStack.getInstance();
             // Only the top fragment on the stack reacts to the click, so a gallery under another
             // screen ignores it.
-            if (TextUtils.equals(fragmentStack.getFragment(fragmentStack.getFragmentCount() - 1).getTag(), TAG)) {
+            if (TextUtils.equals(fragmentStack.get(fragmentStack.size() - 1).getTag(), TAG)) {
                 onItemClicked((SegmentEntry) event);
             }
         } else if (event instanceof ItemList) {

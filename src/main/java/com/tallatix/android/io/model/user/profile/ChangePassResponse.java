@@ -11,4 +11,15 @@ public class ChangePassResponse {
     Data data;
     @SerializedName("error")
     Error error;
+
+    /**
+     * The error object of a failed reply; it stands in for java.lang.Error, which Gson cannot
+     * build.
+     */
+    static class Error {
+        @SerializedName("code")
+        String code;
+        @SerializedName("message")
+        String message;
+    }
 }

@@ -45,12 +45,12 @@ import com.tallatix.android.application.BaseApplication;
 import com.tallatix.android.application.FontManager;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
 
-import d4.ToolBarConfig;
-import d4.ToolBarListener;
+import toolbar.ToolBarConfig;
+import toolbar.ToolBarListener;
 
 import app.catalog.PreferenceSubItem;
 
-import g2.Logger;
+import app.logging.Logger;
 
 import preferences.PreferenceManager2;
 
@@ -58,13 +58,13 @@ import java.lang.reflect.Field;
 
 import javax.inject.Inject;
 
-import l2.EventBus;
+import app.bus.EventBus;
 
 import app.databinding.ProfileFormBinding;
 
 import app.notification2.OneSignalTagManager;
 
-import t6.ItemModel;
+import tabs.ItemModel;
 
 import app.core.AdManager;
 import app.core.AppUtils;

@@ -1,12 +1,13 @@
 package com.tallatix.android.ui.customviews.widget.commontoolbar;
 
-import d8.a_2;
 
-import l2.EventBus;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import app.bus.EventBus;
 
 import app.notification2.OneSignalTagManager;
 
-import t6.ItemModel;
+import tabs.ItemModel;
 
 import app.core.AdManager;
 import app.core.AppUtils;
@@ -20,7 +21,53 @@ import app.core.ViewUtils;
  * Setters for field injection into a CommonToolBar; each one only stores its argument, with no
  * null check.
  */
-public final class CommonToolBar_MembersInjector implements a_2<CommonToolBar> {
+public final class CommonToolBar_MembersInjector implements MembersInjector<CommonToolBar> {
+    private final Provider<LocaleUtils> listenerProvider;
+    private final Provider<AppUtils> modelProvider;
+    private final Provider<ViewUtils> repositoryProvider;
+    private final Provider<ImageLoader> navigatorProvider;
+    private final Provider<AdManager> trackerProvider;
+    private final Provider<SessionManager> analyticsProvider;
+    private final Provider<OneSignalTagManager> configProvider;
+    private final Provider<EventBus> sessionProvider;
+    private final Provider<ThemeManager> preferenceUtilsProvider;
+    private final Provider<ItemModel> routerProvider;
+
+    public CommonToolBar_MembersInjector(Provider<LocaleUtils> listenerProvider,
+            Provider<AppUtils> modelProvider,
+            Provider<ViewUtils> repositoryProvider,
+            Provider<ImageLoader> navigatorProvider,
+            Provider<AdManager> trackerProvider,
+            Provider<SessionManager> analyticsProvider,
+            Provider<OneSignalTagManager> configProvider,
+            Provider<EventBus> sessionProvider,
+            Provider<ThemeManager> preferenceUtilsProvider,
+            Provider<ItemModel> routerProvider) {
+        this.listenerProvider = listenerProvider;
+        this.modelProvider = modelProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.trackerProvider = trackerProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.configProvider = configProvider;
+        this.sessionProvider = sessionProvider;
+        this.preferenceUtilsProvider = preferenceUtilsProvider;
+        this.routerProvider = routerProvider;
+    }
+
+    @Override
+    public void injectMembers(CommonToolBar instance) {
+        injectListener(instance, listenerProvider.get());
+        injectModel(instance, modelProvider.get());
+        injectRepository(instance, repositoryProvider.get());
+        injectNavigator(instance, navigatorProvider.get());
+        injectTracker(instance, trackerProvider.get());
+        injectAnalytics(instance, analyticsProvider.get());
+        injectConfig(instance, configProvider.get());
+        injectSession(instance, sessionProvider.get());
+        injectPreferences(instance, preferenceUtilsProvider.get());
+        injectRouter(instance, routerProvider.get());
+    }
 
     /**
      * Parameter names and field names do not match across these setters; what gets written is the

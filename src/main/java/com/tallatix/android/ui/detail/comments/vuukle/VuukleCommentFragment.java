@@ -35,12 +35,12 @@ import toolbar.ToolBarConfig;
  */
 public class VuukleCommentFragment extends BaseFragment  {
 
-    @BindView
+    @BindView(R.id.web_vuukle_comment)
     WebView mWebViewComment;
 
-    @BindString
+    @BindString(R.string.comment)
     String mToolbarTitle;
-    @BindView
+    @BindView(R.id.vuukle_container)
     LinearLayout mContainer;
 
     WebView popupWebView;

@@ -171,7 +171,7 @@ public class LanguageFragment extends BaseFragment implements LanguageContract, 
     }
 
     public String getSourceKey() {
-        return new LocalDatabase().h();
+        return new LocalDatabase().getSessionId();
     }
 
     @Override
@@ -234,9 +234,9 @@ public class LanguageFragment extends BaseFragment implements LanguageContract, 
         // The component must be built before injectFragment, which fills the injected fields this
         // class uses later.
         component = LanguageComponent.builder()
-                .languageModule(new LanguageModule(this))
+                .module(new LanguageModule(this))
                 .dataModule(new DataModule(this))
-                .preferencePresenterModule(new PreferencePresenterModule(this))
+                .repository(new PreferencePresenterModule(this))
                 .appComponent(BaseApplication.getInstance().getComponent())
                 .build();
 

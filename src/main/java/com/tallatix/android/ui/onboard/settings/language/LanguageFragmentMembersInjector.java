@@ -4,6 +4,7 @@ import app.bus.EventBus;
 import languagemvp.LanguageContract;
 import app.preference.ui.PreferencePresenterView;
 import regionmvp.ApiService2;
+import javax.inject.Provider;
 
 /**
  * Static setters write directly into package-visible fields of LanguageFragment, so those fields
@@ -11,6 +12,29 @@ import regionmvp.ApiService2;
  */
 public final class LanguageFragmentMembersInjector
     implements dagger.MembersInjector<LanguageFragment> {
+  private final Provider<LanguageContract> presenterProvider;
+  private final Provider<PreferencePresenterView> settingsProvider;
+  private final Provider<ApiService2> dataSourceProvider;
+  private final Provider<EventBus> eventSenderProvider;
+
+  public LanguageFragmentMembersInjector(Provider<LanguageContract> presenterProvider,
+    Provider<PreferencePresenterView> settingsProvider,
+    Provider<ApiService2> dataSourceProvider,
+    Provider<EventBus> eventSenderProvider) {
+    this.presenterProvider = presenterProvider;
+    this.settingsProvider = settingsProvider;
+    this.dataSourceProvider = dataSourceProvider;
+    this.eventSenderProvider = eventSenderProvider;
+  }
+
+  @Override
+  public void injectMembers(LanguageFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectSettings(instance, settingsProvider.get());
+    injectDataSource(instance, dataSourceProvider.get());
+    injectEventSender(instance, eventSenderProvider.get());
+  }
+
   public static void injectPresenter(
       LanguageFragment instance,
       LanguageContract presenter) {

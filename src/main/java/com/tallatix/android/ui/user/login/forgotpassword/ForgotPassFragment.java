@@ -35,18 +35,18 @@ public class ForgotPassFragment extends BaseFragment implements ForgotPassView, 
      * setup, the toolbar config and the headline match in handleEvent.
      */
     private static final String tag=MobileEmailSelectorView.class.getSimpleName();
-    @BindString
+    @BindString(R.string.forget_pass)
     String mToolbarTitle;
-    @BindView
+    @BindView(R.id.mobile_email_forgot_password)
     MobileEmailSelectorView mMobileEmailSelectorView;
     ForgotPassPresenter presenter;
-    @BindView
+    @BindView(R.id.btn_otp_submit)
     Button mBtnSubmit;
-    @BindView
+    @BindView(R.id.info_error_forgot_password)
     InfoErrorView mInfoErrorView;
-    @BindString
+    @BindString(R.string.otp_request_msg)
     String mInfoLine1;
-    @BindString
+    @BindString(R.string.forgot_password_email_sent_successful_message)
     String mEmailSuccessfulMessage;
     ViewUtils loginSession;
 

@@ -3,9 +3,28 @@ package com.tallatix.android.ui.user.login.otp;
 import account.ForgotPasswordApi;
 import account.OtpApi;
 import api.ResendVerificationTask;
+import javax.inject.Provider;
 
 public final class OtpVerificationPresenterMembersInjector
     implements dagger.MembersInjector<OtpVerificationPresenter> {
+  private final Provider<ResendVerificationTask> signInApiProvider;
+  private final Provider<ForgotPasswordApi> forgotPasswordApiProvider;
+  private final Provider<OtpApi> otpApiProvider;
+
+  public OtpVerificationPresenterMembersInjector(Provider<ResendVerificationTask> signInApiProvider,
+    Provider<ForgotPasswordApi> forgotPasswordApiProvider,
+    Provider<OtpApi> otpApiProvider) {
+    this.signInApiProvider = signInApiProvider;
+    this.forgotPasswordApiProvider = forgotPasswordApiProvider;
+    this.otpApiProvider = otpApiProvider;
+  }
+
+  @Override
+  public void injectMembers(OtpVerificationPresenter instance) {
+    injectSignInApi(instance, signInApiProvider.get());
+    injectForgotPasswordApi(instance, forgotPasswordApiProvider.get());
+    injectOtpApi(instance, otpApiProvider.get());
+  }
 
   public static void injectSignInApi(Object instance, ResendVerificationTask signInApi) {
     ((OtpVerificationPresenter) instance).signInApi = signInApi;

@@ -31,7 +31,7 @@ import com.tallatix.android.ui.user.profile.profileinfo.ProfileInfoFragment;
 import analytics.AnalyticsTracker;
 import constants.SourceConstants;
 import storage.LocalDatabase;
-import event.LoginEvent;
+import com.crashlytics.android.answers.LoginEvent;
 import guest.GuestModule;
 import guest.GuestPresenter;
 import guest.GuestView;
@@ -55,19 +55,19 @@ import app.core.ViewUtils;
  * back through presenter callbacks.
  */
 public class LoginFragment extends BaseFragment implements SignInView, LoginListener, MobileEmailSelectorView.OnInputChangeListener, PasswordView.Callback, GuestView {
-    @BindView
+    @BindView(R.id.btn_sign_in)
     Button mBtnSignIn;
-    @BindView
+    @BindView(R.id.info_error_sign_in)
     InfoErrorView mInfoErrorView;
-    @BindView
+    @BindView(R.id.mobile_email_sign_in)
     MobileEmailSelectorView mMobileEmailSelectorView;
-    @BindView
+    @BindView(R.id.password_sign_in)
     PasswordView mPasswordView;
-    @BindView
+    @BindView(R.id.scroll_view_sign_in)
     ScrollView mScrollView;
-    @BindString
+    @BindString(R.string.sign_in_title)
     String mToolBarTitle;
-    @BindString
+    @BindString(R.string.validation_error_password_empty)
     String mValidationErrorPasswordEmpty;
     SignInPresenter signInPresenter;
     GuestPresenter guestPresenter;

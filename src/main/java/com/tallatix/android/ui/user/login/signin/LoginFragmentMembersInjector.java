@@ -6,11 +6,43 @@ import app.notification2.OneSignalTagManager;
 import contract.LoginPresenterContract;
 import storage.LocalDatabase;
 import preferences.GuestSignInPresenter;
+import javax.inject.Provider;
 
 /**
  * Static setters that write injected values straight into LoginFragment fields.
  */
 public final class LoginFragmentMembersInjector implements dagger.MembersInjector<LoginFragment> {
+  private final Provider<AnalyticsTracker> analyticsHelperProvider;
+  private final Provider<ViewUtils> sessionHelperProvider;
+  private final Provider<GuestSignInPresenter> preferencesProvider;
+  private final Provider<OneSignalTagManager> remoteConfigProvider;
+  private final Provider<Object> presenterProvider;
+  private final Provider<LocalDatabase> metricsProvider;
+
+  public LoginFragmentMembersInjector(Provider<AnalyticsTracker> analyticsHelperProvider,
+    Provider<ViewUtils> sessionHelperProvider,
+    Provider<GuestSignInPresenter> preferencesProvider,
+    Provider<OneSignalTagManager> remoteConfigProvider,
+    Provider<Object> presenterProvider,
+    Provider<LocalDatabase> metricsProvider) {
+    this.analyticsHelperProvider = analyticsHelperProvider;
+    this.sessionHelperProvider = sessionHelperProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.presenterProvider = presenterProvider;
+    this.metricsProvider = metricsProvider;
+  }
+
+  @Override
+  public void injectMembers(LoginFragment instance) {
+    injectAnalyticsHelper(instance, analyticsHelperProvider.get());
+    injectSessionHelper(instance, sessionHelperProvider.get());
+    injectPreferences(instance, preferencesProvider.get());
+    injectRemoteConfig(instance, remoteConfigProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectMetrics(instance, metricsProvider.get());
+  }
+
 	public static void injectAnalyticsHelper(LoginFragment instance, AnalyticsTracker analytics) {
 		instance.analytics = analytics;
 	}

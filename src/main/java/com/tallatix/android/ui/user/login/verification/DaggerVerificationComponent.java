@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.user.login.verification;
 
-import com.tallatix.android.ui.base.BaseFragmentMembersInjector;
+import com.tallatix.android.ui.base.BaseFragment_MembersInjector;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import dagger.internal.Preconditions;
@@ -35,21 +35,21 @@ public final class DaggerVerificationComponent implements VerificationInjector {
     private EmailPendingVerificationFragment injectEmailPendingVerificationFragment(EmailPendingVerificationFragment fragment) {
         // If the app component returns null, this throws NullPointerException with this message.
         // Injection then stops part way, with earlier fields already set.
-        BaseFragmentMembersInjector.injectPreferences(fragment,
+        BaseFragment_MembersInjector.injectPreferences(fragment,
                 Preconditions.checkNotNull(appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragmentMembersInjector.injectEventBus(fragment,
+        BaseFragment_MembersInjector.injectEventBus(fragment,
                 Preconditions.checkNotNull(appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragmentMembersInjector.injectAnalytics(fragment,
+        BaseFragment_MembersInjector.injectAnalytics(fragment,
                 Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragmentMembersInjector.injectUserManager(fragment,
+        BaseFragment_MembersInjector.injectUserManager(fragment,
                 Preconditions.checkNotNull(appComponent.getUserManager(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragmentMembersInjector.injectNetworkHelper(fragment,
+        BaseFragment_MembersInjector.injectNetworkHelper(fragment,
                 Preconditions.checkNotNull(appComponent.getNetworkHelper(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragmentMembersInjector.injectImageLoader(fragment,
+        BaseFragment_MembersInjector.injectImageLoader(fragment,
                 Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragmentMembersInjector.injectDatabase(fragment,
+        BaseFragment_MembersInjector.injectDatabase(fragment,
                 Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragmentMembersInjector.injectLanguageManager(fragment,
+        BaseFragment_MembersInjector.injectLanguageManager(fragment,
                 Preconditions.checkNotNull(appComponent.getLanguageManager(), "Cannot return null from a non-@Nullable component method"));
         PendingVerificationFragmentMembersInjector.injectPresenter(fragment, ProvidePresenterFactory.providePresenter(verificationModule));
         return fragment;
@@ -57,21 +57,21 @@ public final class DaggerVerificationComponent implements VerificationInjector {
 
     @CanIgnoreReturnValue
     private EmailVerificationFragment injectEmailVerificationFragment(EmailVerificationFragment fragment) {
-        BaseFragmentMembersInjector.injectPreferences(fragment,
+        BaseFragment_MembersInjector.injectPreferences(fragment,
                 Preconditions.checkNotNull(appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragmentMembersInjector.injectEventBus(fragment,
+        BaseFragment_MembersInjector.injectEventBus(fragment,
                 Preconditions.checkNotNull(appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragmentMembersInjector.injectAnalytics(fragment,
+        BaseFragment_MembersInjector.injectAnalytics(fragment,
                 Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragmentMembersInjector.injectUserManager(fragment,
+        BaseFragment_MembersInjector.injectUserManager(fragment,
                 Preconditions.checkNotNull(appComponent.getUserManager(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragmentMembersInjector.injectNetworkHelper(fragment,
+        BaseFragment_MembersInjector.injectNetworkHelper(fragment,
                 Preconditions.checkNotNull(appComponent.getNetworkHelper(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragmentMembersInjector.injectImageLoader(fragment,
+        BaseFragment_MembersInjector.injectImageLoader(fragment,
                 Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragmentMembersInjector.injectDatabase(fragment,
+        BaseFragment_MembersInjector.injectDatabase(fragment,
                 Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragmentMembersInjector.injectLanguageManager(fragment,
+        BaseFragment_MembersInjector.injectLanguageManager(fragment,
                 Preconditions.checkNotNull(appComponent.getLanguageManager(), "Cannot return null from a non-@Nullable component method"));
         EmailVerificationFragmentMembersInjector.injectPresenter(fragment, ProvidePresenterFactory.providePresenter(verificationModule));
         return fragment;

@@ -76,7 +76,7 @@ public class EditProfileFragment extends BaseFragment
 
     private static final String PROFILE_RESPONSE = "profile_response";
 
-    private static final String UPLOAD_IMAGE_URL = "https://uploads.example/";
+    private static final String UPLOAD_IMAGE_URL = System.getProperty("tallatix.photos.url", "https://uploads.example/");
 
     private static final String IMAGE_CONTENT_TYPE = "image/jpeg";
 
@@ -170,7 +170,7 @@ public class EditProfileFragment extends BaseFragment
 
         DaggerEditProfileComponent
                 .builder()
-                .editProfileModule(new EditProfileModule(this))
+                .module(new EditProfileModule(this))
                 .updateProfileModule(new UpdateProfileModule(this))
                 .profileDetailModule(new ProfileDetailModule(this))
                 .appComponent(BaseApplication.getInstance().getAppComponent())

@@ -6,12 +6,44 @@ import storage.LocalDatabase;
 import profilefetcher.ProfileFetcher;
 import editprofilecontract.EditProfileContract;
 import profileinfocontract.ListAdapterBase;
+import javax.inject.Provider;
 
 /**
  * Assigns fields straight into EditProfileFragment, so those fields must stay visible to this
  * package.
  */
 public final class EditProfileFragment_MembersInjector implements dagger.MembersInjector<EditProfileFragment> {
+    private final Provider<ImageLoader> navigatorProvider;
+    private final Provider<ListAdapterBase> configProvider;
+    private final Provider<NotificationHelper> preferencesProvider;
+    private final Provider<EditProfileContract> repositoryProvider;
+    private final Provider<ProfileFetcher> analyticsProvider;
+    private final Provider<LocalDatabase> sessionProvider;
+
+    public EditProfileFragment_MembersInjector(Provider<ImageLoader> navigatorProvider,
+        Provider<ListAdapterBase> configProvider,
+        Provider<NotificationHelper> preferencesProvider,
+        Provider<EditProfileContract> repositoryProvider,
+        Provider<ProfileFetcher> analyticsProvider,
+        Provider<LocalDatabase> sessionProvider) {
+        this.navigatorProvider = navigatorProvider;
+        this.configProvider = configProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    @Override
+    public void injectMembers(EditProfileFragment instance) {
+        injectNavigator(instance, navigatorProvider.get());
+        injectConfig(instance, configProvider.get());
+        injectPreferences(instance, preferencesProvider.get());
+        injectRepository(instance, repositoryProvider.get());
+        injectAnalytics(instance, analyticsProvider.get());
+        injectSession(instance, sessionProvider.get());
+    }
+
     /**
      * The parameter is named navigator, but the ImageLoader it carries is stored as imageLoader.
      */

@@ -3,12 +3,32 @@ package com.tallatix.android.ui.user.profile.profileinfo;
 import app.core.ViewUtils;
 import storage.LocalDatabase;
 import profileinfocontract.ListAdapterBase;
+import javax.inject.Provider;
 
 /**
  * Writes package-visible fields of ProfileInfoFragment directly. Renaming those fields breaks this
  * class.
  */
 public final class ProfileInfoFragment_MembersInjector implements dagger.MembersInjector<ProfileInfoFragment> {
+    private final Provider<ViewUtils> formHelperProvider;
+    private final Provider<ListAdapterBase> profileRepositoryProvider;
+    private final Provider<LocalDatabase> userSessionProvider;
+
+    public ProfileInfoFragment_MembersInjector(Provider<ViewUtils> formHelperProvider,
+        Provider<ListAdapterBase> profileRepositoryProvider,
+        Provider<LocalDatabase> userSessionProvider) {
+        this.formHelperProvider = formHelperProvider;
+        this.profileRepositoryProvider = profileRepositoryProvider;
+        this.userSessionProvider = userSessionProvider;
+    }
+
+    @Override
+    public void injectMembers(ProfileInfoFragment instance) {
+        injectFormHelper(instance, formHelperProvider.get());
+        injectProfileRepository(instance, profileRepositoryProvider.get());
+        injectUserSession(instance, userSessionProvider.get());
+    }
+
     public static void injectFormHelper(ProfileInfoFragment instance, ViewUtils formHelper) {
         instance.mFormHelper = formHelper;
     }

@@ -38,7 +38,7 @@ import app.logging.Logger;
 
 import app.location2.CityDistrictModule;
 import regionmvp.ApiService2;
-import regionmvp.CityDistrictView;
+import app.region.RegionDataCallback;
 
 import app.store.LocationStore;
 import app.store.PreferenceSelectionStore;
@@ -54,12 +54,12 @@ import java.util.ListIterator;
  * Select District, State Or City Fragment
  */
 
-public class CityDistrictSelectionFragment extends BaseFragment implements CityDistrictView {
+public class CityDistrictSelectionFragment extends BaseFragment implements RegionDataCallback {
 
     private static final String TAG = CityDistrictSelectionFragment.class.getSimpleName();
-    @BindView
+    @BindView(R.id.common_toolbar_city_district)
     CommonToolBar mCommonToolBar;
-    @BindView
+    @BindView(R.id.in_rec_city_district)
     IndexedRecyclerView mIndexedRecyclerView;
     ApiService2 presenter;
     EventBus eventSender;
@@ -469,7 +469,7 @@ public class CityDistrictSelectionFragment extends BaseFragment implements CityD
         // Injection happens in setupViews, before bindViews sets up the toolbar, so stringProvider
         // is already available for localized titles.
         CityDistrictSelectionComponent.builder().module(new CityDistrictModule(this))
-                .initialize(BaseApplication.getComponents().getAppComponent())
+                .initialize(BaseApplication.getInstance().getAppComponent())
                 .build().inject(this);
     }
 

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * The toolbar's switch-to-English icon was tapped.
+ */
+public class SwitchToEnglishEvent {
+}

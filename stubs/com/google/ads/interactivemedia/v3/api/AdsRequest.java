@@ -1,0 +1,32 @@
+// Stand-in for the IMA SDK's AdsRequest, which no registry serves here.
+package com.google.ads.interactivemedia.v3.api;
+
+import com.google.ads.interactivemedia.v3.api.player.ContentProgressProvider;
+
+/** A request for client-side ads, by ad tag url or by a given ads response. */
+public final class AdsRequest {
+
+  private String adTagUrl;
+  private String adsResponse;
+  private AdDisplayContainer adDisplayContainer;
+  private ContentProgressProvider contentProgressProvider;
+
+  AdsRequest() {}
+
+  public void setAdTagUrl(String adTagUrl) {
+    this.adTagUrl = adTagUrl;
+  }
+
+  public void setAdsResponse(String adsResponse) {
+    this.adsResponse = adsResponse;
+  }
+
+  public void setAdDisplayContainer(AdDisplayContainer adDisplayContainer) {
+    this.adDisplayContainer = adDisplayContainer;
+  }
+
+  /** Sets what tells the SDK the content's progress, to time the ad breaks. */
+  public void setContentProgressProvider(ContentProgressProvider contentProgressProvider) {
+    this.contentProgressProvider = contentProgressProvider;
+  }
+}

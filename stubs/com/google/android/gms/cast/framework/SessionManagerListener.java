@@ -1,0 +1,24 @@
+// Stand-in for the Cast framework's SessionManagerListener, which no registry serves here.
+package com.google.android.gms.cast.framework;
+
+/** Receives the changes of sessions of type T. */
+public interface SessionManagerListener<T> {
+
+  void onSessionStarting(T session);
+
+  void onSessionStarted(T session, String sessionId);
+
+  void onSessionStartFailed(T session, int error);
+
+  void onSessionEnding(T session);
+
+  void onSessionEnded(T session, int error);
+
+  void onSessionResuming(T session, String sessionId);
+
+  void onSessionResumed(T session, boolean wasSuspended);
+
+  void onSessionResumeFailed(T session, int error);
+
+  void onSessionSuspended(T session, int reason);
+}
