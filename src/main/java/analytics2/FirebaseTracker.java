@@ -194,6 +194,21 @@ public class FirebaseTracker {
         analytics.logEvent(EventNames.SECTION_OPEN, params);
     }
 
+    /**
+     * Logs a tap on a feed tile: the section the tile sits in, the tile label (TileConstants) and
+     * the tile's sort key.
+     */
+    public void logEvent(String section, String label, String sortKey) {
+        setDefaultUserProperties();
+        Bundle params = new Bundle();
+        params.putString(ItemAdapter.SECTION, section);
+        params.putString(ItemAdapter.TYPE, label);
+        params.putString("sort_key", sortKey);
+        params.putString("state", getState());
+        params.putString("app_language", getAppLanguage());
+        analytics.logEvent(EventNames.ITEM_SELECT, params);
+    }
+
     public void logBounce() {
         Bundle params = new Bundle();
         // Reads the same misspelled key that setBounceType writes. The two must stay identical or

@@ -1,12 +1,13 @@
 package comment;
 
+import com.tallatix.android.io.ApiError2;
 import com.tallatix.android.io.model.comments.CommentAddVoteResponseApiModel;
 import com.tallatix.android.ui.detail.comments.CommentComponent;
 
 import app.catalog.SectionBuilder;
-import app.mvp.BaseView;
+import app.mvp.CommentView;
 
-public interface CommentDetailView extends BaseView {
+public interface CommentDetailView extends CommentView {
 
     void showCommentError(SectionBuilder errorMessage);
     CommentComponent getCommentAdapter();
@@ -16,4 +17,13 @@ public interface CommentDetailView extends BaseView {
      */
     void onVoteAdded(CommentAddVoteResponseApiModel responseApiModel, int position);
     void hideCommentProgress();
+    /**
+     * Shows the error of a failed comment request.
+     */
+    void fillErrorMessage(ApiError2 error);
+    /**
+     * Shown while the next page of comments loads.
+     */
+    void showLoadMoreProgress();
+    void hideLoadMoreProgress();
 }

@@ -2,9 +2,7 @@ package comment;
 
 import com.tallatix.android.ui.detail.comments.CommentComponent;
 
-import app.mvp.BaseView;
-
-public interface CommentView extends BaseView {
+public interface CommentView extends app.mvp.CommentView {
 
     /**
      * Called after a comment posts successfully so the list shows it.

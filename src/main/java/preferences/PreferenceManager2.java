@@ -232,15 +232,13 @@ public class PreferenceManager2 {
 
     public void saveLanguage(PreferenceSubItem language) {
         Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        // The transaction is already open at this point; if no row exists yet,
-        // getOrCreatePreferences begins a nested one.
         PreferenceList preferences = this.getOrCreatePreferences(realm);
+        realm.beginTransaction();
         if (preferences != null) {
             PreferenceSubItem item = realm.createObject(PreferenceSubItem.class);
             item.setCode(language.getCode());
             item.setName(language.getName());
-            item.setSlug(language.getSlug());
+            item.setFriendlyId(language.getFriendlyId());
             preferences.setLanguageItem(item);
         }
         realm.commitTransaction();

@@ -6,14 +6,14 @@ import com.tallatix.android.io.model.search.SearchBaseDestroyEntries;
 import com.tallatix.android.io.model.search.SearchBasePostModel;
 
 /**
- * Search presenter contract. sendSearchRequest starts a search, and the show methods take the two
- * result models.
+ * Search presenter contract: searchWithParams loads the recent searches, search records a
+ * submitted query and fetchDestroyEntries deletes search history.
  */
 public interface SearchApiView extends LifecycleListener {
 
-    void showPostModel(SearchBasePostModel postModel);
+    void search(SearchBasePostModel postModel);
 
-    void showDestroyEntries(SearchBaseDestroyEntries destroyEntries);
+    void fetchDestroyEntries(SearchBaseDestroyEntries destroyEntries);
 
-    void sendSearchRequest(ApiParams params);
+    void searchWithParams(ApiParams params);
 }

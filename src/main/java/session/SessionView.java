@@ -3,9 +3,9 @@ package session;
 import com.tallatix.android.io.model.user.Session;
 
 import app.catalog.NotificationTagMap;
-import app.mvp.BaseView;
+import app.mvp.CommentView;
 
-public interface SessionView extends BaseView {
+public interface SessionView extends CommentView {
     /**
      * loginType is passed back unchanged from performLogin.
      */

@@ -12,6 +12,8 @@ public class StateModel extends BaseObservable {
     private boolean bottomSpace;
     private boolean cardBackgroundTransparent;
     private boolean liveOrUpcoming;
+    private boolean pastel;
+    private boolean strike;
 
     public boolean isEnabled() {
         return enabled;
@@ -83,6 +85,40 @@ public class StateModel extends BaseObservable {
      */
     public boolean isEnabledFor(String source) {
         return source != null && isEligible(source);
+    }
+
+    public boolean isPastel() {
+        return pastel;
+    }
+
+    /**
+     * Marks a card drawn on a pastel section, which shows without its own background colour. A
+     * change rebinds every binding that holds this model.
+     */
+    public void setPastel(boolean pastel) {
+        this.pastel = pastel;
+        notifyChange();
+    }
+
+    /**
+     * Whether a header of this layout type sits on a pastel section; the same layout-type rule as
+     * {@link #isEligible}, with a null type not pastel.
+     */
+    public boolean isPastel(String layoutType) {
+        return layoutType != null && isEligible(layoutType);
+    }
+
+    public boolean isStrike() {
+        return strike;
+    }
+
+    /**
+     * Marks a tile whose container is drawn without its background colour. A change rebinds every
+     * binding that holds this model.
+     */
+    public void setStrike(boolean strike) {
+        this.strike = strike;
+        notifyChange();
     }
 
     public boolean isEligible(String layoutType) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class SpacingItemDecoration extends RecyclerView.ItemDecoration{
 
     private int spacing;
-    private SpacingItemDecoration(int spacing) {
+    public SpacingItemDecoration(int spacing) {
         this.spacing = spacing;
     }
     /**

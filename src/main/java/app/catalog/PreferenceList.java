@@ -20,6 +20,11 @@ public class PreferenceList extends RealmObject
     private RealmList<PreferenceSubItem> nativeItems;
     private PreferenceSubItem defaultItem;
     private PreferenceSubItem selectedItem;
+    private PreferenceSubItem state;
+    private PreferenceSubItem languageItem;
+    private RealmList<PreferenceSubItem> cities;
+    private RealmList<PreferenceSubItem> districts;
+    private RealmList<PreferenceSubItem> userStates;
 
     public PreferenceList() {
         if (this instanceof RealmObjectProxy) {
@@ -32,6 +37,52 @@ public class PreferenceList extends RealmObject
         realmSet$mlItems(new RealmList<>());
         realmSet$engItems(new RealmList<>());
         realmSet$nativeItems(new RealmList<>());
+        realmSet$cities(new RealmList<>());
+        realmSet$districts(new RealmList<>());
+        realmSet$userStates(new RealmList<>());
+    }
+
+    public PreferenceSubItem getState() {
+        return realmGet$state();
+    }
+
+    public void setState(PreferenceSubItem state) {
+        realmSet$state(state);
+    }
+
+    public PreferenceSubItem getLanguageItem() {
+        return realmGet$languageItem();
+    }
+
+    public void setLanguageItem(PreferenceSubItem languageItem) {
+        realmSet$languageItem(languageItem);
+    }
+
+    public RealmList<PreferenceSubItem> getCities() {
+        return realmGet$cities();
+    }
+
+    public void setCities(RealmList<PreferenceSubItem> items) {
+        realmGet$cities().clear();
+        realmGet$cities().addAll(items);
+    }
+
+    public RealmList<PreferenceSubItem> getDistricts() {
+        return realmGet$districts();
+    }
+
+    public void setDistricts(RealmList<PreferenceSubItem> items) {
+        realmGet$districts().clear();
+        realmGet$districts().addAll(items);
+    }
+
+    public RealmList<PreferenceSubItem> getUserStates() {
+        return realmGet$userStates();
+    }
+
+    public void setUserStates(RealmList<PreferenceSubItem> items) {
+        realmGet$userStates().clear();
+        realmGet$userStates().addAll(items);
     }
 
     public RealmList<PreferenceSubItem> getMlItems() {
@@ -179,5 +230,55 @@ public class PreferenceList extends RealmObject
     @Override
     public void realmSet$code(String code) {
         this.code = code;
+    }
+
+    @Override
+    public PreferenceSubItem realmGet$state() {
+        return state;
+    }
+
+    @Override
+    public void realmSet$state(PreferenceSubItem state) {
+        this.state = state;
+    }
+
+    @Override
+    public PreferenceSubItem realmGet$languageItem() {
+        return languageItem;
+    }
+
+    @Override
+    public void realmSet$languageItem(PreferenceSubItem languageItem) {
+        this.languageItem = languageItem;
+    }
+
+    @Override
+    public RealmList realmGet$cities() {
+        return cities;
+    }
+
+    @Override
+    public void realmSet$cities(RealmList cities) {
+        this.cities = cities;
+    }
+
+    @Override
+    public RealmList realmGet$districts() {
+        return districts;
+    }
+
+    @Override
+    public void realmSet$districts(RealmList districts) {
+        this.districts = districts;
+    }
+
+    @Override
+    public RealmList realmGet$userStates() {
+        return userStates;
+    }
+
+    @Override
+    public void realmSet$userStates(RealmList userStates) {
+        this.userStates = userStates;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import app.logging.Logger;
 
-import presenter.VerticalPresenter;
+import org.ocpsoft.prettytime.PrettyTime;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -78,7 +78,7 @@ public class DateUtils_App {
             return dateTime;
 
         } else {
-            VerticalPresenter verticalPresenter = new VerticalPresenter(Locale.ENGLISH);
+            PrettyTime verticalPresenter = new PrettyTime(Locale.ENGLISH);
             Date date = new Date(diff);
             return verticalPresenter.format(date);
         }

@@ -68,7 +68,7 @@ public class LocaleUtils {
 
     public String getCityLanguageCode(){
         PreferenceSubItem language = PreferenceManager2.getInstance().getLanguage();
-        return language != null ? CityLanguageMapper.map(language.getCode()) : "";
+        return language != null ? ZodiacUtils.getLanguageCode(language.getCode()) : "";
     }
 
     public String getFallbackLanguage(String currentLanguage) {

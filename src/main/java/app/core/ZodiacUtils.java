@@ -47,7 +47,7 @@ public class ZodiacUtils {
      */
     public static String getZodiacName(Context context, String zodiacKey) {
         String name = "";
-        LanguageUtils util = new LanguageUtils();
+        AdManager util = new AdManager();
         String language = PreferenceManager2.getInstance().getLanguage().getCode();
         switch (zodiacKey) {
             case "aries":

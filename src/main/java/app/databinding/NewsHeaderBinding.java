@@ -167,7 +167,7 @@ public class NewsHeaderBinding extends AbstractDetailBinding {
 
 
             // read TagsModel.selected
-            tagsModelSelected = ((tagsModel) != null) ? tagsModel.isSelected() : false;
+            tagsModelSelected = ((tagsModel) != null) ? tagsModel.isPastel() : false;
 
             // With a null model the colours stay 0 and are still applied.
             if (model != null) {

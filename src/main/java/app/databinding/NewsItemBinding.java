@@ -120,7 +120,7 @@ public class NewsItemBinding extends VideoCardBinding {
         // bit 0: state model changed, bit 1: item model changed, bit 2: full rebind
         if ((dirtyFlags & 0x7L) != 0) {
             if (itemModel != null) {
-                liveOrUpcoming = itemModel.isLiveOrUpcoming();
+                liveOrUpcoming = itemModel.isStrike();
             }
             if (model != null) {
                 background = model.getBackgroundColor();

@@ -80,7 +80,7 @@ public class NewsItemBinding2 extends NewsItemBaseBinding {
         if ((dirtyFlags & 7) != 0) {
             // With no itemModel the card is treated as not transparent, and with no model the
             // color falls back to 0.
-            isCardBackgroundTransparent = itemModel != null ? itemModel.isCardBackgroundTransparent() : false;
+            isCardBackgroundTransparent = itemModel != null ? itemModel.isPastel() : false;
             bgColorInt = viewModel != null ? viewModel.getGroupBackgroundColor() : 0;
         }
         else {

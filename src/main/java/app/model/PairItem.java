@@ -1,6 +1,6 @@
 package app.model;
 
-import app.callback.ApiListener;
+import callback.ApiListener;
 import app.catalog.MediaTrack;
 import com.tallatix.android.ui.base.BaseItemAdapter;
 

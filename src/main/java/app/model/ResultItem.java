@@ -1,6 +1,6 @@
 package app.model;
 
-import app.result.ResultTarget;
+import prefs.SelectionListener;
 import com.tallatix.android.ui.base.BaseItemAdapter;
 import preference.CatalogSelection;
 
@@ -9,12 +9,12 @@ import preference.CatalogSelection;
  */
 public class ResultItem implements BaseItemAdapter.ListItem {
 	
-	private ResultTarget target;
+	private SelectionListener target;
 	public CatalogSelection getSource() {
 		return source;
 	}
 
-	public ResultTarget getTarget() {
+	public SelectionListener getTarget() {
 		return target;
 	}
 
@@ -29,7 +29,7 @@ public class ResultItem implements BaseItemAdapter.ListItem {
 	/**
 	 * Stores the reference unchanged; null is allowed.
 	 */
-	public void setTarget(ResultTarget target) {
+	public void setTarget(SelectionListener target) {
 		this.target = target;
 	}
 

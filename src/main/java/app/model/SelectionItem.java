@@ -1,6 +1,6 @@
 package app.model;
 
-import app.callback.ListItemListener;
+import listeners.ListItemListener;
 import app.catalog.Comment;
 import com.tallatix.android.ui.base.BaseItemAdapter;
 

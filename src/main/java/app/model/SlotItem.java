@@ -1,6 +1,6 @@
 package app.model;
 
-import app.catalog.CatalogSection;
+import app.catalog.CatalogSection2;
 import com.tallatix.android.ui.base.BaseItemAdapter;
 
 /**
@@ -8,11 +8,11 @@ import com.tallatix.android.ui.base.BaseItemAdapter;
  */
 public class SlotItem implements BaseItemAdapter.ListItem {
 
-	public CatalogSection getSlot() {
+	public CatalogSection2 getSlot() {
 		return slot;
 	}
 
-	private CatalogSection slot;
+	private CatalogSection2 slot;
 	@Override
 	public int getViewType() {
 		return 37;

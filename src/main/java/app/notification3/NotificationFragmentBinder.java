@@ -6,5 +6,5 @@ import com.tallatix.android.ui.notification.NotificationFragment;
  * Single entry point that receives a NotificationFragment to bind.
  */
 public interface NotificationFragmentBinder {
-    void bind(NotificationFragment fragment);
+    void inject(NotificationFragment fragment);
 }

@@ -5,7 +5,7 @@ import app.catalog.Label;
 
 import app.catalog.ItemCollection;
 import app.catalog.ItemCollection.CatalogEntry;
-import app.event.EventNames;
+import event.LanguageSelectedEvent;
 import preferences.PreferenceManager2;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class PreferenceSelectionStore {
         return titles;
     }
 
-    private List<Label> buildTitlesFromItem(EventNames item) {
+    private List<Label> buildTitlesFromItem(LanguageSelectedEvent item) {
         List<Label> titles = new ArrayList<>();
         Label titleObject = new Label();
         titleObject.setCode(item.getCode());
@@ -105,7 +105,7 @@ public class PreferenceSelectionStore {
         return item;
     }
 
-    public void setPrimarySelection(EventNames in) {
+    public void setPrimarySelection(LanguageSelectedEvent in) {
         this.primarySelection = new PreferenceSubListItem();
         this.primarySelection.setCode(in.getCode());
         this.primarySelection.setMLTitle(buildTitlesFromItem(in));

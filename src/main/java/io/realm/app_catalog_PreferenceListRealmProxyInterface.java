@@ -21,4 +21,14 @@ public interface app_catalog_PreferenceListRealmProxyInterface {
     public void realmSet$defaultItem(app.catalog.PreferenceSubItem value);
     public app.catalog.PreferenceSubItem realmGet$selectedItem();
     public void realmSet$selectedItem(app.catalog.PreferenceSubItem value);
+    public app.catalog.PreferenceSubItem realmGet$state();
+    public void realmSet$state(app.catalog.PreferenceSubItem value);
+    public app.catalog.PreferenceSubItem realmGet$languageItem();
+    public void realmSet$languageItem(app.catalog.PreferenceSubItem value);
+    public RealmList<app.catalog.PreferenceSubItem> realmGet$cities();
+    public void realmSet$cities(RealmList<app.catalog.PreferenceSubItem> value);
+    public RealmList<app.catalog.PreferenceSubItem> realmGet$districts();
+    public void realmSet$districts(RealmList<app.catalog.PreferenceSubItem> value);
+    public RealmList<app.catalog.PreferenceSubItem> realmGet$userStates();
+    public void realmSet$userStates(RealmList<app.catalog.PreferenceSubItem> value);
 }

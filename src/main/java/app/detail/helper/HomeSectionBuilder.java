@@ -52,7 +52,7 @@ import app.model.TypedChildItem;
 import app.model.WrapperItem;
 
 import listeners.ListItemListener;
-import listeners.PagedListView;
+import app.list.PagedListView;
 
 import app.logging.Logger;
 
@@ -142,7 +142,7 @@ public class HomeSectionBuilder {
             addCitizenCell(section, titleName);
         } else {
             if (fragmentOpener != null) {
-                fragmentOpener.showFragment(CitizenJournalismFragment.newInstance(AppConfig.getInstance().
+                fragmentOpener.openFragment(CitizenJournalismFragment.newInstance(AppConfig.getInstance().
                         getCitizenJournalismSource(), sectionHeader));
             }
         }

@@ -49,10 +49,10 @@ public class BannerAdDelegate implements BaseItemAdapter.ItemViewDelegate<Banner
     }
 
     @Override
-    public void bindData(BannerAdViewHolder holder, ExtraChildItem item, int position, String viewType) {
+    public void bind(BannerAdViewHolder holder, ExtraChildItem item, int position, String viewType) {
         // Logs the adapter position under the "viewtype" label.
         Logger.debug("ADLOAD", "viewtype" + position);
-        CatalogItemData extraItem = item.getCatalogItem();
+        CatalogItemData extraItem = item.getChild();
         if (extraItem != null && extraItem.getAdView() != null) {
             holder.mAdParentContainer.setVisibility(View.VISIBLE);
             // MATCH_PARENT by WRAP_CONTENT undoes the 0x0 size set by the empty branch on a
@@ -88,12 +88,12 @@ public class BannerAdDelegate implements BaseItemAdapter.ItemViewDelegate<Banner
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getViewType() {
         return 22;
     }
 
     @Override
-    public void unbindViewHolder(BannerAdViewHolder holder) {
+    public void onViewRecycled(BannerAdViewHolder holder) {
 
     }
 }

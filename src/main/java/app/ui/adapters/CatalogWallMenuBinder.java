@@ -80,7 +80,7 @@ public class CatalogWallMenuBinder implements BaseItemAdapter.ItemViewDelegate<C
         // A null item leaves the view and its nested list as they were.
         if (null != item) {
             holder.mRecyclerView.setVisibility(View.VISIBLE);
-            populateAdapter(holder, item.getItems());
+            populateAdapter(holder, item.getEntries());
         }
     }
 

@@ -20,12 +20,12 @@ public class CitizenJournalismBinder implements BaseItemAdapter.ItemViewDelegate
     EventBus eventBus;
 
     @Override
-    public int getItemViewType() {
+    public int getViewType() {
         return 29;
     }
 
     @Override
-    public CitizenJournalismViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public CitizenJournalismViewHolder createViewHolder(ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         ViewGroup tileView = (ViewGroup) inflater.inflate(CitizenJournalismViewHolder.getLayoutRes(), viewGroup, false);
         // Injection runs on every view holder creation, so the fields are refreshed each time a
@@ -40,18 +40,18 @@ public class CitizenJournalismBinder implements BaseItemAdapter.ItemViewDelegate
     }
 
     @Override
-    public void onBindViewHolder(CitizenJournalismViewHolder citizenJournalismViewHolder, final LabelItem item, int i, String s) {
+    public void bind(CitizenJournalismViewHolder citizenJournalismViewHolder, final LabelItem item, int i, String s) {
         // With empty button text the button keeps any text and listener left from an earlier bind
         // of a recycled holder.
-        if (!TextUtils.isEmpty(item.getButtonText())) {
-            citizenJournalismViewHolder.mBtnCitizenJournalism.setText(item.getButtonText());
+        if (!TextUtils.isEmpty(item.getKey())) {
+            citizenJournalismViewHolder.mBtnCitizenJournalism.setText(item.getKey());
             citizenJournalismViewHolder.mBtnCitizenJournalism.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Posting is skipped when the bus is not injected yet or nobody observes, so a
                     // click with no observers does nothing.
                     if (eventBus != null && eventBus.hasObservers()) {
-                        eventBus.post(new ConfigHolder(item.getConfig()));
+                        eventBus.post(new ConfigHolder(item.getValue()));
                     }
                 }
             });

@@ -18,7 +18,7 @@ public class CitizenJournalismUploadBinder implements BaseItemAdapter.ItemViewDe
 
         // A null item leaves the view bound to its previous data.
         if (null != item) {
-            holder.mCitizenJournalismView.setData(item.getCatalog(), item.getInfo());
+            holder.mCitizenJournalismView.bindItem(item.getCatalog(), item.getInfo());
         }
     }
 

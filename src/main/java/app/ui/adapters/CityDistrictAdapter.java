@@ -28,9 +28,9 @@ public class CityDistrictAdapter implements BaseItemAdapter.ItemViewDelegate<Cit
     }
 
     @Override
-    public void onBindViewHolder(CityDistrictSelViewHolder holder, CounterItem dataItem, int position, String tag) {
+    public void bind(CityDistrictSelViewHolder holder, CounterItem dataItem, int position, String tag) {
         if (null != dataItem) {
-            ItemCollection.CatalogEntry listItem = dataItem.getChild();
+            ItemCollection.CatalogEntry listItem = dataItem.getContent();
             holder.mTxtName.setText(listItem.getTitle());
             if (dataItem.getWidth() == 3 || dataItem.getWidth() == 5 || dataItem.getWidth() == 6) {
                 holder.mChkRegion.setVisibility(View.GONE);
@@ -42,7 +42,7 @@ public class CityDistrictAdapter implements BaseItemAdapter.ItemViewDelegate<Cit
     }
 
     @Override
-    public CityDistrictSelViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public CityDistrictSelViewHolder createViewHolder(ViewGroup viewGroup) {
         ViewGroup v = (ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate
                 (CityDistrictSelViewHolder.getLayoutRes(), viewGroup, false);
         BaseApplication.getInstance().getAppComponent().inject(this);
@@ -55,7 +55,7 @@ public class CityDistrictAdapter implements BaseItemAdapter.ItemViewDelegate<Cit
     }
 
     @Override
-    public int getItemViewType() {
+    public int getViewType() {
         return 19;
     }
 

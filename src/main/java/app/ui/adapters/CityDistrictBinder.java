@@ -43,12 +43,12 @@ public class CityDistrictBinder implements BaseItemAdapter.ItemViewDelegate<City
     }
 
     @Override
-    public int getItemViewType() {
+    public int getViewType() {
         return 21;
     }
 
     @Override
-    public CityDistrictContainerViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public CityDistrictContainerViewHolder createViewHolder(ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // Injection must come before setSelectionEnabled, since that step does nothing while
         // listener is null.
@@ -82,9 +82,9 @@ public class CityDistrictBinder implements BaseItemAdapter.ItemViewDelegate<City
     }
 
     @Override
-    public void onBindViewHolder(final CityDistrictContainerViewHolder holder, final ChildListItem label, int i, String s) {
+    public void bind(final CityDistrictContainerViewHolder holder, final ChildListItem label, int i, String s) {
         if (label != null) {
-            holder.mSelectionTitle.setText(label.getTitle());
+            holder.mSelectionTitle.setText(label.getCode());
             bindRegions(holder, label);
             holder.mAddButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -92,7 +92,7 @@ public class CityDistrictBinder implements BaseItemAdapter.ItemViewDelegate<City
                     if (eventBus != null && eventBus.hasObservers()) {
                         // Posts the key and entries captured at bind time, so a click after
                         // rebinding reports that bind's label.
-                        eventBus.post(new EntryBatch(label.getKey(), label.getEntries()));
+                        eventBus.post(new EntryBatch(label.getStart(), label.getChildren()));
                     }
                 }
             });
@@ -103,7 +103,7 @@ public class CityDistrictBinder implements BaseItemAdapter.ItemViewDelegate<City
         List<BaseItemAdapter.ListItem> holderObjectList = new ArrayList<>();
         // A null entry list skips the whole update, leaving the recycled holder's previous regions
         // on screen.
-        List<ItemCollection.CatalogEntry> catalogEntryList = label.getEntries();
+        List<ItemCollection.CatalogEntry> catalogEntryList = label.getChildren();
 
         if (catalogEntryList != null) {
             for (ItemCollection.CatalogEntry catalogEntry : catalogEntryList) {
@@ -117,11 +117,11 @@ public class CityDistrictBinder implements BaseItemAdapter.ItemViewDelegate<City
             // An empty list hides the region list but still pushes an empty list to its adapter.
             boolean isNotEmpty = (catalogEntryList.size() > 0);
             holder.mRecRegionSelected.setVisibility((isNotEmpty ? View.VISIBLE : View.GONE));
-            holder.configure(presenter, label.getName(), isNotEmpty);
+            holder.updateAddButton(presenter, label.getLabel(), isNotEmpty);
             // Assumes the holder already set up a RegionListAdapter; a missing adapter makes this
             // cast or call fail.
             RegionListAdapter adapter = (RegionListAdapter) mRecyclerView.getAdapter();
-            adapter.setItemList(holderObjectList);
+            adapter.setItems(holderObjectList);
             adapter.notifyDataSetChanged();
         }
     }

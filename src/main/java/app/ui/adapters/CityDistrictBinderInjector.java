@@ -36,7 +36,7 @@ public final class CityDistrictBinderInjector implements dagger.MembersInjector<
         instance.eventBus = eventBus;
     }
     /**
-     * Must be set before onCreateViewHolder so setSelectionEnabled sees a non-null listener.
+     * Must be set before createViewHolder so setSelectionEnabled sees a non-null listener.
      */
     public static void injectListener(CityDistrictBinder binder, ItemModel listener){
         binder.listener = listener;

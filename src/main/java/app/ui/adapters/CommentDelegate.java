@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.catalog.Comment;
 import app.core.DateUtils_App;
 import app.core.ViewUtils;
-import event.CommentActionEvent;
+import app.event.CommentVoteEvent;
 import app.model.SelectionItem;
 import com.tallatix.android.R;
 import com.tallatix.android.application.BaseApplication;
@@ -52,7 +52,7 @@ public class CommentDelegate implements ItemViewDelegate<CommentViewHolder, Sele
     }
 
     @Override
-    public void bindViewHolder(CommentViewHolder holder, SelectionItem model, int position, String payload) {
+    public void bind(CommentViewHolder holder, SelectionItem model, int position, String payload) {
         // Runs before the row fields are set; it is a no-op until a view holder has been created
         // and eventHandler has been injected.
         bindEventHandler();
@@ -172,7 +172,7 @@ public class CommentDelegate implements ItemViewDelegate<CommentViewHolder, Sele
                 if (listener != null) {
                     // The event is sent and the state stored only when a footer listener is
                     // present; otherwise a click does nothing.
-                    listener.onItemEvent(new CommentActionEvent(state, id, position));
+                    listener.onCommentVote(new CommentVoteEvent(state, id, position));
                     item.setSelectedIndex(state);
                 }
             }

@@ -56,7 +56,7 @@ public class CricketWidgetAdapter implements BaseItemAdapter.ItemViewDelegate<We
     private WebViewCricketWidgetHolder holder;
 
     @Override
-    public void onBindViewHolder(WebViewCricketWidgetHolder holder, SimpleItem dataItem, int position, String action) {
+    public void bind(WebViewCricketWidgetHolder holder, SimpleItem dataItem, int position, String action) {
         this.holder = holder;
         WebView mWebView = holder.mWebView;
         WebSettings settings = mWebView.getSettings();
@@ -77,7 +77,7 @@ public class CricketWidgetAdapter implements BaseItemAdapter.ItemViewDelegate<We
 
 
     @Override
-    public WebViewCricketWidgetHolder onCreateViewHolder(ViewGroup parent) {
+    public WebViewCricketWidgetHolder createViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         BaseApplication.getInstance().getAppComponent().inject(this);
         binding = (WebViewBindingBase) DataBindingUtil.inflate(
@@ -88,11 +88,11 @@ public class CricketWidgetAdapter implements BaseItemAdapter.ItemViewDelegate<We
 
     @Override
     public void onViewRecycled(WebViewCricketWidgetHolder holder) {
-        holder.release();
+        holder.releaseManager();
     }
 
     @Override
-    public int getItemViewType() {
+    public int getViewType() {
         return 57;
     }
 

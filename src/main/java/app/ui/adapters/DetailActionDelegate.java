@@ -14,7 +14,7 @@ import com.tallatix.android.ui.rvcomponents.viewholder.DetailActionViewHolder;
 public class DetailActionDelegate implements ItemViewDelegate<DetailActionViewHolder, CatalogVisibilityItem> {
 
     @Override
-    public void bindViewHolder(DetailActionViewHolder holder, CatalogVisibilityItem model, int position, String payload) {
+    public void bind(DetailActionViewHolder holder, CatalogVisibilityItem model, int position, String payload) {
         DetailActionView view = holder.mDetailActionView;
         view.setData(model.getCatalogItem());
         // The visibility flag of the item is passed through as the infinite-item flag of the view.

@@ -14,7 +14,7 @@ import com.tallatix.android.application.BaseApplication;
 import com.tallatix.android.io.model.catalog.CatalogListItem;
 import com.tallatix.android.ui.base.BaseItemAdapter.ItemViewDelegate;
 import com.tallatix.android.ui.rvcomponents.viewholder.DetailDescriptionViewHolder;
-import text.HtmlText;
+import androidx.core.text.HtmlCompat;
 import tabs.ItemModel;
 
 /**
@@ -27,7 +27,7 @@ public class DetailDescriptionDelegate implements ItemViewDelegate<DetailDescrip
     ItemModel eventHandler;
 
     @Override
-    public void bindViewHolder(DetailDescriptionViewHolder holder, CatalogToggleItem model, int position, String payload) {
+    public void bind(DetailDescriptionViewHolder holder, CatalogToggleItem model, int position, String payload) {
         // Assumes both the model and its catalog item are non-null, otherwise a
         // NullPointerException is thrown.
         CatalogListItem item = model.getCatalogItem();
@@ -57,8 +57,8 @@ public class DetailDescriptionDelegate implements ItemViewDelegate<DetailDescrip
         // An empty description never hides the view, so a recycled holder keeps its old text and
         // visibility.
         if (!TextUtils.isEmpty(description)) {
-            // Flag 0 is passed through to HtmlText.fromHtml.
-            view.setText(HtmlText.fromHtml(description, 0));
+            // Flag 0 is passed through to HtmlCompat.fromHtml.
+            view.setText(HtmlCompat.fromHtml(description, 0));
             view.setVisibility(View.VISIBLE);
         }
     }

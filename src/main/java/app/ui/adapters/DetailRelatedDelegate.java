@@ -124,17 +124,17 @@ public class DetailRelatedDelegate implements BaseItemAdapter.ItemViewDelegate<D
     }
 
     @Override
-    public void bindData(DetailRelatedViewHolder holder, IndexItem item, int position, String viewType) {
+    public void bind(DetailRelatedViewHolder holder, IndexItem item, int position, String viewType) {
         bindData(holder, item);
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getViewType() {
         return 53;
     }
 
     @Override
-    public void unbindViewHolder(DetailRelatedViewHolder holder) {
+    public void onViewRecycled(DetailRelatedViewHolder holder) {
 
     }
 

@@ -29,17 +29,17 @@ public class DigitalMandiDelegate implements BaseItemAdapter.ItemViewDelegate<Di
      * No data is bound, so the row shows only what its layout defines.
      */
     @Override
-    public void bindData(DigitalMandiViewHolder holder, PlainItem item, final int position, String viewType) {
+    public void bind(DigitalMandiViewHolder holder, PlainItem item, final int position, String viewType) {
 
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getViewType() {
         return 55;
     }
 
     @Override
-    public void unbindViewHolder(DigitalMandiViewHolder holder) {
+    public void onViewRecycled(DigitalMandiViewHolder holder) {
 
     }
 

@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import com.tallatix.android.ui.base.BaseItemAdapter;
 import com.tallatix.android.ui.rvcomponents.viewholder.FestivalViewHolder;
 
-import app.model.ChildItemV;
+import app.model.VariantChildItem;
 
 /**
  * View type 45. Calls item.getChild() directly, so a null item throws; a null child keeps the old
  * tile data.
  */
-public class FestivalDelegate implements BaseItemAdapter.ItemViewDelegate<FestivalViewHolder, ChildItemV> {
+public class FestivalDelegate implements BaseItemAdapter.ItemViewDelegate<FestivalViewHolder, VariantChildItem> {
 
 
     @Override
-    public void bind(FestivalViewHolder holder, ChildItemV item, int position, String id) {
+    public void bind(FestivalViewHolder holder, VariantChildItem item, int position, String id) {
         if (item.getChild() != null) {
             holder.mFestivalTileView.setData(item.getChild());
         }

@@ -7,19 +7,19 @@ import com.tallatix.android.ui.base.BaseItemAdapter;
 import com.tallatix.android.ui.rvcomponents.viewholder.HomeGallerySmallViewHolder;
 
 import app.catalog.CatalogItemData;
-import app.model.ChildItemX;
+import app.model.AuxiliaryChildItem;
 
 /**
  * Delegate for view type 24 that shows one catalog entry in a gallery tile.
  */
-public class HomeGallerySmallBinder implements BaseItemAdapter.ItemViewDelegate<HomeGallerySmallViewHolder, ChildItemX> {
+public class HomeGallerySmallBinder implements BaseItemAdapter.ItemViewDelegate<HomeGallerySmallViewHolder, AuxiliaryChildItem> {
     @Override
     public int getViewType() {
         return 24;
     }
 
     @Override
-    public void bind(HomeGallerySmallViewHolder holder, ChildItemX item, int position, String tag) {
+    public void bind(HomeGallerySmallViewHolder holder, AuxiliaryChildItem item, int position, String tag) {
         CatalogItemData data = item.getChild();
         // A null child leaves the tile with whatever a recycled holder last showed.
         if (null != data) {

@@ -21,12 +21,12 @@ public class HoroscopeBinder implements BaseItemAdapter.ItemViewDelegate<Horosco
     AppUtils presenter;
 
     @Override
-    public int getItemViewType() {
+    public int getViewType() {
         return 14;
     }
 
     @Override
-    public HoroscopeViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public HoroscopeViewHolder createViewHolder(ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         ViewGroup tileView = (ViewGroup) inflater.inflate(HoroscopeViewHolder.getLayoutRes(), viewGroup, false);
         BaseApplication.getInstance().getAppComponent().injectHoroscopeBinder(this);
@@ -39,7 +39,7 @@ public class HoroscopeBinder implements BaseItemAdapter.ItemViewDelegate<Horosco
     }
 
     @Override
-    public void onBindViewHolder(HoroscopeViewHolder holder, ItemList listItem, int i, String s) {
+    public void bind(HoroscopeViewHolder holder, ItemList listItem, int i, String s) {
 
         // Null or empty lists leave the pager with the adapter from the last bind.
         if (listItem == null || listItem.getItems() == null || listItem.getItems().size() <= 0) {

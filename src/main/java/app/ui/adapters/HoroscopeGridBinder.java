@@ -15,18 +15,18 @@ import java.util.List;
 
 import app.catalog.CatalogItemData;
 import app.core.ImageLoader;
-import app.model.ListItemZ;
+import app.model.GenericListItem;
 
 /**
  * Delegate for view type 51 that binds one cell of a grid whose list is shared by all cells.
  */
-public class HoroscopeGridBinder implements BaseItemAdapter.ItemViewDelegate<HoroscopeGridViewHolder, ListItemZ> {
+public class HoroscopeGridBinder implements BaseItemAdapter.ItemViewDelegate<HoroscopeGridViewHolder, GenericListItem> {
     ImageLoader imageLoader;
 
     @Override
-    public void bind(HoroscopeGridViewHolder holder, ListItemZ item, int position, String tag) {
+    public void bind(HoroscopeGridViewHolder holder, GenericListItem item, int position, String tag) {
 
-        final List<CatalogItemData> items = item.getItems();
+        final List<CatalogItemData> items = item.getEntries();
         final int size = items.size();
         // Position equal to size passes this check, but items.get(position) then throws.
         if (position <= size) {

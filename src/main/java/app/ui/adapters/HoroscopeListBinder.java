@@ -26,12 +26,12 @@ public class HoroscopeListBinder implements BaseItemAdapter.ItemViewDelegate<Hor
     private DividerLabelBindingBase binding;
 
     @Override
-    public int getItemViewType() {
+    public int getViewType() {
         return 63;
     }
 
     @Override
-    public HoroscopeListItemViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public HoroscopeListItemViewHolder createViewHolder(ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // Injection must come before attachListener, otherwise listener is still null and the
         // model is never set.
@@ -55,12 +55,12 @@ public class HoroscopeListBinder implements BaseItemAdapter.ItemViewDelegate<Hor
     }
 
     @Override
-    public void onBindViewHolder(HoroscopeListItemViewHolder horoscopeListItemViewHolder, SectionItem horoscopeListItem, int i, String media) {
+    public void bind(HoroscopeListItemViewHolder horoscopeListItemViewHolder, SectionItem horoscopeListItem, int i, String media) {
 
         // Rows without an item keep whatever title and subtitle the recycled holder last showed.
         if (horoscopeListItem != null && horoscopeListItem.getItem() != null) {
-            horoscopeListItemViewHolder.mTextViewTitle.setText(horoscopeListItem.getItem().getTitle());
-            horoscopeListItemViewHolder.mSubTitle.setText(horoscopeListItem.getItem().getSubtitle());
+            horoscopeListItemViewHolder.mTextViewTitle.setText(horoscopeListItem.getItem().getKey());
+            horoscopeListItemViewHolder.mSubTitle.setText(horoscopeListItem.getItem().getValue());
         }
     }
 }

@@ -36,7 +36,7 @@ public final class HoroscopeListBinderInjector implements dagger.MembersInjector
         instance.eventBus = eventBus;
     }
     /**
-     * The listener must be set before onCreateViewHolder calls attachListener, or the binding gets
+     * The listener must be set before createViewHolder calls attachListener, or the binding gets
      * no model.
      */
     public static void injectListener(HoroscopeListBinder binder, ItemModel listener){

@@ -25,7 +25,7 @@ public class LanguageDelegate implements ItemViewDelegate<LanguageViewHolder, Li
     private final String tag = LanguageDelegate.class.getSimpleName();
 
     @Override
-    public void bindViewHolder(LanguageViewHolder holder, LinkItem model, int position, String payload) {
+    public void bind(LanguageViewHolder holder, LinkItem model, int position, String payload) {
         // A null model leaves the recycled holder exactly as it was.
         if (model != null) {
             LanguageTitleList.LanguageTitle title = model.getLink();

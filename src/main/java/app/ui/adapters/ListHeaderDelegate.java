@@ -40,17 +40,17 @@ public class ListHeaderDelegate implements BaseItemAdapter.ItemViewDelegate<List
     }
 
     @Override
-    public void bindData(ListHeaderViewHolder holder, BasicItem item, int position, String viewType) {
+    public void bind(ListHeaderViewHolder holder, BasicItem item, int position, String viewType) {
 
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getViewType() {
         return 9;
     }
 
     @Override
-    public void unbindViewHolder(ListHeaderViewHolder holder) {
+    public void onViewRecycled(ListHeaderViewHolder holder) {
 
     }
 }

@@ -15,7 +15,7 @@ import com.tallatix.android.ui.rvcomponents.viewholder.LoadingViewHolder;
 public class LoadingDelegate implements ItemViewDelegate<LoadingViewHolder, BooleanItem> {
 
     @Override
-    public void bindViewHolder(LoadingViewHolder holder, BooleanItem model, int position, String payload) {
+    public void bind(LoadingViewHolder holder, BooleanItem model, int position, String payload) {
         // A null model leaves both views as they were.
         if (model != null) {
             boolean error = model.value;

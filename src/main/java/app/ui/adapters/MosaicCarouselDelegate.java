@@ -14,7 +14,7 @@ import com.tallatix.android.ui.base.BaseItemAdapter;
 import com.tallatix.android.ui.customviews.tile.MostViewedView;
 import com.tallatix.android.ui.rvcomponents.viewholder.AutoMosaicCarouselViewHolder;
 
-import carousel.PagerEffect;
+import me.crosswall.lib.coverflow.CoverFlow;
 import app.catalog.CatalogItemData;
 import app.core.AppUtils;
 import app.databinding.CarouselBinding;
@@ -55,14 +55,14 @@ public class MosaicCarouselDelegate implements BaseItemAdapter.ItemViewDelegate<
         binding = (CarouselBinding) DataBindingUtil.inflate(
                 inflater, AutoMosaicCarouselViewHolder.getLayoutRes(), parent, false);
         stateHolder = new StateModel();
-        // The model starts in the loading state; bindData decides visibility from the item's flag
+        // The model starts in the loading state; bind decides visibility from the item's flag
         // instead.
         updateLoading(true);
         return new AutoMosaicCarouselViewHolder(binding.getRoot());
     }
 
     @Override
-    public void bindData(AutoMosaicCarouselViewHolder holder, FlagListItem item, int position, String viewType) {
+    public void bind(AutoMosaicCarouselViewHolder holder, FlagListItem item, int position, String viewType) {
         if (item != null) {
             // A flagged item shows only the progress bar and leaves the carousel unbound.
             if (item.isFlag()) {
@@ -91,21 +91,21 @@ public class MosaicCarouselDelegate implements BaseItemAdapter.ItemViewDelegate<
         // drawn while clipChildren is off.
         viewPager.setOffscreenPageLimit(3);
         // Scale 0.2 with zero margin shrinks the side pages next to the centred card.
-        new PagerEffect.Builder().attach(viewPager)
+        new CoverFlow.Builder().with(viewPager)
                 .scale(0.2f)
-                .margin(0.0f)
-                .apply();
-        holder.setupCarousel();
+                .pagerMargin(0.0f)
+                .build();
+        holder.resetPagerLayout();
         items = item.getEntries();
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getViewType() {
         return 61;
     }
 
     @Override
-    public void unbindViewHolder(AutoMosaicCarouselViewHolder holder) {
+    public void onViewRecycled(AutoMosaicCarouselViewHolder holder) {
 
     }
 

@@ -14,7 +14,7 @@ import com.tallatix.android.ui.base.BaseItemAdapter.ItemViewDelegate;
 import com.tallatix.android.ui.customviews.tile.MostViewedView;
 import com.tallatix.android.ui.rvcomponents.viewholder.MosaicCarouselViewHolder;
 
-import carousel.CarouselTransformer;
+import me.crosswall.lib.coverflow.CoverFlow;
 import app.catalog.CatalogItemData;
 import app.core.AppUtils;
 import app.databinding.CoverFlowPagerBinding;
@@ -45,25 +45,25 @@ public class MosaicCarouselDelegate2 implements ItemViewDelegate<MosaicCarouselV
     AppUtils urlBuilder;
 
     @Override
-    public void bindViewHolder(MosaicCarouselViewHolder holder, EmptyListItem model, int position, String payload) {
+    public void bind(MosaicCarouselViewHolder holder, EmptyListItem model, int position, String payload) {
         // A null or empty list leaves the pager as it was.
-        if (model != null && model.getItems() != null && model.getItems().size() > 0) {
+        if (model != null && model.getEntries() != null && model.getEntries().size() > 0) {
             PagerContainer container = holder.mPagerContainer;
             ViewPager pager = container.getViewPager();
             container.setOverlapEnabled(false);
-            pager.setAdapter(new CarouselPagerAdapter(model.getItems()));
+            pager.setAdapter(new CarouselPagerAdapter(model.getEntries()));
             pager.setClipChildren(false);
             // Keeping three pages on each side alive lets the scaled neighbouring cards stay
             // drawn.
             pager.setOffscreenPageLimit(3);
             // Scale 0.2 shrinks the side cards, and spacing 0 removes the gap between them. The
             // builder applies these to the pager.
-            new CarouselTransformer.Builder()
-                    .withPager(pager)
+            new CoverFlow.Builder()
+                    .with(pager)
                     .scale(0.2f)
-                    .spacing(0.0f)
+                    .spaceSize(0.0f)
                     .build();
-            holder.attachPager();
+            holder.resetPagerAlignment();
         }
     }
 

@@ -22,22 +22,22 @@ public class NewsGroupDelegate implements BaseItemAdapter.ItemViewDelegate<NewsG
     }
 
     @Override
-    public void bindData(NewsGroupViewHolder holder, IndexedChildItem item, int position, String viewType) {
+    public void bind(NewsGroupViewHolder holder, IndexedChildItem item, int position, String viewType) {
         // item itself is not null-checked; a null item throws here.
-        if (item.getChildren() != null) {
-            // When the children are null, setData is skipped and a recycled holder keeps its
+        if (item.getChild() != null) {
+            // When the child is null, setData is skipped and a recycled holder keeps its
             // previous group.
-            holder.mNewsGroupView.setData(item.getChildren());
+            holder.mNewsGroupView.setData(item.getChild());
         }
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getViewType() {
         return 34;
     }
 
     @Override
-    public void unbindViewHolder(NewsGroupViewHolder holder) {
+    public void onViewRecycled(NewsGroupViewHolder holder) {
 
     }
 }

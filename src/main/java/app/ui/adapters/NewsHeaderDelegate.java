@@ -22,7 +22,7 @@ public class NewsHeaderDelegate implements BaseItemAdapter.ItemViewDelegate<News
     }
 
     @Override
-    public void bindData(NewsHeaderViewHolder holder, WrapperItem item, int position, String viewType) {
+    public void bind(NewsHeaderViewHolder holder, WrapperItem item, int position, String viewType) {
         if (item != null && item.getWrapped() != null) {
             NewsHeaderView view = holder.mNewsHeaderView;
             // Dependencies are set up on every bind, before setData, because the view needs them
@@ -33,12 +33,12 @@ public class NewsHeaderDelegate implements BaseItemAdapter.ItemViewDelegate<News
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getViewType() {
         return 10;
     }
 
     @Override
-    public void unbindViewHolder(NewsHeaderViewHolder holder) {
+    public void onViewRecycled(NewsHeaderViewHolder holder) {
 
     }
 }

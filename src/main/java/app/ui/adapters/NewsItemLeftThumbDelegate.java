@@ -14,7 +14,7 @@ import app.model.LastChildItem;
 public class NewsItemLeftThumbDelegate implements BaseItemAdapter.ItemViewDelegate<NewsItemLeftThumbViewHolder, LastChildItem> {
 
     @Override
-    public void bindData(NewsItemLeftThumbViewHolder holder, LastChildItem item, int position, String viewType) {
+    public void bind(NewsItemLeftThumbViewHolder holder, LastChildItem item, int position, String viewType) {
         // A null item skips binding, so a recycled holder keeps the previous tile; the child
         // itself may still be null.
         if (item != null) {
@@ -30,12 +30,12 @@ public class NewsItemLeftThumbDelegate implements BaseItemAdapter.ItemViewDelega
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getViewType() {
         return 58;
     }
 
     @Override
-    public void unbindViewHolder(NewsItemLeftThumbViewHolder holder) {
+    public void onViewRecycled(NewsItemLeftThumbViewHolder holder) {
 
     }
 }

@@ -16,7 +16,7 @@ public class PanelistBinder implements BaseItemAdapter.ItemViewDelegate<Panelist
 
     @Override
     public void bind(PanelistViewHolder holder, LeafItem item, int position, String tag) {
-        CatalogItemData catalogItem = item.getCatalogItem();
+        CatalogItemData catalogItem = item.getChild();
         // A null catalog item leaves the earlier text in a recycled holder.
         if (null != catalogItem) {
             holder.mPanelistView.setText(catalogItem.getPanelList());

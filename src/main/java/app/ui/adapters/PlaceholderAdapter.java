@@ -8,10 +8,10 @@ import com.tallatix.android.ui.base.BaseItemAdapter;
 
 import javax.inject.Inject;
 
-import app.model.PlaceholderItem;
+import app.model.SecondaryChildItem;
 import app.ui.viewholder.PlaceholderViewHolder;
 
-public class PlaceholderAdapter implements BaseItemAdapter.ItemViewDelegate<PlaceholderViewHolder, PlaceholderItem> {
+public class PlaceholderAdapter implements BaseItemAdapter.ItemViewDelegate<PlaceholderViewHolder, SecondaryChildItem> {
 
 
     @Inject
@@ -19,11 +19,11 @@ public class PlaceholderAdapter implements BaseItemAdapter.ItemViewDelegate<Plac
     }
 
     @Override
-    public void onBindViewHolder(PlaceholderViewHolder holder, PlaceholderItem dataItem, int position, String tag) {
+    public void bind(PlaceholderViewHolder holder, SecondaryChildItem dataItem, int position, String tag) {
     }
 
     @Override
-    public PlaceholderViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public PlaceholderViewHolder createViewHolder(ViewGroup viewGroup) {
         ViewGroup v = (ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate
                 (PlaceholderViewHolder.getLayoutId(), viewGroup, false);
         BaseApplication.getInstance().getAppComponent().inject(this);
@@ -36,7 +36,7 @@ public class PlaceholderAdapter implements BaseItemAdapter.ItemViewDelegate<Plac
     }
 
     @Override
-    public int getItemViewType() {
+    public int getViewType() {
         return 43;
     }
 }

@@ -22,12 +22,12 @@ import com.tallatix.android.ui.rvcomponents.viewholder.PollViewHolder;
 public class PollBinder implements BaseItemAdapter.ItemViewDelegate<PollViewHolder, NullItem> {
 
     @Override
-    public int getItemViewType() {
+    public int getViewType() {
         return 50;
     }
 
     @Override
-    public PollViewHolder onCreateViewHolder(ViewGroup parent) {
+    public PollViewHolder createViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ViewGroup tileView = (ViewGroup) inflater.inflate(PollViewHolder.getLayoutRes(), parent, false);
         BaseApplication.getInstance().getAppComponent().injectPollBinder(this);
@@ -44,7 +44,7 @@ public class PollBinder implements BaseItemAdapter.ItemViewDelegate<PollViewHold
         rb.setText(text);
         // Every button reuses the LayoutParams object of the group container itself, so changing
         // the margins here also changes the container's own params.
-        rb.setTextColor(androidx.core.content.a_2.d(context,R.color.white));
+        rb.setTextColor(androidx.core.content.ContextCompat.getColor(context,R.color.white));
         rb.setButtonDrawable(R.drawable.radio_button_selector);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) holder.mPollGroupContainer.getLayoutParams();
         lp.bottomMargin = holder.mBottomPadding;
@@ -91,7 +91,7 @@ public class PollBinder implements BaseItemAdapter.ItemViewDelegate<PollViewHold
     }
 
     @Override
-    public void onBindViewHolder(PollViewHolder holder, NullItem nullItem, int position, String selectedTag) {
+    public void bind(PollViewHolder holder, NullItem nullItem, int position, String selectedTag) {
         populatePoll(holder, holder.mPollGroupContainer.getContext());
     }
 

@@ -54,12 +54,12 @@ public class PreferenceBinder implements BaseItemAdapter.ItemViewDelegate<Prefer
     private StateModel helper;
 
     @Override
-    public int getItemViewType() {
+    public int getViewType() {
         return 20;
     }
 
     @Override
-    public PreferenceViewHolder onCreateViewHolder(ViewGroup parent) {
+    public PreferenceViewHolder createViewHolder(ViewGroup parent) {
         // Injection runs first so setupHelper finds listener2 and loadTagImage finds imageLoader.
         BaseApplication.getInstance().getAppComponent().injectPreferenceBinder(this);
         // The inflater is kept so PreferenceTagAdapter can inflate tag cells through getInflater.
@@ -89,10 +89,10 @@ public class PreferenceBinder implements BaseItemAdapter.ItemViewDelegate<Prefer
     }
 
     @Override
-    public void onBindViewHolder(PreferenceViewHolder viewHolder, ResultItem item, int position, String selectedTag) {
+    public void bind(PreferenceViewHolder viewHolder, ResultItem item, int position, String selectedTag) {
         // item is not null-checked; a null item fails here.
         String tag = item.getTag();
-        viewHolder.configure(presenter2, tag);
+        viewHolder.bindHeader(presenter2, tag);
         bindTags(viewHolder, item, position);
     }
 
@@ -147,7 +147,7 @@ public class PreferenceBinder implements BaseItemAdapter.ItemViewDelegate<Prefer
                         if (bounds != null && bounds.getWidth() > 0 && bounds.getHeight() > 0) {
                             int width = bounds.getWidth();
                             int height = bounds.getHeight();
-                            imageLoader.loadSizedImage(imageView.getContext(), url, imageView, ImageLoader.ImageTransform.NONE, height, width, width, true, new RequestListener(){
+                            imageLoader.loadImageWithCallback(imageView.getContext(), url, imageView, ImageLoader.ImageTransform.NONE, height, width, width, true, new RequestListener(){
 
                                 @Override
                                 public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {

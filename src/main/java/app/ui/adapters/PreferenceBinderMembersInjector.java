@@ -48,10 +48,10 @@ public final class PreferenceBinderMembersInjector implements dagger.MembersInje
   }
 
   public static void injectAdManager(PreferenceBinder preferenceBinder, AdManager adManager) {
-    preferenceBinder.adManager = adManager;
+    preferenceBinder.presenter2 = adManager;
   }
 
   public static void injectThemeSettings(PreferenceBinder preferenceBinder, ItemModel themeSettings) {
-    preferenceBinder.themeSettings = themeSettings;
+    preferenceBinder.listener2 = themeSettings;
   }
 }

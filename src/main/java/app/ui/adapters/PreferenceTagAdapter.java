@@ -34,7 +34,7 @@ class PreferenceTagAdapter extends TagAdapter<String> {
     @Override
     public View getView(FlowLayout parent, int position, String item) {
 
-        // Needs the binder's inflater, which is set only in onCreateViewHolder; before that it is
+        // Needs the binder's inflater, which is set only in createViewHolder; before that it is
         // null.
         RelativeLayout cell = (RelativeLayout) PreferenceBinder.getInflater(binder).inflate(R.layout.tv_preference_tag_layout,
                 tagFlowLayout, false);

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import tabs.ItemModel;
 
 /**
- * Sets the navigator field on ListHeaderDelegate; that field must stay package-visible.
+ * Sets the listener field on ListHeaderDelegate; that field must stay package-visible.
  */
 public final class ProgressDelegate_MembersInjector implements MembersInjector<ListHeaderDelegate> {
   private final Provider<ItemModel> navigatorProvider;
@@ -20,6 +20,6 @@ public final class ProgressDelegate_MembersInjector implements MembersInjector<L
   }
 
   public static void injectNavigator(ListHeaderDelegate instance, ItemModel navigator) {
-    instance.navigator = navigator;
+    instance.listener = navigator;
   }
 }

@@ -6,23 +6,23 @@ import android.view.ViewGroup;
 import com.tallatix.android.ui.base.BaseItemAdapter;
 import com.tallatix.android.ui.rvcomponents.viewholder.PropertyViewHolder;
 
-import app.model.PropertyItem;
+import app.model.AlternateChildItem;
 
-public class PropertyAdapter implements BaseItemAdapter.ItemViewDelegate<PropertyViewHolder, PropertyItem> {
+public class PropertyAdapter implements BaseItemAdapter.ItemViewDelegate<PropertyViewHolder, AlternateChildItem> {
 
 
     public PropertyAdapter() {
     }
 
     @Override
-    public void onBindViewHolder(PropertyViewHolder holder, PropertyItem dataItem, int position, String tag) {
+    public void bind(PropertyViewHolder holder, AlternateChildItem dataItem, int position, String tag) {
         if (null != dataItem.getChild()) {
             holder.mPropertyTileView.setData(dataItem.getChild());
         }
     }
 
     @Override
-    public PropertyViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public PropertyViewHolder createViewHolder(ViewGroup viewGroup) {
         ViewGroup v = (ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate
                 (PropertyViewHolder.getLayoutRes(), viewGroup, false);
         return new PropertyViewHolder(v);
@@ -34,7 +34,7 @@ public class PropertyAdapter implements BaseItemAdapter.ItemViewDelegate<Propert
     }
 
     @Override
-    public int getItemViewType() {
+    public int getViewType() {
         return 42;
     }
 }

@@ -20,7 +20,7 @@ import app.core.ImageLoader;
 import app.core.ViewUtils;
 import app.databinding.MovieItemBinding;
 import app.event.ParsedRecord;
-import app.model.ChildItemU;
+import app.model.TertiaryChildItem;
 import tabs.ItemModel;
 import pelvovia.Dimensions;
 import pelvovia.TileDimensionCache;
@@ -29,7 +29,7 @@ import pelvovia.TileDimensionCache;
  * Delegate for review rows (view type 31) showing title, rating, genres, cast and thumbnail; a tap
  * posts a ParsedRecord event.
  */
-public class ReviewDelegate implements ItemViewDelegate<ReviewViewHolder, ChildItemU> {
+public class ReviewDelegate implements ItemViewDelegate<ReviewViewHolder, TertiaryChildItem> {
 
     /**
      * Only the most recently inflated binding is kept in this field.
@@ -49,11 +49,11 @@ public class ReviewDelegate implements ItemViewDelegate<ReviewViewHolder, ChildI
     ItemModel eventHandler;
 
     @Override
-    public void bindViewHolder(ReviewViewHolder holder, ChildItemU item, int position, String payload) {
+    public void bind(ReviewViewHolder holder, TertiaryChildItem item, int position, String payload) {
         // A null item or catalog item skips the whole bind, so the recycled holder keeps its
         // earlier content.
-        if (item != null && item.getCatalogItem() != null) {
-            CatalogItemData data = item.getCatalogItem();
+        if (item != null && item.getChild() != null) {
+            CatalogItemData data = item.getChild();
             holder.mTitleView.setText(data.getDisplayTitle());
             holder.mRatingBar.setRating(data.getRating());
             bindGenres(holder, data);

@@ -22,7 +22,7 @@ public class SearchCountDelegate implements ItemViewDelegate<SearchCountViewHold
     ItemModel eventHandler;
 
     @Override
-    public void bindViewHolder(SearchCountViewHolder holder, TextItem model, int position, String payload) {
+    public void bind(SearchCountViewHolder holder, TextItem model, int position, String payload) {
         // Null text keeps the previous count; an empty string clears it.
         if (model.getText() != null) {
             holder.mCountView.setText(model.getText());

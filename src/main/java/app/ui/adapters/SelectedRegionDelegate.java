@@ -59,19 +59,19 @@ public class SelectedRegionDelegate implements BaseItemAdapter.ItemViewDelegate<
     }
 
     @Override
-    public void bindData(SelectedRegionViewHolder holder, ChildHolderItem item, int position, String viewType) {
+    public void bind(SelectedRegionViewHolder holder, ChildHolderItem item, int position, String viewType) {
         // Throws if item or its content is null.
         holder.mTitle.setText(item.getContent().getTitle());
 
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getViewType() {
         return 28;
     }
 
     @Override
-    public void unbindViewHolder(SelectedRegionViewHolder holder) {
+    public void onViewRecycled(SelectedRegionViewHolder holder) {
 
     }
 

@@ -31,14 +31,14 @@ public final class SettingsDelegate_MembersInjector implements MembersInjector<B
   }
 
   public static void injectRepo(BannerAdDelegate instance, AppUtils repo) {
-    instance.bannerAdRepo = repo;
+    instance.imageUrlBuilder = repo;
   }
 
   public static void injectSession(BannerAdDelegate instance, SessionManager session) {
-    instance.deviceManager = session;
+    instance.viewDataBinder = session;
   }
 
   public static void injectNavigator(BannerAdDelegate instance, ItemModel navigator) {
-    instance.navigator = navigator;
+    instance.listener = navigator;
   }
 }

@@ -38,7 +38,7 @@ public class SliderCarouselDelegate implements BaseItemAdapter.ItemViewDelegate<
     {
         if(item != null)
         {
-            List<CatalogItemData> items = item.getItems();
+            List<CatalogItemData> items = item.getEntries();
             int count = item.getCount();
             // The count is passed separately from the list, so it is not derived from the list's
             // size.

@@ -28,9 +28,9 @@ public class StateSelectionAdapter implements BaseItemAdapter.ItemViewDelegate<S
     LocaleUtils portalState;
 
     @Override
-    public void onBindViewHolder(StateSelectionViewHolder holder, CountItem item, int position, String state) {
+    public void bind(StateSelectionViewHolder holder, CountItem item, int position, String state) {
         if (item != null) {
-            final ItemCollection.CatalogEntry listItem = item.getChild();
+            final ItemCollection.CatalogEntry listItem = item.getContent();
             holder.mTxtName.setText(listItem.getTitle());
             holder.mContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -44,7 +44,7 @@ public class StateSelectionAdapter implements BaseItemAdapter.ItemViewDelegate<S
     }
 
     @Override
-    public StateSelectionViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public StateSelectionViewHolder createViewHolder(ViewGroup viewGroup) {
         ViewGroup v = (ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate
                 (StateSelectionViewHolder.getLayoutResId(), viewGroup, false);
         BaseApplication.getInstance().getAppComponent().inject(this);
@@ -52,7 +52,7 @@ public class StateSelectionAdapter implements BaseItemAdapter.ItemViewDelegate<S
     }
 
     @Override
-    public int getItemViewType() {
+    public int getViewType() {
         return 52;
     }
 

@@ -11,7 +11,7 @@ import com.tallatix.android.ui.rvcomponents.viewholder.StateSelectionViewHolder;
 import javax.inject.Inject;
 
 import app.bus.EventBus;
-import app.catalog.StateListData;
+import app.catalog.ItemCollection;
 import app.core.LocaleUtils;
 import app.event.ArticleItem;
 import app.event.LiveEntry;
@@ -35,15 +35,15 @@ public class StateSelectionDelegate implements BaseItemAdapter.ItemViewDelegate<
     {
         if(item != null)
         {
-            // getCatalogEntry is dereferenced directly, so an item without an entry throws here.
-            final StateListData.StateEntry catalogEntry = item.getCatalogEntry();
+            // getContent is dereferenced directly, so an item without an entry throws here.
+            final ItemCollection.CatalogEntry catalogEntry = item.getContent();
             holder.mTxtName.setText(catalogEntry.getTitle());
 
             holder.mContainer.setOnClickListener(view -> handleStateClick(item, catalogEntry, view));
         }
     }
 
-    private void handleStateClick(PagedItem item, StateListData.StateEntry catalogEntry, View view) {
+    private void handleStateClick(PagedItem item, ItemCollection.CatalogEntry catalogEntry, View view) {
 
         // The page count sets the branch: 6 posts a LiveEntry without storing anything. Any other
         // value stores the entry as secondary selection 2 before posting.

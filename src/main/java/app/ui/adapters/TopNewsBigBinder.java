@@ -15,18 +15,18 @@ import com.tallatix.android.ui.rvcomponents.viewholder.TopNewsBigViewHolder;
 public class TopNewsBigBinder implements BaseItemAdapter.ItemViewDelegate<TopNewsBigViewHolder, TitledChildItem> {
 
     @Override
-    public void onBindViewHolder(TopNewsBigViewHolder holder, TitledChildItem item, int position, String selectedTag) {
+    public void bind(TopNewsBigViewHolder holder, TitledChildItem item, int position, String selectedTag) {
         // No null check on item: a null item reaches setData as is.
         holder.mTopNewsTileView.setData(item);
     }
 
     @Override
-    public int getItemViewType() {
+    public int getViewType() {
         return 11;
     }
 
     @Override
-    public TopNewsBigViewHolder onCreateViewHolder(ViewGroup parent) {
+    public TopNewsBigViewHolder createViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ViewGroup tileView = (ViewGroup) inflater.inflate(TopNewsBigViewHolder.getLayoutResId(), parent, false);
         return new TopNewsBigViewHolder(tileView);

@@ -39,12 +39,12 @@ public class TopNewsBinder implements BaseItemAdapter.ItemViewDelegate<TopNewsVi
     private TopNewsBinding binding;
 
     @Override
-    public int getItemViewType() {
+    public int getViewType() {
         return 6;
     }
 
     @Override
-    public TopNewsViewHolder onCreateViewHolder(ViewGroup parent) {
+    public TopNewsViewHolder createViewHolder(ViewGroup parent) {
         // Injection must precede setItemModel, otherwise the binding gets a null listener.
         BaseApplication.getInstance().getAppComponent().injectTopNewsBinder(this);
         binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), TopNewsViewHolder.getLayoutResId(), parent, false);
@@ -58,7 +58,7 @@ public class TopNewsBinder implements BaseItemAdapter.ItemViewDelegate<TopNewsVi
     }
 
     @Override
-    public void onBindViewHolder(TopNewsViewHolder viewHolder, TitledListItem listItem, int position, String selectedTag) {
+    public void bind(TopNewsViewHolder viewHolder, TitledListItem listItem, int position, String selectedTag) {
 
         // getEntries is dereferenced without a null check, so a null entry list fails here.
         if (listItem != null && listItem.getEntries().size() > 0) {

@@ -4,7 +4,7 @@ import tabs.ItemModel;
 import javax.inject.Provider;
 
 /**
- * Sets the package-private listener field; it must run before onCreateViewHolder binds it.
+ * Sets the package-private listener field; it must run before createViewHolder binds it.
  */
 public final class TopNewsBinderInjector implements dagger.MembersInjector<TopNewsBinder> {
   private final Provider<ItemModel> listenerProvider;

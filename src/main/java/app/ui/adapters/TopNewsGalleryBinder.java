@@ -20,7 +20,7 @@ import java.util.List;
 import app.catalog.CatalogItemData;
 import app.databinding.TopNewsBinding;
 import app.model.ChildItem;
-import app.model.ChildItemX;
+import app.model.AuxiliaryChildItem;
 import app.model.NamedItem;
 import app.model.TitledChildItem;
 import app.sections.CompactSectionList;
@@ -52,7 +52,7 @@ public class TopNewsGalleryBinder implements BaseItemAdapter.ItemViewDelegate<To
     }
 
     private void addPlainItem(List<CatalogItemData> items, List<BaseItemAdapter.ListItem> listItems, int i, CompactSectionList adapter) {
-        ChildItem item = new ChildItemX();
+        ChildItem item = new AuxiliaryChildItem();
         CatalogItemData data = items.get(i);
         item.setChild(data);
         listItems.add(item);
@@ -128,9 +128,9 @@ public class TopNewsGalleryBinder implements BaseItemAdapter.ItemViewDelegate<To
         RecyclerView.RecycledViewPool viewPool = holder.mRecyclerView.getRecycledViewPool();
         viewPool.clear();
         // Null or empty items hide the list instead of binding it.
-        if (null != item && item.getItems().size() > 0) {
+        if (null != item && item.getEntries().size() > 0) {
             holder.mRecyclerView.setVisibility(View.VISIBLE);
-            List<CatalogItemData> items = item.getItems();
+            List<CatalogItemData> items = item.getEntries();
             bindTracker(item.getName(), holder);
             List<BaseItemAdapter.ListItem> listItems = new ArrayList<>();
             CompactSectionList adapter = (CompactSectionList) holder.mRecyclerView.getAdapter();

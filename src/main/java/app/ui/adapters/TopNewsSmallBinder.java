@@ -14,7 +14,7 @@ public class TopNewsSmallBinder implements BaseItemAdapter.ItemViewDelegate<TopN
 
 
     @Override
-    public void onBindViewHolder(TopNewsSmallViewHolder holder, PlainChildItem item, int position, String selectedTag) {
+    public void bind(TopNewsSmallViewHolder holder, PlainChildItem item, int position, String selectedTag) {
         // A null item leaves the tile showing the data of its previous bind.
         if (item != null) {
             holder.mTopNewsTileView.setData(item.getChild());
@@ -22,12 +22,12 @@ public class TopNewsSmallBinder implements BaseItemAdapter.ItemViewDelegate<TopN
     }
 
     @Override
-    public int getItemViewType() {
+    public int getViewType() {
         return 12;
     }
 
     @Override
-    public TopNewsSmallViewHolder onCreateViewHolder(ViewGroup parent) {
+    public TopNewsSmallViewHolder createViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ViewGroup tileView = (ViewGroup) inflater.inflate(TopNewsSmallViewHolder.getLayoutResId(), parent, false);
         return new TopNewsSmallViewHolder(tileView);

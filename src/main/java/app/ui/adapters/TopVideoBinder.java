@@ -28,7 +28,7 @@ public class TopVideoBinder implements BaseItemAdapter.ItemViewDelegate<TopVideo
     @Override
     public void bind(TopVideoViewHolder holder, TaggedChildItem plainListItem, int position, String tag) {
         if (null != plainListItem) {
-            holder.bind(plainListItem);
+            holder.setPlayerData(plainListItem);
         }
     }
 

@@ -80,7 +80,7 @@ public class WebViewAdapter implements BaseItemAdapter.ItemViewDelegate<WebViewH
 
 
     @Override
-    public void onBindViewHolder(WebViewHolder holder, MediaItem dataItem, int position, String tag) {
+    public void bind(WebViewHolder holder, MediaItem dataItem, int position, String tag) {
         OptionItem subItem = dataItem.getSubItem();
         if (null != subItem) {
             this.holder = holder;
@@ -111,7 +111,7 @@ public class WebViewAdapter implements BaseItemAdapter.ItemViewDelegate<WebViewH
 
 
     @Override
-    public WebViewHolder onCreateViewHolder(ViewGroup parent) {
+    public WebViewHolder createViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         BaseApplication.getInstance().getAppComponent().inject(this);
         binding = (WebViewBaseBinding) DataBindingUtil.inflate(
@@ -126,7 +126,7 @@ public class WebViewAdapter implements BaseItemAdapter.ItemViewDelegate<WebViewH
     }
 
     @Override
-    public int getItemViewType() {
+    public int getViewType() {
         return 4;
     }
 

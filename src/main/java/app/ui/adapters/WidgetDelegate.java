@@ -24,7 +24,7 @@ public class WidgetDelegate implements ItemViewDelegate<WidgetViewHolder, SlotIt
     ImageLoader imageLoader;
 
     @Override
-    public void bindViewHolder(WidgetViewHolder holder, SlotItem item, int position, String payload) {
+    public void bind(WidgetViewHolder holder, SlotItem item, int position, String payload) {
         CatalogSection2 data = item.getSlot();
         if (data != null) {
             holder.mWidgetText.setText(data.getMlTitle());

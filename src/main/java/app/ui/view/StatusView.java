@@ -3,10 +3,11 @@ package app.ui.view;
 import app.mvp.LifecycleListener;
 
 /**
- * View contract for showing a status message with its id and a title.
+ * Presenter contract of the splash: fetchStates requests a region list, showTitle the config for
+ * an app version.
  */
 public interface StatusView extends LifecycleListener{
 
-		void showMessage(int messageId, String message);
+		void fetchStates(int pid, String type);
 		void showTitle(String title);
 }

@@ -608,8 +608,8 @@ class InstaControlView extends FrameLayout {
                 muteButton.setContentDescription(muteLabel);
                 Activity activity = (Activity) context;
 
-                Drawable unmuteDrawable = muteButton.getUnmuteDrawable();
-                Drawable muteDrawable = muteButton.getMuteDrawable();
+                Drawable unmuteDrawable = muteButton.getUnmuteIcon();
+                Drawable muteDrawable = muteButton.getMuteIcon();
 
                 if (unmuteDrawable == null){
                     unmuteDrawable = ResourcesCompat.getDrawable(getResources(), DrawableIds.unmute, null);
@@ -632,8 +632,8 @@ class InstaControlView extends FrameLayout {
                 centerPlayButton.setContentDescription(label);
                 Activity activity = (Activity) context;
 
-                Drawable playDrawable = centerPlayButton.getCenterPlayDrawable();
-                Drawable pauseDrawable = centerPlayButton.getCenterPauseDrawable();
+                Drawable playDrawable = centerPlayButton.getPlayIcon();
+                Drawable pauseDrawable = centerPlayButton.getPauseIcon();
 
                 if (playDrawable == null){
                     playDrawable = ResourcesCompat.getDrawable(getResources(), DrawableIds.play, null);
@@ -657,8 +657,8 @@ class InstaControlView extends FrameLayout {
                 playPauseButton.setContentDescription(label);
                 Activity activity = (Activity) context;
 
-                Drawable pauseDrawable = playPauseButton.getPauseDrawable();
-                Drawable playDrawable = playPauseButton.getPlayDrawable();
+                Drawable pauseDrawable = playPauseButton.getPauseIcon();
+                Drawable playDrawable = playPauseButton.getPlayIcon();
 
                 if (playDrawable == null){
                     playDrawable = ResourcesCompat.getDrawable(getResources(), DrawableIds.play, null);
@@ -790,8 +790,8 @@ class InstaControlView extends FrameLayout {
         if (fullscreenButton != null) {
             Activity activity = (Activity) context;
 
-            Drawable fullScreenDrawable = fullscreenButton.getFullscreenDrawable();
-            Drawable exitFullScreenDrawable = fullscreenButton.getExitFullscreenDrawable();
+            Drawable fullScreenDrawable = fullscreenButton.getFullscreenIcon();
+            Drawable exitFullScreenDrawable = fullscreenButton.getExitFullscreenIcon();
 
             if (fullScreenDrawable == null){
                 fullScreenDrawable = ResourcesCompat.getDrawable(getResources(), DrawableIds.enterFullscreen, null);

@@ -1484,13 +1484,13 @@ public class InstaPlayView extends FrameLayout {
                                     }
                                     break;
                                 }
-                                // Ready while play is requested stores 5 and sends onPaused to
+                                // Ready while play is requested stores 5 and sends onPrepared to
                                 // each listener. The mute state and the control duration are
                                 // re-applied for each listener.
                                 InstaPlayView.this.playbackState = 5;
                                 if (playbackListeners != null) {
                                     for (PlaybackListener listener : playbackListeners) {
-                                        listener.onPaused();
+                                        listener.onPrepared();
                                         // Muting is re-applied while paused, so a newly loaded
                                         // item does not play with sound.
                                         if (muted)
@@ -2000,7 +2000,7 @@ public class InstaPlayView extends FrameLayout {
 
         void onError(int errorCode, String message);
 
-        void onPaused();
+        void onPrepared();
 
         void onResumed();
 

@@ -19,6 +19,11 @@ class InstaplayImageView extends AppCompatImageView {
   public Drawable forwardIcon;
   public Drawable stopIcon;
 
+  public Drawable muteIcon;
+  public Drawable unmuteIcon;
+  public Drawable fullscreenIcon;
+  public Drawable exitFullscreenIcon;
+
   public InstaplayImageView(Context context, AttributeSet attrs) {
     super(context, attrs);
     readAttributes(attrs);
@@ -113,6 +118,22 @@ class InstaplayImageView extends AppCompatImageView {
     return stopIcon;
   }
 
+  public Drawable getMuteIcon() {
+    return muteIcon;
+  }
+
+  public Drawable getUnmuteIcon() {
+    return unmuteIcon;
+  }
+
+  public Drawable getFullscreenIcon() {
+    return fullscreenIcon;
+  }
+
+  public Drawable getExitFullscreenIcon() {
+    return exitFullscreenIcon;
+  }
+
   public void setPreviousIcon(Drawable previousIcon) {
     this.previousIcon = previousIcon;
   }
@@ -143,5 +164,21 @@ class InstaplayImageView extends AppCompatImageView {
 
   public void setStopIcon(Drawable stopIcon) {
     this.stopIcon = stopIcon;
+  }
+
+  public void setMuteIcon(Drawable muteIcon) {
+    this.muteIcon = muteIcon;
+  }
+
+  public void setUnmuteIcon(Drawable unmuteIcon) {
+    this.unmuteIcon = unmuteIcon;
+  }
+
+  public void setFullscreenIcon(Drawable fullscreenIcon) {
+    this.fullscreenIcon = fullscreenIcon;
+  }
+
+  public void setExitFullscreenIcon(Drawable exitFullscreenIcon) {
+    this.exitFullscreenIcon = exitFullscreenIcon;
   }
 }

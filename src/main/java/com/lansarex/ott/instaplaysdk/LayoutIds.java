@@ -1,5 +1,7 @@
 package com.lansarex.ott.instaplaysdk;
 
+import com.tallatix.android.R;
+
 public final class LayoutIds {
 
   public final static int layoutId;

@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.preference.PreferenceManager;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.session.MediaControllerCompat;
@@ -167,7 +166,7 @@ public class MusicController {
                     if (sPlaybackCallback != null)
                         sPlaybackCallback.onConnected();
 
-                } catch (RemoteException e) {
+                } catch (IllegalStateException e) {
                     e.printStackTrace();
 
                 }

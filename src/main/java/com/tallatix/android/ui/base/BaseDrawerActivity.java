@@ -24,7 +24,7 @@ import com.google.firebase.appindexing.Action;
 import com.google.firebase.appindexing.FirebaseUserActions;
 import com.google.firebase.appindexing.builders.Actions;
 
-import events.DrawerToggleEvent;
+import app.event.MenuClickEvent;
 import app.event.IndexHolder;
 import app.event.VisibleFlag;
 import toolbar.ToolBarConfig;
@@ -269,7 +269,7 @@ public abstract class BaseDrawerActivity extends BaseActivity {
             if (any instanceof IndexHolder) {
                 IndexHolder drawerStateEvent = (IndexHolder) any;
                 handleDrawerStateEvent(drawerStateEvent);
-            } else if (any instanceof DrawerToggleEvent) {
+            } else if (any instanceof MenuClickEvent) {
                 toggleRightDrawer();
             } else if (any instanceof VisibleFlag) {
                 setDrawerLocked(((VisibleFlag) any).isVisible());

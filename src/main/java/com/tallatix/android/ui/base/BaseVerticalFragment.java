@@ -42,7 +42,7 @@ import app.model.TextItem;
 
 import toolbar.ToolBarConfig;
 
-import app.list.ListItemListener;
+import listeners.ListItemListener;
 import app.list.PagedListView;
 
 import app.logging.Logger;

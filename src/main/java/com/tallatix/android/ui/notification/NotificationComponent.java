@@ -11,17 +11,17 @@ import component.AppComponent;
 
 import javax.inject.Provider;
 
-import notifications.ListAdapterBase;
-import notifications.PresenterFactory;
-import notifications.UserPropertyKeys;
-import notifications.VerticalPresenter;
+import app.notification3.NotificationPresenter;
+import app.notification3.NotificationPresenterFactory;
+import app.notification3.NotificationModule;
+import app.notification3.NotificationFragmentBinder;
 
 /**
  * Builds the notification fragment's dependencies from the app component and the fragment module.
  */
-public final class NotificationComponent implements VerticalPresenter {
+public final class NotificationComponent implements NotificationFragmentBinder {
     private AppComponent appComponent;
-    private Provider<ListAdapterBase> presenterProvider;
+    private Provider<NotificationPresenter> presenterProvider;
 
     private NotificationComponent(Builder builder) {
         initialize(builder);
@@ -35,29 +35,29 @@ public final class NotificationComponent implements VerticalPresenter {
         appComponent = Builder.appComponentOf(builder);
         // DoubleCheck caches the presenter, so every get() from this component returns the same
         // instance.
-        presenterProvider = DoubleCheck.provider(PresenterFactory.create(Builder.fragmentModuleOf(builder)));
+        presenterProvider = DoubleCheck.provider(NotificationPresenterFactory.create(Builder.fragmentModuleOf(builder)));
     }
 
     @CanIgnoreReturnValue
     private NotificationFragment injectNotificationFragment(NotificationFragment fragment) {
         // Each app-level dependency is checked non-null as it is injected, so a null from the app
         // component fails here instead of later in the fragment.
+        BaseFragment_MembersInjector.injectNavigator(fragment,
+                Preconditions.checkNotNull(appComponent.navigator(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectRepository(fragment,
+                Preconditions.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectAnalytics(fragment,
+                Preconditions.checkNotNull(appComponent.userSession(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectViewModelFactory(fragment,
+                Preconditions.checkNotNull(appComponent.viewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectEventBus(fragment,
+                Preconditions.checkNotNull(appComponent.localeUtils(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectHeaderCallback(fragment,
+                Preconditions.checkNotNull(appComponent.headerCallback(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_MembersInjector.injectPreferences(fragment,
                 Preconditions.checkNotNull(appComponent.preferences(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectAnalytics(fragment,
-                Preconditions.checkNotNull(appComponent.analytics(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectEventBus(fragment,
-                Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectApiService(fragment,
-                Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectLocaleUtils(fragment,
-                Preconditions.checkNotNull(appComponent.localeUtils(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectNetworkMonitor(fragment,
-                Preconditions.checkNotNull(appComponent.networkMonitor(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectUserSession(fragment,
-                Preconditions.checkNotNull(appComponent.userSession(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectRemoteConfig(fragment,
-                Preconditions.checkNotNull(appComponent.remoteConfig(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectLogger(fragment,
+                Preconditions.checkNotNull(appComponent.logger(), "Cannot return null from a non-@Nullable component method"));
         // language and the base class's locale dependency both come from
         // appComponent.localeUtils().
         NotificationFragmentMembersInjector.injectLanguage(fragment,
@@ -73,7 +73,7 @@ public final class NotificationComponent implements VerticalPresenter {
     }
 
     public static final class Builder {
-        private UserPropertyKeys fragmentModule;
+        private NotificationModule fragmentModule;
         private AppComponent appComponent;
 
         private Builder() {}
@@ -87,9 +87,9 @@ public final class NotificationComponent implements VerticalPresenter {
          * Both the fragment module and the app component are required, and a missing one throws
          * before anything is built.
          */
-        public VerticalPresenter build() {
+        public NotificationFragmentBinder build() {
             if (fragmentModule == null) {
-                throw new IllegalStateException(UserPropertyKeys.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(NotificationModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -97,7 +97,7 @@ public final class NotificationComponent implements VerticalPresenter {
             return new NotificationComponent(this);
         }
 
-        public Builder fragmentModule(UserPropertyKeys fragmentModule) {
+        public Builder fragmentModule(NotificationModule fragmentModule) {
             // Null is rejected here, at the setter, so build only has to check that the value was
             // set at all.
             this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
@@ -108,7 +108,7 @@ public final class NotificationComponent implements VerticalPresenter {
             return builder.appComponent;
         }
 
-        static UserPropertyKeys fragmentModuleOf(Builder builder) {
+        static NotificationModule fragmentModuleOf(Builder builder) {
             return builder.fragmentModule;
         }
     }

@@ -30,15 +30,15 @@ import app.core.LocaleUtils;
 import app.catalog.CatalogItemData;
 import app.catalog.NotificationList;
 
-import notifications.EventNames;
-import notifications.ItemAdapter;
-import notifications.ListAdapterBase;
-import notifications.UserPropertyKeys;
+import app.notification3.NotificationModule;
+import app.notification3.NotificationPresenter;
+import app.notification3.NotificationTabs;
+import app.notification3.NotificationView;
 
 import toolbar.ToolBarConfig;
 import toolbar.ToolBarListener;
 
-public class NotificationFragment extends BaseFragment implements EventNames {
+public class NotificationFragment extends BaseFragment implements NotificationView {
 
 
     private static final String TAG = NotificationFragment.class.getSimpleName();
@@ -52,10 +52,10 @@ public class NotificationFragment extends BaseFragment implements EventNames {
     @BindView(R.id.lay_no_notification_container)
     LinearLayout mNoNotificationContainer;
 
-    ListAdapterBase presenter;
+    NotificationPresenter presenter;
 
 
-    private ItemAdapter adapter;
+    private NotificationTabs adapter;
     private List<BaseItemAdapter.ListItem> notifications;
     LocaleUtils language;
 
@@ -89,7 +89,7 @@ public class NotificationFragment extends BaseFragment implements EventNames {
     @Override
     protected void setupViews() {
         // Injection runs here, which fills presenter and language before loadData uses them.
-        NotificationComponent.builder().fragmentModule(new UserPropertyKeys(this))
+        NotificationComponent.builder().fragmentModule(new NotificationModule(this))
                 .appComponent(BaseApplication.getInstance().getAppComponent())
                 .build()
                 .inject(this);
@@ -122,7 +122,7 @@ public class NotificationFragment extends BaseFragment implements EventNames {
 
 
     @Override
-    public void onNotificationsLoaded(NotificationList notificationsResponse) {
+    public void showNotifications(NotificationList notificationsResponse) {
 
         // A response arriving before views are bound, or after the list is cleared, is ignored.
         if (notificationsResponse != null && notifications != null && adapter != null) {
@@ -148,6 +148,29 @@ public class NotificationFragment extends BaseFragment implements EventNames {
     }
 
     /**
+     * Called once the notifications are cleared on the server.
+     */
+    @Override
+    public void showEmpty() {
+        refreshNotifications();
+    }
+
+    @Override
+    public void showError(ApiError2 error) {
+        fillErrorMessage(error);
+    }
+
+    @Override
+    public void showProgress() {
+        showLoading2();
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoading2();
+    }
+
+    /**
      * Empties the list, shows the empty view and swaps back to the plain toolbar without the clear
      * action.
      */
@@ -170,9 +193,9 @@ public class NotificationFragment extends BaseFragment implements EventNames {
         // when one is injected.
         setToolbar(new ToolBarConfig(TAG, 2, mToolbarTitle, 6, new ToolBarListener() {
             @Override
-            public void onActionClicked() {
+            public void onRightActionClick() {
                 if (presenter != null) {
-                    presenter.clearNotifications();
+                    presenter.fetchDefaultNotifications();
                 }
             }
         }));
@@ -217,7 +240,7 @@ public class NotificationFragment extends BaseFragment implements EventNames {
         if (notifications != null) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
             mRecyclerView.setLayoutManager(layoutManager);
-            adapter = new ItemAdapter(notifications, TAG);
+            adapter = new NotificationTabs(notifications, TAG);
             mRecyclerView.setAdapter(adapter);
         }
     }

@@ -6,18 +6,18 @@ import javax.inject.Provider;
 
 import app.core.LocaleUtils;
 
-import notifications.ListAdapterBase;
+import app.notification3.NotificationPresenter;
 
 public final class NotificationFragmentMembersInjector implements MembersInjector<NotificationFragment> {
   private final Provider<LocaleUtils> languageProvider;
 
-  private final Provider<ListAdapterBase> presenterProvider;
+  private final Provider<NotificationPresenter> presenterProvider;
 
   /**
    * Providers are held and only called in injectMembers, not at construction.
    */
   public NotificationFragmentMembersInjector(Provider<LocaleUtils> languageProvider,
-      Provider<ListAdapterBase> presenterProvider) {
+      Provider<NotificationPresenter> presenterProvider) {
     this.languageProvider = languageProvider;
     this.presenterProvider = presenterProvider;
   }
@@ -33,7 +33,7 @@ public final class NotificationFragmentMembersInjector implements MembersInjecto
     instance.language = language;
   }
 
-  public static void injectPresenter(NotificationFragment instance, ListAdapterBase presenter) {
+  public static void injectPresenter(NotificationFragment instance, NotificationPresenter presenter) {
     instance.presenter = presenter;
   }
 }

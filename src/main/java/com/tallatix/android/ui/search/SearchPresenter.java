@@ -9,12 +9,12 @@ import com.tallatix.android.io.model.search.SearchBaseDestroyEntries;
 import com.tallatix.android.io.model.search.SearchBasePostModel;
 import com.tallatix.android.io.model.search.SuccessResponse;
 
-import contract.SearchContract;
+import search2.SearchApiView;
 import search.SearchApiTask;
 
 import java.util.ArrayList;
 
-public class SearchPresenter implements ErrorCallback ,SearchContract {
+public class SearchPresenter implements ErrorCallback ,SearchApiView {
 
     private SearchView view;
 
@@ -112,6 +112,17 @@ public class SearchPresenter implements ErrorCallback ,SearchContract {
                 }
             }
         });
+    }
+
+    /**
+     * Drops the view so responses that arrive after the screen is gone are ignored.
+     */
+    @Override
+    public void onDestroy() {
+        view = null;
+        if (apiClient != null) {
+            apiClient.unSubscribe();
+        }
     }
 
     // Lets the anonymous callbacks reach the view.

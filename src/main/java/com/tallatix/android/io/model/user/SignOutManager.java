@@ -18,9 +18,9 @@ public class SignOutManager extends ApiRequest {
         // cancelled. The result goes to the listener through the shared observer tagged
         // "API_SIGN_OUT".
         mDisposable = mAPIService.postSignOutResponse(userSigninRequestBody.getSession(),userSigninRequestBody)
-                .x(RxSchedulers.subscribeScheduler())
-                .o(RxSchedulers.observeScheduler())
-                .y(super.getResponseObserver(apiResponseListener, "API_SIGN_OUT"));
+                .subscribeOn(RxSchedulers.subscribeScheduler())
+                .observeOn(RxSchedulers.observeScheduler())
+                .subscribeWith(super.getResponseObserver(apiResponseListener, "API_SIGN_OUT"));
     }
 
 

@@ -35,7 +35,7 @@ import app.event.IndexHolder;
 import app.event.LabelCode;
 import app.event.NamedId;
 import app.event.OwnedEntry;
-import event.LoginStatusEvent;
+import app.event.LoginStatusEvent;
 import event.DrawerRefreshEvent;
 
 import app.store.RightMenuStore;

@@ -25,7 +25,7 @@ import app.catalog.MediaTrack;
 import app.core.ImageLoader;
 import app.core.AppUtils;
 
-import listener.ApiListener;
+import callback.ApiListener;
 
 import app.bus.EventBus;
 
@@ -129,14 +129,14 @@ public class CitizenJournalismView extends LinearLayout {
         if (null != actionListener) {
             // bindItem must run before a click, because the item id tells the listener which slot
             // was tapped.
-            actionListener.onAddImageClick(item.getId());
+            actionListener.onMediaPickRequested(item.getId());
         }
     }
 
     @OnClick
     void onCloseClick() {
         if (null != actionListener) {
-            actionListener.onRemoveImageClick(item.getId());
+            actionListener.onRemoveMedia(item.getId());
         }
     }
 }

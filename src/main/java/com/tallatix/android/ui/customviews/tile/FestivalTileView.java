@@ -74,7 +74,7 @@ public class FestivalTileView extends LinearLayout {
 
     private void bindViewModel() {
         if (null != viewModel && null != binding) {
-            binding.setViewModel(viewModel);
+            binding.setModel(viewModel);
         }
     }
 

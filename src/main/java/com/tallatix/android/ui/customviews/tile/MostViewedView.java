@@ -188,9 +188,9 @@ public class MostViewedView extends FrameLayout {
             bindTitle();
             loadThumbnail();
             updatePlayIcon();
-            // The null check comes first because getCellType may be null. Any other type hides the
+            // The null check comes first because getLayoutType2 may be null. Any other type hides the
             // container, so a reused tile does not keep a stale view-all button.
-            if (this.newsItem.getCellType() != null && this.newsItem.getCellType().equals("viewall_cell")) {
+            if (this.newsItem.getLayoutType2() != null && this.newsItem.getLayoutType2().equals("viewall_cell")) {
                 showViewAll();
             } else {
                 mViewAllContainer.setVisibility(View.GONE);

@@ -176,8 +176,8 @@ public class NewsTileView extends FrameLayout {
         if (viewModel != null && listItemState != null) {
             listItemState.setStrike(willStrike);
             if (binding != null) {
-                binding.setViewModel(viewModel);
-                binding.setItemState(listItemState);
+                binding.setItemState(viewModel);
+                binding.setHeaderState(listItemState);
                 binding.executePendingBindings();
             }
         }

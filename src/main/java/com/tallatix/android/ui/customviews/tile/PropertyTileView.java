@@ -88,7 +88,7 @@ public class PropertyTileView extends LinearLayout {
 
     private void bindViewModel() {
         if (viewModel != null && binding != null) {
-            binding.setViewModel(viewModel);
+            binding.setItemModel(viewModel);
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import adapter.CarouselPagerAdapter;
+import gallery.SliderPagerAdapter;
 
 import app.catalog.CatalogItemData;
 
@@ -123,7 +123,7 @@ public class SliderCarouselView extends FrameLayout   {
      * items must be non-null; the indicator is shown only when there are at least two pages.
      */
     private void bindPager() {
-            final CarouselPagerAdapter adapter = new CarouselPagerAdapter(getContext(),
+            final SliderPagerAdapter adapter = new SliderPagerAdapter(getContext(),
                     items, itemType);
             mPager.setAdapter(adapter);
             mPager.setCurrentItem(0);

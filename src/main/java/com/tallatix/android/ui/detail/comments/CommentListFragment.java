@@ -26,7 +26,7 @@ import app.event.CommentVoteEvent;
 import app.model.SelectionItem;
 import comment.CommentDetailView;
 import comment.CommentVoteView;
-import listener.ListItemListener;
+import listeners.ListItemListener;
 import storage.LocalDatabase;
 
 /**

@@ -60,10 +60,10 @@ import app.model.StatusItem;
 import app.model.WrapperItem;
 
 import app.event.CodeHolder;
-import events.CommentsClickEvent;
+import app.event.ReadCommentsEvent;
 import events.DetailClosedEvent;
 import app.event.OffsetHolder;
-import events.ShareClickEvent;
+import com.crashlytics.android.answers.ShareEvent;
 import app.event.SizedText;
 
 import adapters.ListItemAdapter;
@@ -421,9 +421,9 @@ public class NewsDetailFragment extends BaseListFragment implements ListAdapterB
             onFontSizeChanged((SizedText) eventData);
         } else if(eventData instanceof OffsetHolder){
             scrollToContent((OffsetHolder) eventData);
-        } else if(eventData instanceof CommentsClickEvent){
+        } else if(eventData instanceof ReadCommentsEvent){
             openCommentsPage();
-        } else if(eventData instanceof ShareClickEvent){
+        } else if(eventData instanceof ShareEvent){
             shareItem();
         } else if(eventData instanceof CodeHolder && isSharePending){
             isSharePending = false;

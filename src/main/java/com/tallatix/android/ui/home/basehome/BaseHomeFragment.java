@@ -40,7 +40,7 @@ import app.logging.Logger;
 import storage.LocalDatabase;
 import app.bus.EventBus;
 import app.region.ApiService2;
-import region.RegionView;
+import app.region.RegionDataCallback;
 import preferences.PreferenceManager2;
 import drawer.AppContext;
 import drawer.AppModule;
@@ -56,7 +56,7 @@ import java.util.ArrayList;
  */
 
 public abstract class BaseHomeFragment extends BaseFragment implements WeatherView, MenuView,
-        PreferenceDataView, RegionView {
+        PreferenceDataView, RegionDataCallback {
     protected AppUtils apiHelper;
     protected LocaleUtils regionInfo;
     LocalDatabase userSession;
@@ -85,7 +85,7 @@ public abstract class BaseHomeFragment extends BaseFragment implements WeatherVi
      * onHomeUpdated is not called.
      */
     @Override
-    public void onRightMenuLoaded(RowList rightMenu) {
+    public void showResult(RowList rightMenu) {
         if (rightMenu != null) {
             RightMenuStore.getInstance().saveMenuData(rightMenu);
             onHomeUpdated();

@@ -80,7 +80,7 @@ import app.event.SizeHolder;
 import app.event.SizedCounter;
 import app.event.VideoItem;
 
-import analytics.LaunchSource;
+import analytics2.LaunchSource;
 
 import app.mvp.LocationAwareFragment;
 

@@ -1,7 +1,7 @@
 package com.tallatix.android.ui.onboard.preference;
 
 import components.PreferenceComponent;
-import mvp.DataView;
+import app.mvp.CommentView;
 import preference.CatalogSelection;
 import preference.PreferenceItems;
 
@@ -11,7 +11,7 @@ import com.tallatix.android.io.model.preference.UpdatedPreferenceApiModel;
  * Callbacks the presenter reports into, plus the injector the presenter uses on itself during
  * construction.
  */
-interface PreferenceComponentDeps extends DataView {
+interface PreferenceComponentDeps extends CommentView {
 
     PreferenceComponent getPreferenceInjector();
 

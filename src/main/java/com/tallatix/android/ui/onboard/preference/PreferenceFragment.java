@@ -21,7 +21,7 @@ import app.bus.EventBus;
 import app.catalog.ItemCollection;
 import app.catalog.PreferenceSubItem;
 import content.ContentView;
-import content.PreferenceRepository;
+import app.mvp.LifecycleListener;
 import app.core.AdManager;
 import app.core.PrefsManager;
 import storage.LocalDatabase;
@@ -33,7 +33,7 @@ import app.model.ChildListItem;
 import app.model.ResultItem;
 import app.logging.Logger;
 import prefs.PreferenceAdapter;
-import prefs.PreferenceComponent;
+import components.PreferenceComponent;
 import prefs.SelectionListener;
 import preference.CatalogSelection;
 import preference.PreferenceItems;
@@ -84,7 +84,7 @@ public class PreferenceFragment extends BaseHomeFragment implements PreferenceCo
     ProgressBar mProgressBar;
     @BindView(R.id.common_toolbar_preference)
     CommonToolBar mCommonToolBar;
-    PreferenceRepository preferenceRepository;
+    LifecycleListener preferenceRepository;
     PrefsManager preferenceHelper;
     AdManager languageHelper;
     EventBus loginHelper;

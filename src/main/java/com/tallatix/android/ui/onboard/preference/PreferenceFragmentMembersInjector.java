@@ -5,7 +5,7 @@ import app.core.AdManager;
 import app.core.PrefsManager;
 import storage.LocalDatabase;
 import dagger.MembersInjector;
-import mvp.BaseView;
+import app.mvp.LifecycleListener;
 import javax.inject.Provider;
 
 /**
@@ -14,14 +14,14 @@ import javax.inject.Provider;
 public final class PreferenceFragmentMembersInjector implements MembersInjector<PreferenceFragment> {
   private final Provider<AdManager> settingsProvider;
   private final Provider<Object> viewProvider;
-  private final Provider<BaseView> presenterProvider;
+  private final Provider<LifecycleListener> presenterProvider;
   private final Provider<EventBus> storeProvider;
   private final Provider<LocalDatabase> trackerProvider;
   private final Provider<PrefsManager> sessionProvider;
 
   public PreferenceFragmentMembersInjector(Provider<AdManager> settingsProvider,
     Provider<Object> viewProvider,
-    Provider<BaseView> presenterProvider,
+    Provider<LifecycleListener> presenterProvider,
     Provider<EventBus> storeProvider,
     Provider<LocalDatabase> trackerProvider,
     Provider<PrefsManager> sessionProvider) {
@@ -55,7 +55,7 @@ public final class PreferenceFragmentMembersInjector implements MembersInjector<
     instance.presenter = (PreferenceView) presenter;
   }
 
-  public static void injectPresenter(PreferenceFragment instance, BaseView preferenceRepository) {
+  public static void injectPresenter(PreferenceFragment instance, LifecycleListener preferenceRepository) {
     instance.preferenceRepository = preferenceRepository;
   }
 

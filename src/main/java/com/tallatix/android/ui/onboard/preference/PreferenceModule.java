@@ -1,7 +1,7 @@
 package com.tallatix.android.ui.onboard.preference;
 
 import app.preference.catalog.PreferenceCategoriesTask;
-import mvp.BaseView;
+import app.mvp.LifecycleListener;
 import mvp.BasePresenter;
 
 import com.tallatix.android.io.ApiRequest;
@@ -30,7 +30,7 @@ public class PreferenceModule {
         return new PreferencePresenter(component);
     }
 
-    BaseView providePresenter() {
+    LifecycleListener providePresenter() {
         return new BasePresenter(component);
     }
 

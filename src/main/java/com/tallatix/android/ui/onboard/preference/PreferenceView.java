@@ -4,12 +4,12 @@ import com.tallatix.android.io.model.preference.PreferenceListItem;
 
 import java.util.List;
 
-import mvp.BaseView;
+import app.mvp.LifecycleListener;
 
 /**
  * Requests the fragment sends to its presenter. PreferencePresenter implements them.
  */
-interface PreferenceView extends BaseView {
+interface PreferenceView extends LifecycleListener {
     void updatePreferences(List<PreferenceListItem> preferenceRequestBody);
 
     void loadPreferenceOptions();

@@ -2,13 +2,13 @@ package com.tallatix.android.ui.onboard.preference;
 
 import app.inject.Checks;
 import javax.inject.Provider;
-import mvp.BaseView;
+import app.mvp.LifecycleListener;
 
 public final class ProvidePresenterFactory implements Provider {
   /**
    * The same null guard, applied to the fragment's preferenceRepository field.
    */
-  public static BaseView providePresenter(PreferenceModule module) {
+  public static LifecycleListener providePresenter(PreferenceModule module) {
     return Checks.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

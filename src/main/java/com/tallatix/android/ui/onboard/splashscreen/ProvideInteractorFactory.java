@@ -2,7 +2,17 @@ package com.tallatix.android.ui.onboard.splashscreen;
 
 import interactor.SplashInteractor;
 
-public final class ProvideInteractorFactory implements javax.inject.Provider {
+public final class ProvideInteractorFactory implements javax.inject.Provider<SplashInteractor> {
+  private final SplashModule module;
+
+  public ProvideInteractorFactory(SplashModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SplashInteractor get() {
+    return provideInteractor(module);
+  }
 
   /**
    * Null from the module is turned into an immediate failure.

@@ -2,7 +2,17 @@ package com.tallatix.android.ui.onboard.splashscreen;
 
 import app.ui.view.StatusView;
 
-public final class ProvideModelFactory implements javax.inject.Provider {
+public final class ProvideModelFactory implements javax.inject.Provider<StatusView> {
+  private final SplashModule module;
+
+  public ProvideModelFactory(SplashModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public StatusView get() {
+    return provideModel(module);
+  }
 
   /**
    * Throws with the given message if the module returns null.

@@ -71,7 +71,7 @@ public final class SplashComponentImpl implements SplashComponent {
     // that returns this component, the presenter is injected during this call.
     SplashFragmentInjector.setPresenterView(instance, ProvideModelFactory.provideModel(splashModule));
     SplashFragmentInjector.setOptions(instance, dagger.internal.Preconditions.checkNotNull(appComponent.catalogRepository(), "Cannot return null from a non-@Nullable component method"));
-    SplashFragmentInjector.setProgressListener(instance, DataSourceFactory.create(dataSource));
+    SplashFragmentInjector.setProgressListener(instance, DataSourceFactory.providePresenter(dataSource));
     SplashFragmentInjector.setRegionProvider(instance, regionProvider.get());
     // localDatabase is fetched twice, once as the base analytics field and once as the splash
     // config helper.
@@ -133,7 +133,7 @@ public final class SplashComponentImpl implements SplashComponent {
       return this;
     }
 
-    public Builder dataSource(DataSource dataSource) {
+    public Builder regionModule(DataSource dataSource) {
       this.dataSource = dagger.internal.Preconditions.checkNotNull(dataSource);
       return this;
     }
@@ -143,17 +143,17 @@ public final class SplashComponentImpl implements SplashComponent {
       return this;
     }
 
-    public Builder network(AppModule network) {
+    public Builder appModule(AppModule network) {
       this.network = dagger.internal.Preconditions.checkNotNull(network);
       return this;
     }
 
-    public Builder analytics(PreferencePresenterModule analytics) {
+    public Builder preferencePresenterModule(PreferencePresenterModule analytics) {
       this.analytics = dagger.internal.Preconditions.checkNotNull(analytics);
       return this;
     }
 
-    public Builder regionModule(NotificationModule regionModule) {
+    public Builder notificationModule(NotificationModule regionModule) {
       this.regionModule = dagger.internal.Preconditions.checkNotNull(regionModule);
       return this;
     }

@@ -9,7 +9,7 @@ import app.core.ImageLoader;
 import app.core.LocaleUtils;
 import app.core.NotificationHelper;
 import app.core.PrefsManager;
-import data.ProgressListener;
+import splash.SplashPresenter;
 import storage.LocalDatabase;
 import notification.NotificationPresenter;
 import app.preference.ui.PreferencePresenterView;
@@ -29,7 +29,7 @@ public final class SplashFragmentInjector implements dagger.MembersInjector<Spla
     private final Provider<AppUtils> secondaryLoaderProvider;
     private final Provider<TileDimensionCache> analyticsTrackerProvider;
     private final Provider<AppContext> trackerProvider;
-    private final Provider<ProgressListener> progressListenerProvider;
+    private final Provider<SplashPresenter> progressListenerProvider;
     private final Provider<ImageLoader> videoCallbackProvider;
     private final Provider<AdManager> videoHelperProvider;
     private final Provider<OneSignalTagManager> sessionTrackerProvider;
@@ -46,7 +46,7 @@ public final class SplashFragmentInjector implements dagger.MembersInjector<Spla
         Provider<AppUtils> secondaryLoaderProvider,
         Provider<TileDimensionCache> analyticsTrackerProvider,
         Provider<AppContext> trackerProvider,
-        Provider<ProgressListener> progressListenerProvider,
+        Provider<SplashPresenter> progressListenerProvider,
         Provider<ImageLoader> videoCallbackProvider,
         Provider<AdManager> videoHelperProvider,
         Provider<OneSignalTagManager> sessionTrackerProvider,
@@ -102,52 +102,52 @@ public final class SplashFragmentInjector implements dagger.MembersInjector<Spla
     }
 
     public static void setPlayerCallback(SplashScreenFragment instance, LocaleUtils playerCallback) {
-        instance.localeUtils = playerCallback;
+        instance.regionManager = playerCallback;
     }
 
     public static void setOptions(SplashScreenFragment instance, CatalogRepository repository) {
-        instance.catalogRepository = repository;
+        instance.appDataCleaner = repository;
     }
 
     public static void setSecondaryLoader(SplashScreenFragment instance, AppUtils secondaryLoader) {
-        instance.appUtils = secondaryLoader;
+        instance.deviceInfoProvider = secondaryLoader;
     }
 
     public static void setAnalyticsTracker(SplashScreenFragment instance, TileDimensionCache analyticsTracker) {
-        instance.tileDimensionCache = analyticsTracker;
+        instance.startupHelper = analyticsTracker;
     }
 
     public static void setTracker(SplashScreenFragment instance, AppContext tracker) {
-        instance.appContext = tracker;
+        instance.rightMenuPresenter = tracker;
     }
 
     public static void setProgressListener(SplashScreenFragment instance,
-                                           ProgressListener progressListener) {
-        instance.progressListener = progressListener;
+                                           SplashPresenter progressListener) {
+        instance.sessionPresenter = progressListener;
     }
 
     public static void setVideoCallback(SplashScreenFragment instance, ImageLoader videoCallback) {
-        instance.imageLoader = videoCallback;
+        instance.dataHelper = videoCallback;
     }
 
     public static void setVideoHelper(SplashScreenFragment instance, AdManager videoHelper) {
-        instance.adManager = videoHelper;
+        instance.languageValidator = videoHelper;
     }
 
     public static void setSessionTracker(SplashScreenFragment instance, OneSignalTagManager sessionTracker
     ) {
-        instance.oneSignalTagManager = sessionTracker;
+        instance.notificationPresenter = sessionTracker;
     }
 
     public static void setPlaybackListener(SplashScreenFragment instance,
                                            NotificationHelper playbackListener) {
-        instance.notificationHelper = playbackListener;
+        instance.appHelper = playbackListener;
     }
 
     public static void setRegionListener(
             SplashScreenFragment instance, PreferencePresenterView regionListener
     ) {
-        instance.preferencePresenterView = regionListener;
+        instance.userPrefPresenter = regionListener;
     }
 
     /**
@@ -155,22 +155,22 @@ public final class SplashFragmentInjector implements dagger.MembersInjector<Spla
      * injection time.
      */
     public static void setPresenterView(SplashScreenFragment instance, Object presenterView) {
-        instance.statusView = (StatusView) presenterView;
+        instance.configPresenter = (StatusView) presenterView;
     }
 
     public static void setRegionProvider(
             SplashScreenFragment instance, NotificationPresenter regionProvider
     ) {
-        instance.notificationPresenter = regionProvider;
+        instance.languagePresenter = regionProvider;
     }
 
     public static void setConfigHelper(SplashScreenFragment instance, LocalDatabase configHelper
     ) {
-        instance.localDatabase = configHelper;
+        instance.userSessionManager = configHelper;
     }
 
     public static void setErrorHandler(SplashScreenFragment instance, PrefsManager errorHandler
     ) {
-        instance.prefsManager = errorHandler;
+        instance.preferences = errorHandler;
     }
 }

@@ -58,17 +58,17 @@ import drawer.AppModule;
 import drawer.ResultView;
 import event.UserSession2;
 import app.logging.Logger;
-import navigation.BounceScreen;
-import navigation.LaunchSource;
+import analytics2.AnalyticsEvent;
+import analytics2.LaunchSource;
 import notification.NotificationModule;
 import notification.NotificationPresenter;
 import notification.NotificationView;
 import app.notification2.OneSignalTagManager;
 import preferences.PreferenceManager2;
 import api.catalog.CatalogRepository;
-import splash.RegionModule;
+import data.DataSource;
 import splash.SplashListener;
-import com.tallatix.android.ui.onboard.splashscreen.SplashPresenter;
+import splash.SplashPresenter;
 import app.fragment.stack.FragmentStack;
 import app.store.ItemCache;
 import app.store.MenuModelStore;
@@ -276,7 +276,7 @@ public class SplashScreenFragment extends BaseFragment implements SplashView,
   private void updateSplashState() {
 
     if (homeTabHelper != null) {
-      homeTabHelper.setBounceScreen(BounceScreen.BOUNCE_SPLASH);
+      homeTabHelper.setBounceScreen(AnalyticsEvent.SPLASH);
     }
   }
 
@@ -380,7 +380,7 @@ public class SplashScreenFragment extends BaseFragment implements SplashView,
             regionManager.getFallbackLanguage(regionManager.getLanguageCode()));
         params.setSelectedLanguage(regionManager.getLanguageCode());
       }
-      sessionPresenter.submitTags(params);
+      sessionPresenter.loadSession(params);
     }
   }
 
@@ -394,7 +394,7 @@ public class SplashScreenFragment extends BaseFragment implements SplashView,
               .getInstance().hasCached(language);
 
       if (!hasCache && configPresenter != null) {
-        configPresenter.showStatus(2, language);
+        configPresenter.fetchStates(2, language);
       }
     }
   }
@@ -550,7 +550,7 @@ public class SplashScreenFragment extends BaseFragment implements SplashView,
         MenuModelStore.getInstance().clear();
 
         if (appDataCleaner != null) {
-          appDataCleaner.clear();
+          appDataCleaner.clearCache();
         }
         Intent intent = new Intent(getContext(), OnBoardingActivity.class);
         intent
@@ -571,7 +571,22 @@ public class SplashScreenFragment extends BaseFragment implements SplashView,
     }
   }
 
-  @Override public void onTagsUpdated(NotificationTagMap tagMap, @Session.LOGIN_TYPE String loginType) {
+  @Override public void showError(ApiError2 error) {
+
+    fillErrorMessage(error);
+  }
+
+  @Override public void showProgress() {
+
+    showLoading2();
+  }
+
+  @Override public void hideProgress() {
+
+    hideLoading2();
+  }
+
+  @Override public void onLoginSuccess(NotificationTagMap tagMap, @Session.LOGIN_TYPE String loginType) {
 
   }
 
@@ -612,7 +627,7 @@ public class SplashScreenFragment extends BaseFragment implements SplashView,
 
   }
 
-  @Override public void onNotificationTags(NotificationTagMap tagMap) {
+  @Override public void onSessionLoaded(NotificationTagMap tagMap) {
 
     if (notificationPresenter != null) {
       notificationPresenter.syncTagsAndMark(tagMap, preferences);
@@ -669,7 +684,7 @@ public class SplashScreenFragment extends BaseFragment implements SplashView,
     if (languagePresenter != null) {
       // This local list hides the preferences field inside this block.
       List<CategoryItem> preferences = new ArrayList<>();
-      String[] preferencesResIds = AppConstants.defaultCategories;
+      List<String> preferencesResIds = AppConstants.defaultCategories;
       for (String categoryId : preferencesResIds) {
         // Every default category is added as enabled.
         preferences.add(new CategoryItem("", categoryId, true));
@@ -721,7 +736,7 @@ public class SplashScreenFragment extends BaseFragment implements SplashView,
     // methods here null-check them.
     component = SplashComponentImpl.builder()
         .splashModule(new SplashModule(this))
-        .regionModule(new RegionModule(this))
+        .regionModule(new DataSource(this))
         .notificationModule(new NotificationModule(this))
         .appModule(new AppModule(this))
             .preferencePresenterModule(new PreferencePresenterModule(this))

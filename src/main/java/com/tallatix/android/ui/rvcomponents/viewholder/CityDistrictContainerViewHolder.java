@@ -19,7 +19,7 @@ import butterknife.BindView;
 import com.tallatix.android.R;
 import com.tallatix.android.ui.base.BaseItemAdapter;
 
-import adapter.CityDistrictAdapter;
+import app.regions.RegionListAdapter;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public class CityDistrictContainerViewHolder extends BaseViewHolder {
     mRecRegionSelected.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.VERTICAL, false));
 
     ArrayList<BaseItemAdapter.ListItem> items = new ArrayList<>();
-    CityDistrictAdapter adapter = new CityDistrictAdapter(items, TAG);
+    RegionListAdapter adapter = new RegionListAdapter(items, TAG);
     mRecRegionSelected.setAdapter(adapter);
 
     mRecRegionSelected.setHasFixedSize(true);

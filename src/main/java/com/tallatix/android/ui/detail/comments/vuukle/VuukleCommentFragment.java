@@ -25,7 +25,7 @@ import com.tallatix.android.ui.base.BaseFragment;
 
 import app.ui.popup.PopupWebViewDialog;
 
-import event.CommentEvent;
+import app.event.CommentsEvent;
 
 import toolbar.ToolBarConfig;
 
@@ -217,9 +217,9 @@ public class VuukleCommentFragment extends BaseFragment  {
         // dereference it.
         presenter = new PopupWebViewDialog(getActivity());
         loadComments();
-        // CommentEvent is posted only when an event bus exists and is registered.
+        // CommentsEvent is posted only when an event bus exists and is registered.
         if (eventBus != null && eventBus.isRegistered())
-            eventBus.post(new CommentEvent());
+            eventBus.post(new CommentsEvent());
 
     }
 

@@ -6,7 +6,7 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import component.AppComponent;
 import datamodule.DataModule;
 import datamodule.DataModuleProvideApiServiceFactory;
-import languagemvp.LanguageInjector;
+import app.onboard.language.LanguageInjector;
 import app.preference.ui.PreferencePresenterModule;
 import preference.PreferencePresenterModuleProvideViewFactory;
 
@@ -86,12 +86,12 @@ public final class LanguageComponent implements LanguageInjector {
     }
 
     @Override
-    public void inject(LanguageFragment objComponent) {
+    public void injectFragment(LanguageFragment objComponent) {
         injectLanguageFragment(objComponent);
     }
 
     @Override
-    public void inject(LanguagePresenter objComponent) {
+    public void injectSelection(LanguagePresenter objComponent) {
         injectLanguagePresenter(objComponent);
     }
 

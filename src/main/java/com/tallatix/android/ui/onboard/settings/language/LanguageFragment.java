@@ -41,7 +41,7 @@ import app.catalog.PreferenceSubItem;
 import data.DataModule;
 import storage.LocalDatabase;
 import app.event.FeedEntry;
-import event.SelectionEvent;
+import event.LanguageSelectedEvent;
 import app.onboard.language.LanguageContract;
 import app.onboard.language.LanguageInjector;
 import app.onboard.language.LanguageItems;
@@ -218,8 +218,8 @@ public class LanguageFragment extends BaseFragment implements LanguageContract, 
 
     @Override
     protected void handleEvent(Object event) {
-        if (event instanceof SelectionEvent) {
-            SelectionEvent selection = (SelectionEvent) event;
+        if (event instanceof LanguageSelectedEvent) {
+            LanguageSelectedEvent selection = (LanguageSelectedEvent) event;
             selectedCode = selection.getCode();
             onLanguageSelected(selection);
         } else if (event instanceof FeedEntry) {
@@ -264,7 +264,7 @@ public class LanguageFragment extends BaseFragment implements LanguageContract, 
         // Replays a selection kept from before recreation. It does not touch items, so it can run
         // before setupRecycler.
         if (!pendingCode.equals("")) {
-            onLanguageSelected(new SelectionEvent(pendingCode, pendingText));
+            onLanguageSelected(new LanguageSelectedEvent(pendingCode, pendingText));
         }
         setupRecycler();
         applyHeaderState(boundingCheck);
@@ -310,7 +310,7 @@ public class LanguageFragment extends BaseFragment implements LanguageContract, 
         }
     }
 
-    private void onLanguageSelected(SelectionEvent selection) {
+    private void onLanguageSelected(LanguageSelectedEvent selection) {
         selectedLanguageCode = selection.getCode();
         // Stored as the primary selection before the fetch, so buildPreferenceParams can read it
         // on screens other than 3.

@@ -1,7 +1,7 @@
 package com.tallatix.android.ui.onboard.settings.language;
 
 import app.bus.EventBus;
-import languagemvp.LanguageContract;
+import app.onboard.language.LanguageView;
 import app.preference.ui.PreferencePresenterView;
 import regionmvp.ApiService2;
 import javax.inject.Provider;
@@ -12,12 +12,12 @@ import javax.inject.Provider;
  */
 public final class LanguageFragmentMembersInjector
     implements dagger.MembersInjector<LanguageFragment> {
-  private final Provider<LanguageContract> presenterProvider;
+  private final Provider<LanguageView> presenterProvider;
   private final Provider<PreferencePresenterView> settingsProvider;
   private final Provider<ApiService2> dataSourceProvider;
   private final Provider<EventBus> eventSenderProvider;
 
-  public LanguageFragmentMembersInjector(Provider<LanguageContract> presenterProvider,
+  public LanguageFragmentMembersInjector(Provider<LanguageView> presenterProvider,
     Provider<PreferencePresenterView> settingsProvider,
     Provider<ApiService2> dataSourceProvider,
     Provider<EventBus> eventSenderProvider) {
@@ -37,7 +37,7 @@ public final class LanguageFragmentMembersInjector
 
   public static void injectPresenter(
       LanguageFragment instance,
-      LanguageContract presenter) {
+      LanguageView presenter) {
     // Overwrites any earlier presenter without releasing it.
     instance.presenter = presenter;
   }

@@ -1,7 +1,7 @@
 package com.tallatix.android.ui.onboard.settings.language;
 
-import languagemvp.LanguageContract;
-import languagemvp.LanguageView;
+import app.onboard.language.LanguageContract;
+import app.onboard.language.LanguageView;
 import app.language.LanguageListRequest;
 
 /**
@@ -13,9 +13,9 @@ class LanguageModule {
     /**
      * The view is captured at construction and handed to every presenter this module creates.
      */
-    private LanguageView view;
+    private LanguageContract view;
 
-    LanguageModule(LanguageView view) {
+    LanguageModule(LanguageContract view) {
         this.view = view;
     }
 
@@ -26,7 +26,7 @@ class LanguageModule {
         return new LanguageListRequest();
     }
 
-    LanguageContract providePresenter() {
+    LanguageView providePresenter() {
         return new LanguagePresenter(view);
     }
 }

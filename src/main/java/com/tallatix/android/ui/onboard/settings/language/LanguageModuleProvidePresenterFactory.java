@@ -1,13 +1,13 @@
 package com.tallatix.android.ui.onboard.settings.language;
 
-import languagemvp.LanguageContract;
+import app.onboard.language.LanguageView;
 
 public final class LanguageModuleProvidePresenterFactory
     implements javax.inject.Provider {
   /**
    * A null from providePresenter is turned into an immediate failure with the given message.
    */
-  public static LanguageContract providePresenter(LanguageModule instance) {
+  public static LanguageView providePresenter(LanguageModule instance) {
     return dagger.internal.Preconditions.checkNotNull(instance.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,8 +5,8 @@ import com.tallatix.android.io.ApiErrorHandler;
 import com.tallatix.android.io.ApiResponseListener;
 import com.tallatix.android.io.ErrorCallback;
 import app.catalog.LanguageTitleList;
-import languagemvp.LanguageContract;
-import languagemvp.LanguageView;
+import app.onboard.language.LanguageContract;
+import app.onboard.language.LanguageView;
 import app.logging.Logger;
 import app.language.LanguageListRequest;
 
@@ -14,20 +14,20 @@ import app.language.LanguageListRequest;
  * Presenter class
  */
 
-public class LanguagePresenter implements LanguageContract, ErrorCallback {
+public class LanguagePresenter implements LanguageView, ErrorCallback {
 
     private final String tag = LanguagePresenter.class.getSimpleName();
     LanguageListRequest model;
-    private LanguageView view;
+    private LanguageContract view;
 
     /**
-     * Registers for error callbacks only when the view exposes an observer; otherwise errors
-     * routed through ApiErrorHandler never reach deliverError.
+     * Injects itself through the view's component, which sets the model; without a component the
+     * model stays null and refresh does nothing.
      */
-    LanguagePresenter(LanguageView mView) {
+    LanguagePresenter(LanguageContract mView) {
         this.view = mView;
-        if (mView.getErrorObserver() != null)
-            this.view.getErrorObserver().register(this);
+        if (mView.getInjector() != null)
+            this.view.getInjector().injectSelection(this);
 
     }
 
@@ -45,7 +45,7 @@ public class LanguagePresenter implements LanguageContract, ErrorCallback {
     }
 
     @Override
-    public void loadLanguages() {
+    public void refresh() {
         // Does nothing until the model has been injected, and again after onDestroy has cleared
         // it.
         if (model != null) {

@@ -1,7 +1,7 @@
 package com.tallatix.android.ui.user.login.otp;
 
-import account.ForgotPasswordApi;
-import account.OtpApi;
+import otp.ForgotPasswordOtpTask;
+import otp.VerifyOtpTask;
 import api.ResendVerificationTask;
 
 /**
@@ -26,11 +26,11 @@ class OtpVerificationModule {
         return new ResendVerificationTask();
     }
 
-    ForgotPasswordApi provideForgotPasswordApi() {
-        return new ForgotPasswordApi();
+    ForgotPasswordOtpTask provideForgotPasswordApi() {
+        return new ForgotPasswordOtpTask();
     }
 
-    OtpApi provideOtpApi() {
-        return new OtpApi();
+    VerifyOtpTask provideOtpApi() {
+        return new VerifyOtpTask();
     }
 }

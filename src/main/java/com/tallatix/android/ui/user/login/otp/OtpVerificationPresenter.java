@@ -1,7 +1,7 @@
 package com.tallatix.android.ui.user.login.otp;
 
-import account.ForgotPasswordApi;
-import account.OtpApi;
+import otp.ForgotPasswordOtpTask;
+import otp.VerifyOtpTask;
 import api.ResendVerificationTask;
 import com.tallatix.android.io.ApiError2;
 import com.tallatix.android.io.ApiErrorHandler;
@@ -17,8 +17,8 @@ import app.core.AppConfig;
  */
 class OtpVerificationPresenter implements OtpVerificationView, ErrorCallback {
     ResendVerificationTask signInApi;
-    ForgotPasswordApi forgotPasswordApi;
-    OtpApi otpApi;
+    ForgotPasswordOtpTask forgotPasswordApi;
+    VerifyOtpTask otpApi;
     private OtpDependencies dependencies;
 
     OtpVerificationPresenter(OtpDependencies dependencies) {
@@ -52,6 +52,23 @@ class OtpVerificationPresenter implements OtpVerificationView, ErrorCallback {
                     }
                 });
             }
+        }
+    }
+
+    /**
+     * Drops the screen so replies that arrive after it is gone are ignored.
+     */
+    @Override
+    public void onDestroy() {
+        dependencies = null;
+        if (otpApi != null) {
+            otpApi.unSubscribe();
+        }
+        if (signInApi != null) {
+            signInApi.unSubscribe();
+        }
+        if (forgotPasswordApi != null) {
+            forgotPasswordApi.unSubscribe();
         }
     }
 

@@ -1,19 +1,19 @@
 package com.tallatix.android.ui.user.login.otp;
 
-import account.ForgotPasswordApi;
-import account.OtpApi;
+import otp.ForgotPasswordOtpTask;
+import otp.VerifyOtpTask;
 import api.ResendVerificationTask;
 import javax.inject.Provider;
 
 public final class OtpVerificationPresenterMembersInjector
     implements dagger.MembersInjector<OtpVerificationPresenter> {
   private final Provider<ResendVerificationTask> signInApiProvider;
-  private final Provider<ForgotPasswordApi> forgotPasswordApiProvider;
-  private final Provider<OtpApi> otpApiProvider;
+  private final Provider<ForgotPasswordOtpTask> forgotPasswordApiProvider;
+  private final Provider<VerifyOtpTask> otpApiProvider;
 
   public OtpVerificationPresenterMembersInjector(Provider<ResendVerificationTask> signInApiProvider,
-    Provider<ForgotPasswordApi> forgotPasswordApiProvider,
-    Provider<OtpApi> otpApiProvider) {
+    Provider<ForgotPasswordOtpTask> forgotPasswordApiProvider,
+    Provider<VerifyOtpTask> otpApiProvider) {
     this.signInApiProvider = signInApiProvider;
     this.forgotPasswordApiProvider = forgotPasswordApiProvider;
     this.otpApiProvider = otpApiProvider;
@@ -31,11 +31,11 @@ public final class OtpVerificationPresenterMembersInjector
   }
 
   public static void injectForgotPasswordApi(
-      Object instance, ForgotPasswordApi forgotPasswordApi) {
+      Object instance, ForgotPasswordOtpTask forgotPasswordApi) {
     ((OtpVerificationPresenter) instance).forgotPasswordApi = forgotPasswordApi;
   }
 
-  public static void injectOtpApi(Object instance, OtpApi otpApi) {
+  public static void injectOtpApi(Object instance, VerifyOtpTask otpApi) {
     ((OtpVerificationPresenter) instance).otpApi = otpApi;
   }
 }

@@ -6,7 +6,18 @@ import dagger.internal.Preconditions;
 /**
  * Rejects a null sign-in task from the module with a NullPointerException.
  */
-public final class ProvideSignInApiFactory implements javax.inject.Provider {
+public final class ProvideSignInApiFactory implements javax.inject.Provider<ResendVerificationTask> {
+  private final OtpVerificationModule module;
+
+  public ProvideSignInApiFactory(OtpVerificationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ResendVerificationTask get() {
+    return provideSignInApi(module);
+  }
+
   public static ResendVerificationTask provideSignInApi(OtpVerificationModule instance) {
     return Preconditions.checkNotNull(instance.provideSignInApi(), "Cannot return null from a non-@Nullable @Provides method");
   }

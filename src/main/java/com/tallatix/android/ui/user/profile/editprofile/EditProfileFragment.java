@@ -43,7 +43,7 @@ import com.tallatix.android.ui.customviews.optionselector.OptionSelectorDialog;
 import com.tallatix.android.ui.customviews.widget.commontoolbar.CommonToolBar;
 
 import app.event.FeedDetails;
-import events.ProfileUpdateEvent;
+import app.event.ProfileUpdateEvent;
 import imageupload.ImageUploadPresenter;
 import app.logging.Logger;
 import profiledetail.ProfileDetailModule;

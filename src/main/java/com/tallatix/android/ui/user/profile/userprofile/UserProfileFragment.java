@@ -28,7 +28,7 @@ import app.core.AppUtils;
 import app.core.ImageLoader;
 import app.core.ViewUtils;
 
-import event.ProfileUpdateEvent;
+import app.event.ProfileUpdateEvent;
 
 import toolbar.ToolBarConfig;
 

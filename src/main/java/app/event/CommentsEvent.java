@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * A comments screen was opened for an item.
+ */
+public class CommentsEvent {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Home loads the preferences again.
+ */
+public class PreferenceReloadEvent {
+}

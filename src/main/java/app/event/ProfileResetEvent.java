@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * The signed-in profile was cleared.
+ */
+public class ProfileResetEvent {
+}

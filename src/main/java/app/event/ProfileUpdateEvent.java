@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * The user's profile was saved; screens showing it reload.
+ */
+public class ProfileUpdateEvent {
+}

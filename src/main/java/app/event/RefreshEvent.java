@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * The feed reloads as on pull to refresh.
+ */
+public class RefreshEvent {
+}

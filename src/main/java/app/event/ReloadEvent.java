@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * The list loads its data again.
+ */
+public class ReloadEvent {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * A web page entered full-screen video.
+ */
+public class VideoShowEvent {
+}

@@ -1,0 +1,31 @@
+package callbacks;
+
+/**
+ * Receives the state of the InstaPlay music player: the connection to the playback service and
+ * what the service's player does.
+ */
+public interface PlaybackCallback {
+
+  /** The controller is connected to the playback service and can take commands. */
+  void onConnected();
+
+  /** The media is being prepared. */
+  void onPreparing();
+
+  /** Playback started, at currentPosition of totalDuration milliseconds. */
+  void onPlaybackStarted(int totalDuration, int currentPosition);
+
+  void onPaused();
+
+  void onStopped();
+
+  /** Sent while playing, every half second. */
+  void onProgress(int currentPosition, int totalDuration);
+
+  void onCompleted();
+
+  /** The service removed its media notification. */
+  void onNotificationCancelled();
+
+  void onError(String errorMessage);
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The right drawer's menu is to be refreshed.
+ */
+public class DrawerRefreshEvent {
+}

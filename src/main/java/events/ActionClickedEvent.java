@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * The player screen's toolbar action was tapped.
+ */
+public class ActionClickedEvent {
+}

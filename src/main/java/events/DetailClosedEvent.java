@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * A news detail screen was closed.
+ */
+public class DetailClosedEvent {
+}

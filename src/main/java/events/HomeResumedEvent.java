@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * The home screen came back to the foreground.
+ */
+public class HomeResumedEvent {
+}

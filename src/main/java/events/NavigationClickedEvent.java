@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * The player screen's toolbar navigation icon was tapped.
+ */
+public class NavigationClickedEvent {
+}

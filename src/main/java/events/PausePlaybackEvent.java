@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Playing video is to pause.
+ */
+public class PausePlaybackEvent {
+}
