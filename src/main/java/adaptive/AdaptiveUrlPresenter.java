@@ -15,4 +15,9 @@ public class AdaptiveUrlPresenter implements AdaptiveUrlContract {
         // Not handled by this presenter.
     }
 
+    @Override
+    public void onDestroy() {
+        view = null;
+    }
+
 }

@@ -11,6 +11,7 @@ import app.core.PrefsManager;
 import com.tallatix.android.application.BaseApplication;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import app.logging.Logger;
+import tracking.EventType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -477,6 +478,45 @@ public class FirebaseTracker {
         params.putString(ItemAdapter.NAME, district);
         params.putString(ItemAdapter.SCREEN, screen);
         analytics.logEvent("change_state", params);
+    }
+
+    /**
+     * Logs the city the home feed is shown for, with the language and the kind of event.
+     */
+    public void sendCityEvent(String city, String language, EventType type) {
+        Bundle params = new Bundle();
+        params.putString("city", normalize(city));
+        params.putString("app_language", normalize(language));
+        params.putString(ItemAdapter.TYPE, type.name().toLowerCase());
+        analytics.logEvent("city_selected", params);
+    }
+
+    /**
+     * Stores the city and language as user properties for the events that follow.
+     */
+    public void setCity(String city, String language) {
+        analytics.setUserProperty(UserPropertyKeys.CITY, normalize(city));
+        analytics.setUserProperty(UserPropertyKeys.APP_LANGUAGE, normalize(language));
+    }
+
+    /**
+     * Logs the state the home feed is shown for, with the language and the kind of event.
+     */
+    public void sendStateEvent(String state, String language, EventType type) {
+        Bundle params = new Bundle();
+        params.putString("state", normalize(state));
+        params.putString("app_language", normalize(language));
+        params.putString(ItemAdapter.TYPE, type.name().toLowerCase());
+        analytics.logEvent("state_selected", params);
+    }
+
+    /**
+     * Stores the state and the app language code as user properties for the events that follow;
+     * the language item's id is not stored.
+     */
+    public void setState(String state, String languageId, String languageCode) {
+        analytics.setUserProperty(UserPropertyKeys.STATE, normalize(state));
+        analytics.setUserProperty(UserPropertyKeys.APP_LANGUAGE, normalize(languageCode));
     }
 
     public FirebaseAnalytics getAnalytics() {

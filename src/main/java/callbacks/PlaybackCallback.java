@@ -10,19 +10,19 @@ public interface PlaybackCallback {
   void onConnected();
 
   /** The media is being prepared. */
-  void onPreparing();
+  void onMediaLoading();
 
   /** Playback started, at currentPosition of totalDuration milliseconds. */
-  void onPlaybackStarted(int totalDuration, int currentPosition);
+  void onMediaStarted(int totalDuration, int currentPosition);
 
-  void onPaused();
+  void onMediaPaused();
 
-  void onStopped();
+  void onMediaStopped();
 
   /** Sent while playing, every half second. */
-  void onProgress(int currentPosition, int totalDuration);
+  void onMediaProgress(int currentPosition, int totalDuration);
 
-  void onCompleted();
+  void onMediaCompleted();
 
   /** The service removed its media notification. */
   void onNotificationCancelled();

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.tallatix.android.application.FontManager;
-import com.facebook.R;
+import com.tallatix.android.R;
 import app.logging.Logger;
 
 /**
@@ -75,13 +75,13 @@ public class ConfirmDialogFragment extends DialogFragment {
     }
 
     /**
-     * The views come from several R classes. The IDs must match those in the inflated
+     * The IDs must match those in the inflated
      * dialog_fragment layout, or the views are null and later calls throw.
      */
     private void bindViews(Dialog view) {
         okButton = view.findViewById(com.tallatix.android.R.id.ok_button);
         cancelButton = view.findViewById(R.id.cancel_button);
-        titleView = view.findViewById(com.comscore.R.id.title);
+        titleView = view.findViewById(R.id.title);
         messageView = view.findViewById(com.tallatix.android.R.id.txt_error_message);
     }
 

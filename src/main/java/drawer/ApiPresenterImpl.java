@@ -57,4 +57,12 @@ class ApiPresenterImpl extends RotationHolder implements AppContext, ErrorCallba
             }
         });
     }
+
+    /**
+     * Drops the view so responses that arrive after the screen is gone are ignored.
+     */
+    @Override
+    public void onDestroy() {
+        view = null;
+    }
 }

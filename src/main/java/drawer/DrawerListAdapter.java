@@ -16,6 +16,7 @@ import com.tallatix.android.application.BaseApplication;
 import app.catalog.CatalogRow;
 import app.databinding.AbstractIconItemBinding;
 import app.databinding.TextBindingBase;
+import menu.GroupToggleListener;
 import tabs.ItemModel;
 
 import java.util.ArrayList;
@@ -32,13 +33,13 @@ public class DrawerListAdapter extends BaseExpandableListAdapter {
     private List<CatalogRow> groups = null;
     private AbstractIconItemBinding parentBinding;
     private TextBindingBase childBinding;
-    private ItemAdapter callback;
+    private GroupToggleListener callback;
 
     /**
      * Copies the rows into its own list, so later changes to the caller's list do not reach the
      * adapter. A null list throws.
      */
-    public DrawerListAdapter(Context context, List<CatalogRow> parents, ItemAdapter listener) {
+    public DrawerListAdapter(Context context, List<CatalogRow> parents, GroupToggleListener listener) {
         this.context = context;
         groups = new ArrayList<>();
         groups.addAll(parents);

@@ -6,5 +6,5 @@ public interface EPaperDetailComponent {
     /**
      * Hands the detail fragment to this component.
      */
-    public void setFragment(EPaperDetailFragment fragment);
+    public void inject(EPaperDetailFragment fragment);
 }

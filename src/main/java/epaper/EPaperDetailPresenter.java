@@ -8,5 +8,5 @@ public interface EPaperDetailPresenter extends LifecycleListener {
      * Takes the number of retries made so far; the implementation fetches only while it is under
      * 3.
      */
-    public void retryFetch(int noOfRetries);
+    public void loadPage(int noOfRetries);
 }

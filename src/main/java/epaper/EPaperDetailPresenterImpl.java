@@ -28,7 +28,7 @@ public class EPaperDetailPresenterImpl implements EPaperDetailPresenter, ErrorCa
     }
 
     @Override
-    public void retryFetch(int noOfRetries) {
+    public void loadPage(int noOfRetries) {
         if(view != null) {
             // At three or more retries no download runs and error 2003 is reported at once.
             if (noOfRetries < 3) {

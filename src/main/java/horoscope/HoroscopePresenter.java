@@ -25,6 +25,11 @@ public class HoroscopePresenter implements HoroscopePresenterContract, ErrorCall
         this.view = view;
     }
 
+    @Override
+    public void onDestroy() {
+        view = null;
+    }
+
     /**
      * Called back by ApiErrorHandler once it has handled an error.
      */

@@ -144,4 +144,12 @@ public class NotificationPresenterImpl implements NotificationPresenter, ErrorCa
             }
         });
     }
+
+    /**
+     * Drops the view so responses that arrive after the screen is gone are ignored.
+     */
+    @Override
+    public void onDestroy() {
+        view = null;
+    }
 }

@@ -172,6 +172,14 @@ public class AppUtils {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
+    /**
+     * Height of the system navigation bar at the bottom of the screen; 0 where there is none.
+     */
+    public int getBottomBarHeight(Context context) {
+        int resId = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+        return resId > 0 ? context.getResources().getDimensionPixelSize(resId) : 0;
+    }
+
     public int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }

@@ -8,6 +8,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.EditText;
@@ -160,6 +161,31 @@ public class ViewUtils {
         fadeOut.setDuration(800);
         fadeOut.setFillAfter(true);
         view.startAnimation(fadeOut);
+    }
+
+    /**
+     * Dims each view while it is pressed; the touch is not consumed, so clicks still arrive.
+     */
+    public static void setupTouchFeedback(View... views) {
+        for (View view : views) {
+            if (view == null) {
+                continue;
+            }
+            view.setOnTouchListener((v, event) -> {
+                switch (event.getActionMasked()) {
+                    case MotionEvent.ACTION_DOWN:
+                        v.setAlpha(0.5f);
+                        break;
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
+                        v.setAlpha(1.0f);
+                        break;
+                    default:
+                        break;
+                }
+                return false;
+            });
+        }
     }
 
     public void showText(TextView tv, String str) {

@@ -70,7 +70,7 @@ public class NewsItemBinding extends VideoCardBinding {
     }
 
     @Override
-    public void setItemModel(StateModel itemModel) {
+    public void setHeaderState(StateModel itemModel) {
         // Registers the state model as local field 0 so its change events reach
         // onItemModelChanged.
         updateRegistration(0, itemModel);
@@ -86,7 +86,7 @@ public class NewsItemBinding extends VideoCardBinding {
     }
 
     @Override
-    public void setModel(ItemModel model) {
+    public void setItemState(ItemModel model) {
         updateRegistration(1, model);
         this.itemState = model;
 
@@ -205,9 +205,9 @@ public class NewsItemBinding extends VideoCardBinding {
         boolean variableSet = true;
         // Variable id 3 is the state model and 2 is the item model; any other id returns false.
         if (3 == variableId) {
-            setItemModel((StateModel) value);
+            setHeaderState((StateModel) value);
         } else if (2 == variableId) {
-            setModel((ItemModel) value);
+            setItemState((ItemModel) value);
         } else {
             variableSet = false;
         }

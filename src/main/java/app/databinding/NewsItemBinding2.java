@@ -72,8 +72,8 @@ public class NewsItemBinding2 extends NewsItemBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StateModel itemModel = this.itemModel;
-        ItemModel viewModel = this.model;
+        StateModel itemModel = this.headerState;
+        ItemModel viewModel = this.itemState;
 
         // Mask 7 covers either model changing or a full invalidate, since the background depends
         // on both models.
@@ -182,7 +182,7 @@ public class NewsItemBinding2 extends NewsItemBaseBinding {
         // Registers on slot 1 first, so later changes inside model set bit 1 through
         // onFieldChange.
         super.updateRegistration(1, model);
-        this.model = model;
+        this.itemState = model;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -194,7 +194,7 @@ public class NewsItemBinding2 extends NewsItemBaseBinding {
     public void setItemModel(@Nullable StateModel itemModel) {
         // Registers on slot 0; a null itemModel drops the listener and yields the defaults.
         super.updateRegistration(0, itemModel);
-        this.itemModel = itemModel;
+        this.headerState = itemModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

@@ -3,7 +3,7 @@ package app.event;
 import app.catalog.ItemCollection;
 
 /**
- * Catalog entry paired with its position and a tag; tag has no getter here.
+ * Catalog entry paired with its position and a tag.
  */
 public class FeedEntry {
     private ItemCollection.CatalogEntry item;
@@ -33,6 +33,13 @@ public class FeedEntry {
      */
     public String getAuthor() {
         return item.getCode();
+    }
+
+    /**
+     * The tag given by the poster; the language list passes the language code it lists.
+     */
+    public String getTag() {
+        return tag;
     }
 
     public ItemCollection.CatalogEntry getItem() {

@@ -1,5 +1,7 @@
 package app.event;
 
+import app.catalog.ItemCollection;
+
 /**
  * Text pair with four extra attributes taken in this order after the two strings.
  */
@@ -37,5 +39,13 @@ private String note;
 
     public boolean isPinned() {
     return pinned;
+    }
+
+    /**
+     * The picked entry as a catalog entry: the first string is its code, the second its title and
+     * the tag its friendly id.
+     */
+    public ItemCollection.CatalogEntry getItem() {
+        return new ItemCollection.CatalogEntry(getSecond(), getFirst(), tag);
     }
 }

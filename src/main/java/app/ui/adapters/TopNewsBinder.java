@@ -134,7 +134,7 @@ public class TopNewsBinder implements BaseItemAdapter.ItemViewDelegate<TopNewsVi
         // A fresh helper per bind, enabled according to the section title.
         helper = new StateModel();
         helper.setEnabled(helper.isEnabledFor(source));
-        holder.getBinding().setStateModel(helper);
+        holder.getItemData().setStateModel(helper);
     }
 
 }

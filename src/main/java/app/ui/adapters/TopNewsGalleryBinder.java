@@ -118,7 +118,7 @@ public class TopNewsGalleryBinder implements BaseItemAdapter.ItemViewDelegate<To
     private void bindTracker(String name, TopNewsGalleryViewHolder holder) {
         tracker = new StateModel();
         tracker.setActive(tracker.isActiveFor(name));
-        holder.getBinding().setStateModel(tracker);
+        holder.getItemData().setStateModel(tracker);
     }
 
     @Override

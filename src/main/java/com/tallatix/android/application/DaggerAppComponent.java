@@ -1,5 +1,6 @@
 package com.tallatix.android.application;
 
+import ads.AdLoader;
 import analytics.AnalyticsTracker;
 import analytics2.FirebaseTracker;
 import analytics2.TrackerInjector;
@@ -19,7 +20,92 @@ import app.core.StreamUrlBuilder;
 import app.core.ThemeManager;
 import app.core.ThemeManagerInjector;
 import app.core.ViewUtils;
+import app.detail.helper.HomeSectionBuilder;
+import app.detail.helper.HomeSectionBuilderInjector;
+import app.mvp.BaseViewHolder;
+import app.mvp.BaseViewHolderInjector;
+import app.mvp.OrientationVideoFragment;
+import app.mvp.OrientationVideoFragmentInjector;
+import app.mvp.RotationHolder;
+import app.mvp.RotationHolderInjector;
 import app.notification2.OneSignalTagManager;
+import app.store.LocationStore;
+import app.store.LocationStoreMembersInjector;
+import app.store.MenuModelStore;
+import app.store.MenuModelStoreMembersInjector;
+import app.store.RightMenuStore;
+import app.store.RightMenuStoreMembersInjector;
+import app.ui.adapters.BannerAdDelegate;
+import app.ui.adapters.BannerDelegate;
+import app.ui.adapters.BannerDelegate_MembersInjector;
+import app.ui.adapters.CatalogWallMenuBinder;
+import app.ui.adapters.CatalogWallMenuBinderInjector;
+import app.ui.adapters.ChangeCityStateBinder;
+import app.ui.adapters.ChangeCityStateBinderInjector;
+import app.ui.adapters.CitizenJournalismBinder;
+import app.ui.adapters.CitizenJournalismBinderInjector;
+import app.ui.adapters.CityDistrictAdapter;
+import app.ui.adapters.CityDistrictAdapterMembersInjector;
+import app.ui.adapters.CityDistrictBinder;
+import app.ui.adapters.CityDistrictBinderInjector;
+import app.ui.adapters.CommentDelegate;
+import app.ui.adapters.CommentDelegateInjector;
+import app.ui.adapters.CricketWidgetAdapter;
+import app.ui.adapters.CricketWidgetAdapterMembersInjector;
+import app.ui.adapters.DetailDescriptionDelegate;
+import app.ui.adapters.DetailDescriptionDelegateInjector;
+import app.ui.adapters.DetailRelatedDelegate;
+import app.ui.adapters.DetailRelatedMembersInjector;
+import app.ui.adapters.DigitalMandiDelegate;
+import app.ui.adapters.HoroscopeBinder;
+import app.ui.adapters.HoroscopeBinderInjector;
+import app.ui.adapters.HoroscopeGridBinder;
+import app.ui.adapters.HoroscopeGridBinderInjector;
+import app.ui.adapters.HoroscopeListBinder;
+import app.ui.adapters.HoroscopeListBinderInjector;
+import app.ui.adapters.ItemHandlerInjector;
+import app.ui.adapters.LanguageDelegate;
+import app.ui.adapters.LanguageDelegateInjector;
+import app.ui.adapters.ListHeaderDelegate;
+import app.ui.adapters.MosaicCarouselDelegate;
+import app.ui.adapters.MosaicCarouselDelegate2;
+import app.ui.adapters.MosaicCarouselDelegateInjector;
+import app.ui.adapters.MosaicCarouselMembersInjector;
+import app.ui.adapters.NextStoryDelegate;
+import app.ui.adapters.NextStoryDelegate_MembersInjector;
+import app.ui.adapters.OptionSelectorBinder;
+import app.ui.adapters.OptionSelectorBinderInjector;
+import app.ui.adapters.PlaceholderAdapter;
+import app.ui.adapters.PollBinder;
+import app.ui.adapters.PreferenceBinder;
+import app.ui.adapters.PreferenceBinderMembersInjector;
+import app.ui.adapters.ProgressDelegate_MembersInjector;
+import app.ui.adapters.ReviewDelegate;
+import app.ui.adapters.ReviewDelegateInjector;
+import app.ui.adapters.SearchCountDelegate;
+import app.ui.adapters.SearchCountDelegateInjector;
+import app.ui.adapters.SelectedRegionDelegate;
+import app.ui.adapters.SelectedRegionMembersInjector;
+import app.ui.adapters.SettingsBinderInjector;
+import app.ui.adapters.SettingsDelegate;
+import app.ui.adapters.SettingsDelegate_MembersInjector;
+import app.ui.adapters.SettingsDelegate_MembersInjector2;
+import app.ui.adapters.StateSelectionAdapter;
+import app.ui.adapters.StateSelectionAdapterMembersInjector;
+import app.ui.adapters.StateSelectionDelegate;
+import app.ui.adapters.TextInputBinder;
+import app.ui.adapters.TextInputBinderInjector;
+import app.ui.adapters.TopNewsBinder;
+import app.ui.adapters.TopNewsBinderInjector;
+import app.ui.adapters.TopNewsGalleryBinder;
+import app.ui.adapters.TopNewsGalleryBinderInjector;
+import app.ui.adapters.TopVideoBinder;
+import app.ui.adapters.TopicDelegateInjector;
+import app.ui.adapters.WebViewAdapter;
+import app.ui.adapters.WidgetDelegate;
+import app.ui.adapters.WidgetDelegateInjector;
+import app.ui.tabs.TabItemAdapter;
+import app.ui.tabs.TabItemAdapterInjector;
 import com.google.gson.Gson;
 import com.tallatix.android.io.ApiRequest;
 import com.tallatix.android.io.ApiRequestMembersInjector;
@@ -28,10 +114,62 @@ import com.tallatix.android.io.model.ApiParams;
 import com.tallatix.android.io.model.ApiParams_MembersInjector;
 import com.tallatix.android.ui.base.BaseFragment;
 import com.tallatix.android.ui.base.BaseFragment_MembersInjector;
+import com.tallatix.android.ui.customviews.DigitalMandiMembersInjector;
+import com.tallatix.android.ui.customviews.DigitalMandiView;
 import com.tallatix.android.ui.customviews.FullScreenErrorView;
 import com.tallatix.android.ui.customviews.FullScreenErrorViewMembersInjector;
+import com.tallatix.android.ui.customviews.HomeViewPager;
+import com.tallatix.android.ui.customviews.HomeViewPagerMembersInjector;
+import com.tallatix.android.ui.customviews.IndexedRecyclerView;
+import com.tallatix.android.ui.customviews.IndexedRecyclerViewMembersInjector;
+import com.tallatix.android.ui.customviews.optionselector.BaseDialogFragment;
+import com.tallatix.android.ui.customviews.optionselector.BaseDialogFragment_MembersInjector;
+import com.tallatix.android.ui.customviews.tile.BaseTileView;
+import com.tallatix.android.ui.customviews.tile.BaseTileView_MembersInjector;
+import com.tallatix.android.ui.customviews.tile.CatalogWallMenuItemTileView;
+import com.tallatix.android.ui.customviews.tile.CatalogWallMenuItemTileView_MembersInjector;
+import com.tallatix.android.ui.customviews.tile.CitizenJournalismView;
+import com.tallatix.android.ui.customviews.tile.CitizenJournalismView_MembersInjector;
+import com.tallatix.android.ui.customviews.tile.DetailActionView;
+import com.tallatix.android.ui.customviews.tile.DetailActionView_MembersInjector;
+import com.tallatix.android.ui.customviews.tile.FestivalTileView;
+import com.tallatix.android.ui.customviews.tile.FestivalTileView_MembersInjector;
+import com.tallatix.android.ui.customviews.tile.HomeGallerySmallTileView;
+import com.tallatix.android.ui.customviews.tile.HomeGallerySmallTileView_MembersInjector;
+import com.tallatix.android.ui.customviews.tile.HoroscopeView;
+import com.tallatix.android.ui.customviews.tile.HoroscopeView_MembersInjector;
+import com.tallatix.android.ui.customviews.tile.MostViewedView;
+import com.tallatix.android.ui.customviews.tile.MostViewedView_MembersInjector;
+import com.tallatix.android.ui.customviews.tile.NewsHeaderView;
+import com.tallatix.android.ui.customviews.tile.NewsHeaderView_MembersInjector;
+import com.tallatix.android.ui.customviews.tile.NewsLeftThumbTileView;
+import com.tallatix.android.ui.customviews.tile.NewsLeftThumbTileView_MembersInjector;
+import com.tallatix.android.ui.customviews.tile.NewsTileView;
+import com.tallatix.android.ui.customviews.tile.NewsTileViewMembersInjector;
+import com.tallatix.android.ui.customviews.tile.PanchangTileView;
+import com.tallatix.android.ui.customviews.tile.PanchangTileViewMembersInjector;
+import com.tallatix.android.ui.customviews.tile.PropertyTileView;
+import com.tallatix.android.ui.customviews.tile.PropertyTileViewMembersInjector;
+import com.tallatix.android.ui.customviews.tile.SliderCarouselView;
+import com.tallatix.android.ui.customviews.tile.SliderCarouselViewMembersInjector;
+import com.tallatix.android.ui.customviews.tile.TopNewsBigTileView;
+import com.tallatix.android.ui.customviews.tile.TopNewsBigTileViewMembersInjector;
+import com.tallatix.android.ui.customviews.tile.TopNewsBigVideoTileView;
+import com.tallatix.android.ui.customviews.tile.TopNewsBigVideoTileViewMembersInjector;
+import com.tallatix.android.ui.customviews.widget.GalleryItemView;
+import com.tallatix.android.ui.customviews.widget.GalleryItemViewMembersInjector;
+import com.tallatix.android.ui.customviews.widget.MobileEmailSelectorView;
+import com.tallatix.android.ui.customviews.widget.MobileEmailSelectorViewMembersInjector;
+import com.tallatix.android.ui.customviews.widget.PasswordView;
+import com.tallatix.android.ui.customviews.widget.PasswordViewMembersInjector;
 import com.tallatix.android.ui.customviews.widget.commontoolbar.CommonToolBar;
 import com.tallatix.android.ui.customviews.widget.commontoolbar.CommonToolBar_MembersInjector;
+import com.tallatix.android.ui.home.digitalmandi.DigitalMandiFragment;
+import com.tallatix.android.ui.home.digitalmandi.DigitalMandiFragment_MembersInjector;
+import com.tallatix.android.ui.settings.ChangeFontSizeDialog;
+import com.tallatix.android.ui.settings.ChangeFontSizeDialog_MembersInjector;
+import com.tallatix.android.ui.settings.SettingsFragment;
+import com.tallatix.android.ui.settings.SettingsFragment_MembersInjector;
 import com.tallatix.android.utils.ShareBroadcastReceiver;
 import com.tallatix.android.utils.ShareBroadcastReceiverMembersInjector;
 import com.tallatix.android.utils.services.theme.ThemeChangeReceiver;
@@ -39,6 +177,12 @@ import com.tallatix.android.utils.services.theme.ThemeSchedulingService;
 import com.tallatix.android.utils.services.theme.ThemeSchedulingServiceMembersInjector;
 import component.AppComponent;
 import dagger.internal.DoubleCheck;
+import drawer.DrawerListAdapter;
+import drawer.DrawerListAdapter_MembersInjector;
+import gallery.GalleryPagerAdapter;
+import gallery.GalleryPagerAdapterInjector;
+import gallery.SliderPagerAdapter;
+import gallery.SliderPagerAdapterInjector;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import pelvovia.TileDimensionCache;
@@ -103,6 +247,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<AdManager> adManagerProvider;
 
+  private Provider<AdLoader> adLoaderProvider;
+
   private DaggerAppComponent(Builder builder) {
     initialize(builder);
   }
@@ -137,6 +283,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.catalogRepositoryProvider = DoubleCheck.provider(CatalogRepository::new);
     this.tileDimensionCacheProvider = DoubleCheck.provider(TileDimensionCache::new);
     this.adManagerProvider = DoubleCheck.provider(AdManager::new);
+    this.adLoaderProvider = DoubleCheck.provider(AdLoader::new);
   }
 
   @Override
@@ -155,13 +302,127 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public void inject(BannerAdDelegate instance) {
+    injectBannerAdDelegateMembers(instance);
+  }
+
+  @Override
+  public void inject(BannerDelegate instance) {
+    injectBannerDelegateMembers(instance);
+  }
+
+  @Override
+  public void inject(BaseDialogFragment instance) {
+    injectBaseDialogFragmentMembers(instance);
+  }
+
+  @Override
   public void inject(BaseFragment instance) {
     injectBaseFragmentMembers(instance);
   }
 
   @Override
+  public void inject(BaseTileView instance) {
+    injectBaseTileViewMembers(instance);
+  }
+
+  @Override
+  public void inject(BaseViewHolder instance) {
+    injectBaseViewHolderMembers(instance);
+  }
+
+  @Override
+  public void inject(CatalogWallMenuBinder instance) {
+    injectCatalogWallMenuBinderMembers(instance);
+  }
+
+  @Override
+  public void injectCatalogWallMenuItemTileView(CatalogWallMenuItemTileView instance) {
+    injectCatalogWallMenuItemTileViewMembers(instance);
+  }
+
+  @Override
+  public void inject(ChangeCityStateBinder instance) {
+    injectChangeCityStateBinderMembers(instance);
+  }
+
+  @Override
+  public void inject(ChangeFontSizeDialog instance) {
+    injectChangeFontSizeDialogMembers(instance);
+  }
+
+  @Override
+  public void injectCitizenJournalismBinder(CitizenJournalismBinder instance) {
+    injectCitizenJournalismBinderMembers(instance);
+  }
+
+  @Override
+  public void injectCitizenJournalismView(CitizenJournalismView instance) {
+    injectCitizenJournalismViewMembers(instance);
+  }
+
+  @Override
+  public void inject(CityDistrictAdapter instance) {
+    injectCityDistrictAdapterMembers(instance);
+  }
+
+  @Override
+  public void injectCityDistrictBinder(CityDistrictBinder instance) {
+    injectCityDistrictBinderMembers(instance);
+  }
+
+  @Override
+  public void injectCommentDelegate(CommentDelegate instance) {
+    injectCommentDelegateMembers(instance);
+  }
+
+  @Override
   public void inject(CommonToolBar instance) {
     injectCommonToolBarMembers(instance);
+  }
+
+  @Override
+  public void inject(CricketWidgetAdapter instance) {
+    injectCricketWidgetAdapterMembers(instance);
+  }
+
+  @Override
+  public void injectDetailActionView(DetailActionView instance) {
+    injectDetailActionViewMembers(instance);
+  }
+
+  @Override
+  public void injectDetailDescriptionDelegate(DetailDescriptionDelegate instance) {
+    injectDetailDescriptionDelegateMembers(instance);
+  }
+
+  @Override
+  public void inject(DetailRelatedDelegate instance) {
+    injectDetailRelatedDelegateMembers(instance);
+  }
+
+  @Override
+  public void inject(DigitalMandiDelegate instance) {
+  }
+
+  @Override
+  public void inject(DigitalMandiFragment instance) {
+    injectDigitalMandiFragmentMembers(instance);
+  }
+
+  @Override
+  public void inject(DigitalMandiView instance) {
+    injectDigitalMandiViewMembers(instance);
+  }
+
+  @Override
+  public void inject(DrawerListAdapter instance) {
+    injectDrawerListAdapterMembers(instance);
+  }
+
+  @Override
+  public void injectFestivalTileView(FestivalTileView instance) {
+    injectFestivalTileViewMembers(instance);
   }
 
   @Override
@@ -175,8 +436,221 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public void inject(GalleryItemView instance) {
+    injectGalleryItemViewMembers(instance);
+  }
+
+  @Override
+  public void injectGalleryPagerAdapter(GalleryPagerAdapter instance) {
+    injectGalleryPagerAdapterMembers(instance);
+  }
+
+  @Override
+  public void inject(HomeGallerySmallTileView instance) {
+    injectHomeGallerySmallTileViewMembers(instance);
+  }
+
+  @Override
+  public void inject(HomeSectionBuilder instance) {
+    injectHomeSectionBuilderMembers(instance);
+  }
+
+  @Override
+  public void inject(HomeViewPager instance) {
+    injectHomeViewPagerMembers(instance);
+  }
+
+  @Override
+  public void injectHoroscopeBinder(HoroscopeBinder instance) {
+    injectHoroscopeBinderMembers(instance);
+  }
+
+  @Override
+  public void inject(HoroscopeGridBinder instance) {
+    injectHoroscopeGridBinderMembers(instance);
+  }
+
+  @Override
+  public void injectHoroscopeListBinder(HoroscopeListBinder instance) {
+    injectHoroscopeListBinderMembers(instance);
+  }
+
+  @Override
+  public void inject(HoroscopeView instance) {
+    injectHoroscopeViewMembers(instance);
+  }
+
+  @Override
+  public void inject(IndexedRecyclerView instance) {
+    injectIndexedRecyclerViewMembers(instance);
+  }
+
+  @Override
+  public void injectLanguageDelegate(LanguageDelegate instance) {
+    injectLanguageDelegateMembers(instance);
+  }
+
+  @Override
+  public void inject(ListHeaderDelegate instance) {
+    injectListHeaderDelegateMembers(instance);
+  }
+
+  @Override
+  public void injectLocationStore(LocationStore instance) {
+    injectLocationStoreMembers(instance);
+  }
+
+  @Override
+  public void injectMenuModelStore(MenuModelStore instance) {
+    injectMenuModelStoreMembers(instance);
+  }
+
+  @Override
+  public void inject(MobileEmailSelectorView instance) {
+    injectMobileEmailSelectorViewMembers(instance);
+  }
+
+  @Override
+  public void inject(MosaicCarouselDelegate instance) {
+    injectMosaicCarouselDelegateMembers(instance);
+  }
+
+  @Override
+  public void injectMosaicCarouselDelegate(MosaicCarouselDelegate2 instance) {
+    injectMosaicCarouselDelegate2Members(instance);
+  }
+
+  @Override
+  public void inject(MostViewedView instance) {
+    injectMostViewedViewMembers(instance);
+  }
+
+  @Override
+  public void inject(NewsHeaderView instance) {
+    injectNewsHeaderViewMembers(instance);
+  }
+
+  @Override
+  public void inject(NewsLeftThumbTileView instance) {
+    injectNewsLeftThumbTileViewMembers(instance);
+  }
+
+  @Override
+  public void inject(NewsTileView instance) {
+    injectNewsTileViewMembers(instance);
+  }
+
+  @Override
+  public void inject(NextStoryDelegate instance) {
+    injectNextStoryDelegateMembers(instance);
+  }
+
+  @Override
+  public void inject(OptionSelectorBinder instance) {
+    injectOptionSelectorBinderMembers(instance);
+  }
+
+  @Override
+  public void inject(OrientationVideoFragment instance) {
+    injectOrientationVideoFragmentMembers(instance);
+  }
+
+  @Override
+  public void inject(PanchangTileView instance) {
+    injectPanchangTileViewMembers(instance);
+  }
+
+  @Override
+  public void inject(PasswordView instance) {
+    injectPasswordViewMembers(instance);
+  }
+
+  @Override
+  public void inject(PlaceholderAdapter instance) {
+  }
+
+  @Override
+  public void injectPollBinder(PollBinder instance) {
+  }
+
+  @Override
+  public void injectPreferenceBinder(PreferenceBinder instance) {
+    injectPreferenceBinderMembers(instance);
+  }
+
+  @Override
+  public void inject(PropertyTileView instance) {
+    injectPropertyTileViewMembers(instance);
+  }
+
+  @Override
+  public void injectReviewDelegate(ReviewDelegate instance) {
+    injectReviewDelegateMembers(instance);
+  }
+
+  @Override
+  public void injectRightMenuStore(RightMenuStore instance) {
+    injectRightMenuStoreMembers(instance);
+  }
+
+  @Override
+  public void inject(RotationHolder instance) {
+    injectRotationHolderMembers(instance);
+  }
+
+  @Override
+  public void injectSearchCountDelegate(SearchCountDelegate instance) {
+    injectSearchCountDelegateMembers(instance);
+  }
+
+  @Override
+  public void inject(SelectedRegionDelegate instance) {
+    injectSelectedRegionDelegateMembers(instance);
+  }
+
+  @Override
+  public void inject(SettingsDelegate instance) {
+    injectSettingsDelegateMembers(instance);
+  }
+
+  @Override
+  public void inject(SettingsFragment instance) {
+    injectSettingsFragmentMembers(instance);
+  }
+
+  @Override
   public void inject(ShareBroadcastReceiver instance) {
     injectShareBroadcastReceiverMembers(instance);
+  }
+
+  @Override
+  public void inject(SliderCarouselView instance) {
+    injectSliderCarouselViewMembers(instance);
+  }
+
+  @Override
+  public void injectSliderPagerAdapter(SliderPagerAdapter instance) {
+    injectSliderPagerAdapterMembers(instance);
+  }
+
+  @Override
+  public void inject(StateSelectionAdapter instance) {
+    injectStateSelectionAdapterMembers(instance);
+  }
+
+  @Override
+  public void inject(StateSelectionDelegate instance) {
+    injectStateSelectionDelegateMembers(instance);
+  }
+
+  @Override
+  public void inject(TabItemAdapter instance) {
+    injectTabItemAdapterMembers(instance);
+  }
+
+  @Override
+  public void inject(TextInputBinder instance) {
+    injectTextInputBinderMembers(instance);
   }
 
   @Override
@@ -192,6 +666,41 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(TileDimensionCache instance) {
     injectTileDimensionCacheMembers(instance);
+  }
+
+  @Override
+  public void inject(TopNewsBigTileView instance) {
+    injectTopNewsBigTileViewMembers(instance);
+  }
+
+  @Override
+  public void inject(TopNewsBigVideoTileView instance) {
+    injectTopNewsBigVideoTileViewMembers(instance);
+  }
+
+  @Override
+  public void injectTopNewsBinder(TopNewsBinder instance) {
+    injectTopNewsBinderMembers(instance);
+  }
+
+  @Override
+  public void inject(TopNewsGalleryBinder instance) {
+    injectTopNewsGalleryBinderMembers(instance);
+  }
+
+  @Override
+  public void inject(TopVideoBinder instance) {
+    injectTopVideoBinderMembers(instance);
+  }
+
+  @Override
+  public void inject(WebViewAdapter instance) {
+    injectWebViewAdapterMembers(instance);
+  }
+
+  @Override
+  public void injectWidgetDelegate(WidgetDelegate instance) {
+    injectWidgetDelegateMembers(instance);
   }
 
   @Override
@@ -455,6 +964,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public AdLoader adLoader() {
+    return adLoaderProvider.get();
+  }
+
+  @Override
   public ViewUtils viewUtils() {
     return viewUtilsProvider.get();
   }
@@ -507,6 +1021,26 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
+  private BannerAdDelegate injectBannerAdDelegateMembers(BannerAdDelegate instance) {
+    SettingsDelegate_MembersInjector.injectRepo(instance, appUtilsProvider.get());
+    SettingsDelegate_MembersInjector.injectSession(instance, sessionManagerProvider.get());
+    SettingsDelegate_MembersInjector.injectNavigator(instance, itemModelProvider.get());
+    return instance;
+  }
+
+  private BannerDelegate injectBannerDelegateMembers(BannerDelegate instance) {
+    BannerDelegate_MembersInjector.injectThumbnailRepo(instance, appUtilsProvider.get());
+    BannerDelegate_MembersInjector.injectDimenProvider(instance, tileDimensionCacheProvider.get());
+    BannerDelegate_MembersInjector.injectBannerRepo(instance, imageLoaderProvider.get());
+    BannerDelegate_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+    return instance;
+  }
+
+  private BaseDialogFragment injectBaseDialogFragmentMembers(BaseDialogFragment instance) {
+    BaseDialogFragment_MembersInjector.injectPresenter(instance, appUtilsProvider.get());
+    return instance;
+  }
+
   private BaseFragment injectBaseFragmentMembers(BaseFragment instance) {
     BaseFragment_MembersInjector.injectHeaderCallback(instance, analyticsTrackerProvider.get());
     BaseFragment_MembersInjector.injectEventBus(instance, localeUtilsProvider.get());
@@ -516,6 +1050,77 @@ public final class DaggerAppComponent implements AppComponent {
     BaseFragment_MembersInjector.injectAnalytics(instance, localDatabaseProvider.get());
     BaseFragment_MembersInjector.injectRepository(instance, themeManagerProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, itemModelProvider.get());
+    return instance;
+  }
+
+  private BaseTileView injectBaseTileViewMembers(BaseTileView instance) {
+    BaseTileView_MembersInjector.injectUrlResolver(instance, appUtilsProvider.get());
+    BaseTileView_MembersInjector.injectDimensionProvider(instance, tileDimensionCacheProvider.get());
+    BaseTileView_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    BaseTileView_MembersInjector.injectEventDispatcher(instance, eventBusProvider.get());
+    BaseTileView_MembersInjector.injectViewModel(instance, itemModelProvider.get());
+    return instance;
+  }
+
+  private BaseViewHolder injectBaseViewHolderMembers(BaseViewHolder instance) {
+    BaseViewHolderInjector.injectDataHolder(instance, appUtilsProvider.get());
+    BaseViewHolderInjector.injectViewHelper(instance, imageLoaderProvider.get());
+    BaseViewHolderInjector.injectItem(instance, eventBusProvider.get());
+    return instance;
+  }
+
+  private CatalogWallMenuBinder injectCatalogWallMenuBinderMembers(CatalogWallMenuBinder instance) {
+    CatalogWallMenuBinderInjector.injectImageLoader(instance, itemModelProvider.get());
+    return instance;
+  }
+
+  private CatalogWallMenuItemTileView injectCatalogWallMenuItemTileViewMembers(CatalogWallMenuItemTileView instance) {
+    CatalogWallMenuItemTileView_MembersInjector.injectConfig(instance, firebaseTrackerProvider.get());
+    CatalogWallMenuItemTileView_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    CatalogWallMenuItemTileView_MembersInjector.injectEventDispatcher(instance, eventBusProvider.get());
+    CatalogWallMenuItemTileView_MembersInjector.injectViewModel(instance, itemModelProvider.get());
+    return instance;
+  }
+
+  private ChangeCityStateBinder injectChangeCityStateBinderMembers(ChangeCityStateBinder instance) {
+    ChangeCityStateBinderInjector.injectEventBus(instance, eventBusProvider.get());
+    return instance;
+  }
+
+  private ChangeFontSizeDialog injectChangeFontSizeDialogMembers(ChangeFontSizeDialog instance) {
+    ChangeFontSizeDialog_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+    ChangeFontSizeDialog_MembersInjector.injectPreferences(instance, prefsManagerProvider.get());
+    ChangeFontSizeDialog_MembersInjector.injectViewModel(instance, itemModelProvider.get());
+    return instance;
+  }
+
+  private CitizenJournalismBinder injectCitizenJournalismBinderMembers(CitizenJournalismBinder instance) {
+    CitizenJournalismBinderInjector.injectEventBus(instance, eventBusProvider.get());
+    return instance;
+  }
+
+  private CitizenJournalismView injectCitizenJournalismViewMembers(CitizenJournalismView instance) {
+    CitizenJournalismView_MembersInjector.injectUrlResolver(instance, appUtilsProvider.get());
+    CitizenJournalismView_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    CitizenJournalismView_MembersInjector.injectEventDispatcher(instance, eventBusProvider.get());
+    return instance;
+  }
+
+  private CityDistrictAdapter injectCityDistrictAdapterMembers(CityDistrictAdapter instance) {
+    CityDistrictAdapterMembersInjector.injectEventBus(instance, eventBusProvider.get());
+    return instance;
+  }
+
+  private CityDistrictBinder injectCityDistrictBinderMembers(CityDistrictBinder instance) {
+    CityDistrictBinderInjector.injectPresenter(instance, adManagerProvider.get());
+    CityDistrictBinderInjector.injectEventBus(instance, eventBusProvider.get());
+    CityDistrictBinderInjector.injectListener(instance, itemModelProvider.get());
+    return instance;
+  }
+
+  private CommentDelegate injectCommentDelegateMembers(CommentDelegate instance) {
+    CommentDelegateInjector.injectProfileHelper(instance, viewUtilsProvider.get());
+    CommentDelegateInjector.injectEventHandler(instance, itemModelProvider.get());
     return instance;
   }
 
@@ -533,6 +1138,58 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
+  private CricketWidgetAdapter injectCricketWidgetAdapterMembers(CricketWidgetAdapter instance) {
+    CricketWidgetAdapterMembersInjector.injectTracker(instance, appUtilsProvider.get());
+    CricketWidgetAdapterMembersInjector.injectConnectivity(instance, sessionManagerProvider.get());
+    CricketWidgetAdapterMembersInjector.injectEventBus(instance, eventBusProvider.get());
+    CricketWidgetAdapterMembersInjector.injectThemeSettings(instance, itemModelProvider.get());
+    return instance;
+  }
+
+  private DetailActionView injectDetailActionViewMembers(DetailActionView instance) {
+    DetailActionView_MembersInjector.injectActionResolver(instance, localeUtilsProvider.get());
+    DetailActionView_MembersInjector.injectEventDispatcher(instance, eventBusProvider.get());
+    DetailActionView_MembersInjector.injectViewModel(instance, itemModelProvider.get());
+    return instance;
+  }
+
+  private DetailDescriptionDelegate injectDetailDescriptionDelegateMembers(DetailDescriptionDelegate instance) {
+    DetailDescriptionDelegateInjector.injectEventHandler(instance, itemModelProvider.get());
+    return instance;
+  }
+
+  private DetailRelatedDelegate injectDetailRelatedDelegateMembers(DetailRelatedDelegate instance) {
+    DetailRelatedMembersInjector.injectImageUrlBuilder(instance, appUtilsProvider.get());
+    DetailRelatedMembersInjector.injectDimensionProvider(instance, tileDimensionCacheProvider.get());
+    DetailRelatedMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    DetailRelatedMembersInjector.injectClickHandler(instance, eventBusProvider.get());
+    DetailRelatedMembersInjector.injectListener(instance, itemModelProvider.get());
+    return instance;
+  }
+
+  private DigitalMandiFragment injectDigitalMandiFragmentMembers(DigitalMandiFragment instance) {
+    DigitalMandiFragment_MembersInjector.injectRepository(instance, appUtilsProvider.get());
+    return instance;
+  }
+
+  private DigitalMandiView injectDigitalMandiViewMembers(DigitalMandiView instance) {
+    DigitalMandiMembersInjector.injectSettings(instance, appUtilsProvider.get());
+    DigitalMandiMembersInjector.injectRepository(instance, eventBusProvider.get());
+    return instance;
+  }
+
+  private DrawerListAdapter injectDrawerListAdapterMembers(DrawerListAdapter instance) {
+    DrawerListAdapter_MembersInjector.injectTabModel(instance, itemModelProvider.get());
+    return instance;
+  }
+
+  private FestivalTileView injectFestivalTileViewMembers(FestivalTileView instance) {
+    FestivalTileView_MembersInjector.injectUrlResolver(instance, appUtilsProvider.get());
+    FestivalTileView_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    FestivalTileView_MembersInjector.injectViewModel(instance, itemModelProvider.get());
+    return instance;
+  }
+
   private FirebaseTracker injectFirebaseTrackerMembers(FirebaseTracker instance) {
     TrackerInjector.injectLocation(instance, localeUtilsProvider.get());
     TrackerInjector.injectPrefs(instance, prefsManagerProvider.get());
@@ -545,8 +1202,281 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
+  private GalleryItemView injectGalleryItemViewMembers(GalleryItemView instance) {
+    GalleryItemViewMembersInjector.injectNavigator(instance, appUtilsProvider.get());
+    GalleryItemViewMembersInjector.injectAnalytics(instance, tileDimensionCacheProvider.get());
+    GalleryItemViewMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    GalleryItemViewMembersInjector.injectEventBus(instance, eventBusProvider.get());
+    return instance;
+  }
+
+  private GalleryPagerAdapter injectGalleryPagerAdapterMembers(GalleryPagerAdapter instance) {
+    GalleryPagerAdapterInjector.injectResourceProvider(instance, viewUtilsProvider.get());
+    GalleryPagerAdapterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    GalleryPagerAdapterInjector.injectEventBus(instance, eventBusProvider.get());
+    return instance;
+  }
+
+  private HomeGallerySmallTileView injectHomeGallerySmallTileViewMembers(HomeGallerySmallTileView instance) {
+    HomeGallerySmallTileView_MembersInjector.injectUrlResolver(instance, appUtilsProvider.get());
+    HomeGallerySmallTileView_MembersInjector.injectDimensionProvider(instance, tileDimensionCacheProvider.get());
+    HomeGallerySmallTileView_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    HomeGallerySmallTileView_MembersInjector.injectEventDispatcher(instance, eventBusProvider.get());
+    return instance;
+  }
+
+  private HomeSectionBuilder injectHomeSectionBuilderMembers(HomeSectionBuilder instance) {
+    HomeSectionBuilderInjector.injectAppConfig(instance, localeUtilsProvider.get());
+    HomeSectionBuilderInjector.injectUserSession(instance, localDatabaseProvider.get());
+    return instance;
+  }
+
+  private HomeViewPager injectHomeViewPagerMembers(HomeViewPager instance) {
+    HomeViewPagerMembersInjector.injectAdTestDeviceProvider(instance, appUtilsProvider.get());
+    HomeViewPagerMembersInjector.injectDispatcher(instance, eventBusProvider.get());
+    return instance;
+  }
+
+  private HoroscopeBinder injectHoroscopeBinderMembers(HoroscopeBinder instance) {
+    HoroscopeBinderInjector.injectPresenter(instance, appUtilsProvider.get());
+    return instance;
+  }
+
+  private HoroscopeGridBinder injectHoroscopeGridBinderMembers(HoroscopeGridBinder instance) {
+    HoroscopeGridBinderInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    return instance;
+  }
+
+  private HoroscopeListBinder injectHoroscopeListBinderMembers(HoroscopeListBinder instance) {
+    HoroscopeListBinderInjector.injectPresenter(instance, sessionManagerProvider.get());
+    HoroscopeListBinderInjector.injectEventBus(instance, eventBusProvider.get());
+    HoroscopeListBinderInjector.injectListener(instance, itemModelProvider.get());
+    return instance;
+  }
+
+  private HoroscopeView injectHoroscopeViewMembers(HoroscopeView instance) {
+    HoroscopeView_MembersInjector.injectUrlResolver(instance, appUtilsProvider.get());
+    HoroscopeView_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    HoroscopeView_MembersInjector.injectEventDispatcher(instance, eventBusProvider.get());
+    return instance;
+  }
+
+  private IndexedRecyclerView injectIndexedRecyclerViewMembers(IndexedRecyclerView instance) {
+    IndexedRecyclerViewMembersInjector.injectLanguageProvider(instance, localeUtilsProvider.get());
+    return instance;
+  }
+
+  private LanguageDelegate injectLanguageDelegateMembers(LanguageDelegate instance) {
+    LanguageDelegateInjector.injectEventBus(instance, eventBusProvider.get());
+    return instance;
+  }
+
+  private ListHeaderDelegate injectListHeaderDelegateMembers(ListHeaderDelegate instance) {
+    ProgressDelegate_MembersInjector.injectNavigator(instance, itemModelProvider.get());
+    return instance;
+  }
+
+  private LocationStore injectLocationStoreMembers(LocationStore instance) {
+    LocationStoreMembersInjector.injectPreferences(instance, prefsManagerProvider.get());
+    return instance;
+  }
+
+  private MenuModelStore injectMenuModelStoreMembers(MenuModelStore instance) {
+    MenuModelStoreMembersInjector.injectPreferences(instance, prefsManagerProvider.get());
+    return instance;
+  }
+
+  private MobileEmailSelectorView injectMobileEmailSelectorViewMembers(MobileEmailSelectorView instance) {
+    MobileEmailSelectorViewMembersInjector.injectNavigator(instance, viewUtilsProvider.get());
+    MobileEmailSelectorViewMembersInjector.injectEventBus(instance, eventBusProvider.get());
+    MobileEmailSelectorViewMembersInjector.injectAnalytics(instance, itemModelProvider.get());
+    return instance;
+  }
+
+  private MosaicCarouselDelegate injectMosaicCarouselDelegateMembers(MosaicCarouselDelegate instance) {
+    MosaicCarouselMembersInjector.injectImageUrlBuilder(instance, appUtilsProvider.get());
+    MosaicCarouselMembersInjector.injectDimensionProvider(instance, tileDimensionCacheProvider.get());
+    MosaicCarouselMembersInjector.injectListener(instance, itemModelProvider.get());
+    return instance;
+  }
+
+  private MosaicCarouselDelegate2 injectMosaicCarouselDelegate2Members(MosaicCarouselDelegate2 instance) {
+    MosaicCarouselDelegateInjector.injectUrlBuilder(instance, appUtilsProvider.get());
+    MosaicCarouselDelegateInjector.injectStyleProvider(instance, tileDimensionCacheProvider.get());
+    MosaicCarouselDelegateInjector.injectEventHandler(instance, itemModelProvider.get());
+    return instance;
+  }
+
+  private MostViewedView injectMostViewedViewMembers(MostViewedView instance) {
+    MostViewedView_MembersInjector.injectUrlResolver(instance, appUtilsProvider.get());
+    MostViewedView_MembersInjector.injectDimensionProvider(instance, tileDimensionCacheProvider.get());
+    MostViewedView_MembersInjector.injectConfig(instance, firebaseTrackerProvider.get());
+    MostViewedView_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    MostViewedView_MembersInjector.injectEventDispatcher(instance, eventBusProvider.get());
+    return instance;
+  }
+
+  private NewsHeaderView injectNewsHeaderViewMembers(NewsHeaderView instance) {
+    NewsHeaderView_MembersInjector.injectActionResolver(instance, localeUtilsProvider.get());
+    NewsHeaderView_MembersInjector.injectConfig(instance, firebaseTrackerProvider.get());
+    NewsHeaderView_MembersInjector.injectNewsRepository(instance, adManagerProvider.get());
+    NewsHeaderView_MembersInjector.injectEventDispatcher(instance, eventBusProvider.get());
+    NewsHeaderView_MembersInjector.injectNavigator(instance, localDatabaseProvider.get());
+    NewsHeaderView_MembersInjector.injectNewsLoader(instance, themeManagerProvider.get());
+    NewsHeaderView_MembersInjector.injectViewModel(instance, itemModelProvider.get());
+    return instance;
+  }
+
+  private NewsLeftThumbTileView injectNewsLeftThumbTileViewMembers(NewsLeftThumbTileView instance) {
+    NewsLeftThumbTileView_MembersInjector.injectUrlResolver(instance, appUtilsProvider.get());
+    NewsLeftThumbTileView_MembersInjector.injectDimensionProvider(instance, tileDimensionCacheProvider.get());
+    NewsLeftThumbTileView_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    NewsLeftThumbTileView_MembersInjector.injectEventDispatcher(instance, eventBusProvider.get());
+    NewsLeftThumbTileView_MembersInjector.injectNewsLoader(instance, themeManagerProvider.get());
+    NewsLeftThumbTileView_MembersInjector.injectViewModel(instance, itemModelProvider.get());
+    return instance;
+  }
+
+  private NewsTileView injectNewsTileViewMembers(NewsTileView instance) {
+    NewsTileViewMembersInjector.injectThumbnailLoader(instance, appUtilsProvider.get());
+    NewsTileViewMembersInjector.injectDimenProvider(instance, tileDimensionCacheProvider.get());
+    NewsTileViewMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    NewsTileViewMembersInjector.injectClickListener(instance, eventBusProvider.get());
+    NewsTileViewMembersInjector.injectAnalytics(instance, themeManagerProvider.get());
+    NewsTileViewMembersInjector.injectTileFactory(instance, itemModelProvider.get());
+    return instance;
+  }
+
+  private NextStoryDelegate injectNextStoryDelegateMembers(NextStoryDelegate instance) {
+    NextStoryDelegate_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+    NextStoryDelegate_MembersInjector.injectNavigator(instance, itemModelProvider.get());
+    return instance;
+  }
+
+  private OptionSelectorBinder injectOptionSelectorBinderMembers(OptionSelectorBinder instance) {
+    OptionSelectorBinderInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    OptionSelectorBinderInjector.injectEventBus(instance, eventBusProvider.get());
+    return instance;
+  }
+
+  private OrientationVideoFragment injectOrientationVideoFragmentMembers(OrientationVideoFragment instance) {
+    OrientationVideoFragmentInjector.injectPresenter(instance, streamUrlBuilderProvider.get());
+    return instance;
+  }
+
+  private PanchangTileView injectPanchangTileViewMembers(PanchangTileView instance) {
+    PanchangTileViewMembersInjector.injectTileFactory(instance, itemModelProvider.get());
+    return instance;
+  }
+
+  private PasswordView injectPasswordViewMembers(PasswordView instance) {
+    PasswordViewMembersInjector.injectNavigator(instance, viewUtilsProvider.get());
+    PasswordViewMembersInjector.injectAnalytics(instance, itemModelProvider.get());
+    return instance;
+  }
+
+  private PreferenceBinder injectPreferenceBinderMembers(PreferenceBinder instance) {
+    PreferenceBinderMembersInjector.injectPresenter(instance, appUtilsProvider.get());
+    PreferenceBinderMembersInjector.injectListener(instance, tileDimensionCacheProvider.get());
+    PreferenceBinderMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    PreferenceBinderMembersInjector.injectAdManager(instance, adManagerProvider.get());
+    PreferenceBinderMembersInjector.injectThemeSettings(instance, itemModelProvider.get());
+    return instance;
+  }
+
+  private PropertyTileView injectPropertyTileViewMembers(PropertyTileView instance) {
+    PropertyTileViewMembersInjector.injectThumbnailLoader(instance, appUtilsProvider.get());
+    PropertyTileViewMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    PropertyTileViewMembersInjector.injectTileFactory(instance, itemModelProvider.get());
+    return instance;
+  }
+
+  private ReviewDelegate injectReviewDelegateMembers(ReviewDelegate instance) {
+    ReviewDelegateInjector.injectUrlBuilder(instance, appUtilsProvider.get());
+    ReviewDelegateInjector.injectStyleProvider(instance, tileDimensionCacheProvider.get());
+    ReviewDelegateInjector.injectTextFormatter(instance, viewUtilsProvider.get());
+    ReviewDelegateInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    ReviewDelegateInjector.injectEventBus(instance, eventBusProvider.get());
+    ReviewDelegateInjector.injectEventHandler(instance, itemModelProvider.get());
+    return instance;
+  }
+
+  private RightMenuStore injectRightMenuStoreMembers(RightMenuStore instance) {
+    RightMenuStoreMembersInjector.injectPreferences(instance, prefsManagerProvider.get());
+    return instance;
+  }
+
+  private RotationHolder injectRotationHolderMembers(RotationHolder instance) {
+    RotationHolderInjector.injectHelper(instance, sessionManagerProvider.get());
+    return instance;
+  }
+
+  private SearchCountDelegate injectSearchCountDelegateMembers(SearchCountDelegate instance) {
+    SearchCountDelegateInjector.injectEventHandler(instance, itemModelProvider.get());
+    return instance;
+  }
+
+  private SelectedRegionDelegate injectSelectedRegionDelegateMembers(SelectedRegionDelegate instance) {
+    SelectedRegionMembersInjector.injectListener(instance, itemModelProvider.get());
+    return instance;
+  }
+
+  private SettingsDelegate injectSettingsDelegateMembers(SettingsDelegate instance) {
+    SettingsDelegate_MembersInjector2.injectSettingsRepo(instance, viewUtilsProvider.get());
+    SettingsDelegate_MembersInjector2.injectSession(instance, sessionManagerProvider.get());
+    SettingsDelegate_MembersInjector2.injectEventBus(instance, eventBusProvider.get());
+    SettingsDelegate_MembersInjector2.injectNavigator(instance, itemModelProvider.get());
+    return instance;
+  }
+
+  private SettingsFragment injectSettingsFragmentMembers(SettingsFragment instance) {
+    SettingsFragment_MembersInjector.injectAppInfo(instance, appUtilsProvider.get());
+    SettingsFragment_MembersInjector.injectRepository(instance, viewUtilsProvider.get());
+    SettingsFragment_MembersInjector.injectSettingsManager(instance, oneSignalTagManagerProvider.get());
+    SettingsFragment_MembersInjector.injectPreferences(instance, prefsManagerProvider.get());
+    return instance;
+  }
+
   private ShareBroadcastReceiver injectShareBroadcastReceiverMembers(ShareBroadcastReceiver instance) {
     ShareBroadcastReceiverMembersInjector.injectEventBus(instance, eventBusProvider.get());
+    return instance;
+  }
+
+  private SliderCarouselView injectSliderCarouselViewMembers(SliderCarouselView instance) {
+    SliderCarouselViewMembersInjector.injectThumbnailLoader(instance, appUtilsProvider.get());
+    SliderCarouselViewMembersInjector.injectDimenProvider(instance, tileDimensionCacheProvider.get());
+    SliderCarouselViewMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    SliderCarouselViewMembersInjector.injectTileFactory(instance, itemModelProvider.get());
+    return instance;
+  }
+
+  private SliderPagerAdapter injectSliderPagerAdapterMembers(SliderPagerAdapter instance) {
+    SliderPagerAdapterInjector.injectImageUrlResolver(instance, appUtilsProvider.get());
+    SliderPagerAdapterInjector.injectAdSizeProvider(instance, tileDimensionCacheProvider.get());
+    SliderPagerAdapterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    SliderPagerAdapterInjector.injectEventBus(instance, eventBusProvider.get());
+    return instance;
+  }
+
+  private StateSelectionAdapter injectStateSelectionAdapterMembers(StateSelectionAdapter instance) {
+    StateSelectionAdapterMembersInjector.injectPortalState(instance, localeUtilsProvider.get());
+    StateSelectionAdapterMembersInjector.injectEventBus(instance, eventBusProvider.get());
+    return instance;
+  }
+
+  private StateSelectionDelegate injectStateSelectionDelegateMembers(StateSelectionDelegate instance) {
+    SettingsBinderInjector.injectTracker(instance, localeUtilsProvider.get());
+    SettingsBinderInjector.injectEventBus(instance, eventBusProvider.get());
+    return instance;
+  }
+
+  private TabItemAdapter injectTabItemAdapterMembers(TabItemAdapter instance) {
+    TabItemAdapterInjector.injectListener(instance, eventBusProvider.get());
+    return instance;
+  }
+
+  private TextInputBinder injectTextInputBinderMembers(TextInputBinder instance) {
+    TextInputBinderInjector.injectEventBus(instance, eventBusProvider.get());
     return instance;
   }
 
@@ -563,6 +1493,51 @@ public final class DaggerAppComponent implements AppComponent {
   private TileDimensionCache injectTileDimensionCacheMembers(TileDimensionCache instance) {
     TileDimensionCacheInjector.setDeviceInfo(instance, appUtilsProvider.get());
     TileDimensionCacheInjector.setCalculator(instance, imageLoaderProvider.get());
+    return instance;
+  }
+
+  private TopNewsBigTileView injectTopNewsBigTileViewMembers(TopNewsBigTileView instance) {
+    TopNewsBigTileViewMembersInjector.injectThumbnailLoader(instance, appUtilsProvider.get());
+    TopNewsBigTileViewMembersInjector.injectDimenProvider(instance, tileDimensionCacheProvider.get());
+    TopNewsBigTileViewMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    TopNewsBigTileViewMembersInjector.injectClickListener(instance, eventBusProvider.get());
+    return instance;
+  }
+
+  private TopNewsBigVideoTileView injectTopNewsBigVideoTileViewMembers(TopNewsBigVideoTileView instance) {
+    TopNewsBigVideoTileViewMembersInjector.injectDimenProvider(instance, tileDimensionCacheProvider.get());
+    TopNewsBigVideoTileViewMembersInjector.injectClickListener(instance, eventBusProvider.get());
+    return instance;
+  }
+
+  private TopNewsBinder injectTopNewsBinderMembers(TopNewsBinder instance) {
+    TopNewsBinderInjector.injectListener(instance, itemModelProvider.get());
+    return instance;
+  }
+
+  private TopNewsGalleryBinder injectTopNewsGalleryBinderMembers(TopNewsGalleryBinder instance) {
+    TopNewsGalleryBinderInjector.injectImageLoader(instance, itemModelProvider.get());
+    return instance;
+  }
+
+  private TopVideoBinder injectTopVideoBinderMembers(TopVideoBinder instance) {
+    ItemHandlerInjector.injectEventBus(instance, eventBusProvider.get());
+    return instance;
+  }
+
+  private WebViewAdapter injectWebViewAdapterMembers(WebViewAdapter instance) {
+    TopicDelegateInjector.injectImageHelper(instance, localeUtilsProvider.get());
+    TopicDelegateInjector.injectConfigHelper(instance, appUtilsProvider.get());
+    TopicDelegateInjector.injectSessionStore(instance, firebaseTrackerProvider.get());
+    TopicDelegateInjector.injectNetworkHelper(instance, sessionManagerProvider.get());
+    TopicDelegateInjector.injectEventBus(instance, eventBusProvider.get());
+    TopicDelegateInjector.injectListener(instance, itemModelProvider.get());
+    return instance;
+  }
+
+  private WidgetDelegate injectWidgetDelegateMembers(WidgetDelegate instance) {
+    WidgetDelegateInjector.injectSizeHelper(instance, appUtilsProvider.get());
+    WidgetDelegateInjector.injectImageLoader(instance, imageLoaderProvider.get());
     return instance;
   }
 

@@ -72,7 +72,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
 
                     PlaybackCallback listener = MusicController.sPlaybackCallback;
                     if (listener != null) {
-                        listener.onPaused();
+                        listener.onMediaPaused();
                     }
                 }
             }
@@ -137,7 +137,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
 
                 PlaybackCallback listener = MusicController.sPlaybackCallback;
                 if (listener != null) {
-                    listener.onPaused();
+                    listener.onMediaPaused();
                 }
             }
         }
@@ -146,7 +146,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
         public void onStop() {
             PlaybackCallback listener = MusicController.sPlaybackCallback;
             if (listener != null) {
-                listener.onStopped();
+                listener.onMediaStopped();
             }
             MusicController.sPlayerState = 0;
 
@@ -188,7 +188,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
             if (listener != null) {
                 // The listener gets the duration and position right after start, so the position
                 // is usually near zero or the resumed offset.
-                listener.onPlaybackStarted(mediaPlayer.getDuration(), mediaPlayer.getCurrentPosition());
+                listener.onMediaStarted(mediaPlayer.getDuration(), mediaPlayer.getCurrentPosition());
             }
 
             updatePlaybackState(PlaybackStateCompat.STATE_PLAYING);
@@ -260,7 +260,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
                     }
                     PlaybackCallback listener = MusicController.sPlaybackCallback;
                     if (listener != null) {
-                        listener.onPreparing();
+                        listener.onMediaLoading();
                     }
                     mediaPlayer.setDataSource(String.valueOf(uri));
                     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -283,7 +283,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
 
                             PlaybackCallback listener = MusicController.sPlaybackCallback;
                             if (listener != null) {
-                                listener.onPlaybackStarted(mediaPlayer.getDuration(), mediaPlayer.getCurrentPosition());
+                                listener.onMediaStarted(mediaPlayer.getDuration(), mediaPlayer.getCurrentPosition());
                             }
                         }
                     });
@@ -475,7 +475,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
 
         PlaybackCallback listener = MusicController.sPlaybackCallback;
         if (listener != null) {
-            listener.onCompleted();
+            listener.onMediaCompleted();
         }
     }
 
@@ -567,7 +567,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
 
                 PlaybackCallback listener = MusicController.sPlaybackCallback;
                 if (listener != null) {
-                    listener.onProgress(mediaPlayer.getCurrentPosition(), mediaPlayer.getDuration());
+                    listener.onMediaProgress(mediaPlayer.getCurrentPosition(), mediaPlayer.getDuration());
                 }
                 // check again in half a second
                 handler.postDelayed(this, 500);

@@ -149,9 +149,9 @@ public abstract class BaseDrawerActivity extends BaseActivity {
         return mDrawerLayout != null && mDrawerLayout.isDrawerOpen(Gravity.END);
     }
 
-    public void setDrawerLocked(boolean visible) {
+    public void setDrawerLocked(boolean locked) {
         if (mDrawerLayout != null) {
-            mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+            mDrawerLayout.setDrawerLockMode(locked ? DrawerLayout.LOCK_MODE_LOCKED_CLOSED : DrawerLayout.LOCK_MODE_UNLOCKED);
         }
     }
 

@@ -190,7 +190,7 @@ public abstract class BaseFragment extends Fragment implements ValueCallback, Fu
         }
     }
 
-    protected void showProgress() {
+    public void showProgress() {
         StateModel model = new StateModel();
         model.setLoading(true);
         // Throws if the layout had no data binding, because viewBinding stays null in that case.

@@ -37,8 +37,7 @@ public abstract class BaseItemAdapter extends RecyclerView.Adapter<RecyclerView.
     private void dispatchViewEvent(RecyclerView.ViewHolder holder) {
         if (delegates != null) {
             int position = holder.getAdapterPosition();
-            // The upper bound is compared with the delegate count, not the item count.
-            if (position >= 0 && position <= delegates.size()) {
+            if (position >= 0 && position < getItemCount()) {
                 int itemViewType = getItemViewType(position);
                 ItemViewDelegate delegate = delegates.get(itemViewType);
                 if (delegate != null)

@@ -43,7 +43,7 @@ public final class DaggerBaseActivityComponent implements ActivityInjector {
    */
   @CanIgnoreReturnValue
   private BaseActivity injectMembers(BaseActivity instance) {
-    BaseActivity_MembersInjector.injectLogger(instance, Checks.checkNotNull(analyticsComponent.getEventBus
+    BaseActivity_MembersInjector.injectLogger(instance, Checks.checkNotNull(analyticsComponent.getLogger
           (), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectNavigator(instance, Checks.checkNotNull(analyticsComponent.getSessionManager
           (), "Cannot return null from a non-@Nullable component method"));

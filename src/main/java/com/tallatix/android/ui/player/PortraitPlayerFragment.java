@@ -69,7 +69,7 @@ public class PortraitPlayerFragment extends OrientationVideoFragment {
         showVideo(mediaDetail);
         TextView tapToMute = (TextView) view.findViewById(R.id.tap_to_mute);
         // Applies font style 1 with language "en" to the mute hint.
-        FontManager.getInstance().applyFont(tapToMute, 1, "en");
+        FontManager.getInstance().applyToTextViewWithLanguage(tapToMute, 1, "en");
     }
 
     @Override
@@ -96,7 +96,7 @@ public class PortraitPlayerFragment extends OrientationVideoFragment {
         // Detach the shared player from this container so its next owner can add it; re-adding a
         // view that still has a parent throws IllegalStateException.
         if (player != null) {
-            player.a(false);
+            player.setAutoPlayAds(false);
             player.setFullScreen(false);
             if (player.getParent() != null) {
                 ((ViewGroup) player.getParent()).removeView(player);
@@ -225,12 +225,12 @@ public class PortraitPlayerFragment extends OrientationVideoFragment {
                 }
 
                 @Override
-                public void onResumed() {
+                public void onPrepared() {
                     hideLoading2();
                 }
 
                 @Override
-                public void onPaused() {
+                public void onResumed() {
 
                 }
 

@@ -26,7 +26,7 @@ import app.catalog.PreferenceSubItem;
 import analytics2.AnalyticsConstants;
 
 import app.core.AdManager;
-import core.FontUtils;
+import com.tallatix.android.application.FontManager;
 import app.core.ImageLoader;
 import app.core.ViewUtils;
 
@@ -49,7 +49,7 @@ import storage.LocalDatabase;
 import preferences.PreferenceManager2;
 
 import menu.GroupToggleListener;
-import menu.MenuListAdapter;
+import drawer.DrawerListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,12 +111,12 @@ public class RightDrawerFragment extends BaseHomeFragment {
     // expands or collapses the group reported by the adapter
     private GroupToggleListener groupToggleListener = new GroupToggleListener() {
         @Override
-        public void onGroupToggle(int position) {
+        public void onGroupClick(int position) {
             toggleGroup(position);
         }
     };
 
-    private MenuListAdapter menuAdapter;
+    private DrawerListAdapter menuAdapter;
     LocalDatabase preferenceStore;
 
     /**
@@ -195,7 +195,7 @@ public class RightDrawerFragment extends BaseHomeFragment {
      */
     private void setupMenu() {
         addMenuItems();
-        menuAdapter = new MenuListAdapter(getContext(), menuGroups,
+        menuAdapter = new DrawerListAdapter(getContext(), menuGroups,
                 groupToggleListener);
         if (mMenuListView != null) {
             mMenuListView.setAdapter(menuAdapter);
@@ -239,7 +239,7 @@ public class RightDrawerFragment extends BaseHomeFragment {
         // The list is created here rather than at the field, so each new view starts empty.
         // onDestroyView nulls it again.
         menuGroups = new ArrayList<>();
-        FontUtils.applyFont(mChangeLanguage);
+        FontManager.getInstance().applyToTextView(mChangeLanguage, 1);
     }
 
 
@@ -291,7 +291,7 @@ public class RightDrawerFragment extends BaseHomeFragment {
     }
 
     @Override
-    public ToolBarConfig getToolBarConfig() {
+    public ToolBarConfig createActivityConfig() {
         return null;
     }
 

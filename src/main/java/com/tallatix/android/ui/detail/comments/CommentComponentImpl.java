@@ -66,7 +66,7 @@ public final class CommentComponentImpl implements CommentComponent {
         // commentsProvider to CommentsFragment, and adapterProvider2 to injectAdapter.
         this.fragmentProvider = DoubleCheck.provider(CommentProviderFactory.create(builder.commentModule));
 
-        this.commentsProvider = DoubleCheck.provider(CommentModule_ProvideFetchCommentsInteractorFactory.create(builder.commentModule));
+        this.commentsProvider = DoubleCheck.provider(CommentModule_ProvideAddCommentPresenterFactory.create(builder.commentModule));
     }
 
     /**

@@ -54,7 +54,7 @@ public class CommentListFragment extends BaseVerticalFragment implements Comment
     }
 
     @Override
-    public void fillErrorMessage(com.tallatix.android.io.ApiError mApiError) {
+    public void fillErrorMessage(com.tallatix.android.io.ApiError2 mApiError) {
         // Only errors titled "API_FETCH_COMMENTS" are handled here; errors with any other title
         // are ignored.
         if ("API_FETCH_COMMENTS".equals(mApiError.getTitle())) {
@@ -76,13 +76,38 @@ public class CommentListFragment extends BaseVerticalFragment implements Comment
     }
 
     @Override
+    public void showError(com.tallatix.android.io.ApiError2 error) {
+        fillErrorMessage(error);
+    }
+
+    @Override
+    public void showProgress() {
+        showLoading2();
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoading2();
+    }
+
+    @Override
+    public void showCommentProgress() {
+        showLoading2();
+    }
+
+    @Override
+    public void hideCommentProgress() {
+        hideLoading2();
+    }
+
+    @Override
     public void hideLoadMoreProgress() {
-        hideLoadMoreLoader();
+        notifyAdapterChanged();
     }
 
     @Override
     public void showLoadMoreProgress() {
-        showLoadMoreLoader();
+        clearAdapterCache();
     }
 
     @Override

@@ -45,6 +45,11 @@ class CommentPresenter implements CommentVoteView, ErrorCallback {
     }
 
     @Override
+    public void onDestroy() {
+        view = null;
+    }
+
+    @Override
     public void replyToComment(CommentVoteEvent commentVoteEvent, String id) {
         // Progress and loading are set only when both exist. The request is sent whenever the
         // interactor exists.

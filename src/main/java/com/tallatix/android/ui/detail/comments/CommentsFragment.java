@@ -123,10 +123,20 @@ public class CommentsFragment extends BaseFragment implements CommentView {
     }
 
     @Override
-    public void fillErrorMessage(com.tallatix.android.io.ApiError mApiError) {
+    public void showError(com.tallatix.android.io.ApiError2 mApiError) {
         if ("API_ADD_COMMENTS".equals(mApiError.getTitle())) {
             showSnackbar(mCommentAddError, -1, -1, null);
         }
+    }
+
+    @Override
+    public void showProgress() {
+        showLoading2();
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoading2();
     }
 
     @Override

@@ -284,7 +284,7 @@ public class ChangeCuisineFragment extends BaseFragment implements FilterView {
      * null errors are only logged or ignored.
      */
     @Override
-    public void fillErrorMessage(ApiError2 error) {
+    public void showError(ApiError2 error) {
         if (error != null && error.getTitle() != null) {
             switch (error.getTitle()) {
                 case "API_FOOD_INGREDIENTS":
@@ -294,6 +294,16 @@ public class ChangeCuisineFragment extends BaseFragment implements FilterView {
                     Log.d(TAG5, "displayApiError: All types not handled!");
             }
         }
+    }
+
+    @Override
+    public void showProgress() {
+        showLoading2();
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoading2();
     }
 
     @Override

@@ -28,9 +28,14 @@ public class FilterPresenter implements FilterFetcher, ErrorCallback {
     }
 
     @Override
+    public void onDestroy() {
+        view = null;
+    }
+
+    @Override
     public void deliverError(ApiError2 error) {
         if (view != null)
-            view.fillErrorMessage(error);
+            view.showError(error);
     }
 
     @Override

@@ -26,9 +26,14 @@ public class FoodDetailPresenterImpl implements FoodDetailPresenter, ErrorCallba
     }
 
     @Override
+    public void onDestroy() {
+        view = null;
+    }
+
+    @Override
     public void deliverError(ApiError2 apiError) {
         if (view != null) {
-            view.fillErrorMessage(apiError);
+            view.showError(apiError);
         }
     }
 

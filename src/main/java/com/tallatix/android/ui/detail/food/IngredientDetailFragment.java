@@ -163,10 +163,10 @@ public class IngredientDetailFragment extends BaseFragment implements Ingredient
 
     @Override
     protected void loadData() {
-        // Skipped until injection has supplied the presenter and f is set, so no request goes out
-        // early.
-        if (presenter != null && f != null) {
-            presenter.loadDetail(new ApiParams(detailLink, f.getUserDistrict(), f.getLanguageCode(),
+        // Skipped until injection has supplied the presenter and navigator is set, so no request
+        // goes out early.
+        if (presenter != null && navigator != null) {
+            presenter.loadDetail(new ApiParams(detailLink, navigator.getUserDistrict(), navigator.getLanguageCode(),
                     contentId));
         }
     }
@@ -191,7 +191,7 @@ public class IngredientDetailFragment extends BaseFragment implements Ingredient
     }
 
     @Override
-    public void fillErrorMessage(ApiError2 apiError) {
+    public void showError(ApiError2 apiError) {
         // The error title selects the handling; only the food-detail error is shown, all others
         // are only logged.
         String errorCode = apiError.getTitle();
@@ -202,6 +202,16 @@ public class IngredientDetailFragment extends BaseFragment implements Ingredient
             default:
                 Log.d(TAG6, "displayApiError: All types not handled!");
         }
+    }
+
+    @Override
+    public void showProgress() {
+        showLoading2();
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoading2();
     }
 
     @Override

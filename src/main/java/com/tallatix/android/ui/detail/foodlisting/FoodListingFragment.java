@@ -39,7 +39,7 @@ public class FoodListingFragment extends BaseFragment implements FoodListingView
     }
 
     @Override
-    public void fillErrorMessage(ApiError2 error) {
+    public void showError(ApiError2 error) {
 
         // Only "API_FOOD_INGREDIENTS" errors get handled, with code 0. Any other title is just
         // logged.
@@ -50,6 +50,16 @@ public class FoodListingFragment extends BaseFragment implements FoodListingView
             default:
                 Log.d(TAG7, "displayApiError: " + "All types not handled!");
         }
+    }
+
+    @Override
+    public void showProgress() {
+        showLoading2();
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoading2();
     }
 
     @Override

@@ -16,7 +16,12 @@ public class FoodListingPresenterImpl implements FoodListingPresenter, ErrorCall
     @Override
     public void deliverError(ApiError2 error) {
         if (view != null)
-            view.fillErrorMessage(error);
+            view.showError(error);
+    }
+
+    @Override
+    public void onDestroy() {
+        view = null;
     }
 
     public FoodListingPresenterImpl(FoodListingView view) {
@@ -31,7 +36,7 @@ public class FoodListingPresenterImpl implements FoodListingPresenter, ErrorCall
         if (view != null)
             view.showProgress();
         // Request type 1 has the typed ItemCollection response delivered to the listener below.
-        requestExecutor.execute(1, apiParams, new ApiResponseListener<ItemCollection>() {
+        requestExecutor.execute(1, apiParams, new ApiResponseListener() {
             @Override
             public void onError(ApiError2 error) {
                 if (view != null)
@@ -42,10 +47,10 @@ public class FoodListingPresenterImpl implements FoodListingPresenter, ErrorCall
             }
 
             @Override
-            public void onSuccess(ItemCollection result) {
+            public void onSuccess(Object result) {
                 if (view != null) {
                     view.hideProgress();
-                    view.showFoodList(result);
+                    view.showFoodList((ItemCollection) result);
                 }
             }
         });

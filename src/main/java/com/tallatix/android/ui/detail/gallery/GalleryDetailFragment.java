@@ -20,6 +20,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 
 import com.tallatix.android.R;
+import com.tallatix.android.io.ApiError2;
 import com.tallatix.android.io.model.ApiParams;
 import com.tallatix.android.io.model.catalog.CatalogListItem;
 import com.tallatix.android.ui.customviews.CustomViewPager;
@@ -116,12 +117,12 @@ public class GalleryDetailFragment extends BaseListFragment implements GalleryDe
     private GalleryPagerAdapter.PagingListener pagingListener =
             new GalleryPagerAdapter.PagingListener() {
                 @Override
-                public void enablePaging() {
+                public void onZoomedOut() {
                     mCustomViewPager.setPagingEnabled(true);
                 }
 
                 @Override
-                public void disablePaging() {
+                public void onZoomedIn() {
                     mCustomViewPager.setPagingEnabled(false);
                 }
             };
@@ -314,12 +315,12 @@ public class GalleryDetailFragment extends BaseListFragment implements GalleryDe
     }
 
     private void trackPage(GalleryItem item) {
-        if (analytics != null && appHelper != null) {
-            analytics.logArticleView(item.getContentId(), item.getItemTitle(),
+        if (homeTabHelper != null && navigator != null) {
+            homeTabHelper.logArticleView(item.getContentId(), item.getItemTitle(),
                     "Gallery",
                     "",
-                    appHelper.getLanguage().toLowerCase(), "", "",
-                    "", appHelper.getStateName());
+                    navigator.getLanguageCode().toLowerCase(), "", "",
+                    "", navigator.getStateName());
         }
     }
 
@@ -369,6 +370,24 @@ public class GalleryDetailFragment extends BaseListFragment implements GalleryDe
         return component2;
     }
 
+    /**
+     * Errors of the gallery requests take the full-screen error path.
+     */
+    @Override
+    public void showError(ApiError2 error) {
+        handleErrorCode(0, error);
+    }
+
+    @Override
+    public void showProgress() {
+        showLoading2();
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoading2();
+    }
+
     @Override
     public ToolBarConfig createActivityConfig() {
         return null;
@@ -383,17 +402,17 @@ public class GalleryDetailFragment extends BaseListFragment implements GalleryDe
                 new ToolBarListener() {
 
                     @Override
-                    public void onNavigationClicked() {
+                    public void onLeftActionClick() {
                         popAllFragments();
                     }
 
                     @Override
-                    public void onShareClicked() {
+                    public void onShareClick() {
                         shareCurrentItem();
                     }
 
                     @Override
-                    public void onActionClicked() {}
+                    public void onRightActionClick() {}
                 });
         config.setBackgroundColor(mToolBarColor);
         config.setGradientDrawable(R.drawable.toolbar_gradient);
@@ -418,7 +437,7 @@ public class GalleryDetailFragment extends BaseListFragment implements GalleryDe
      */
     private void setupPager(List<GalleryItem> pagerItems) {
         pagerAdapter = new GalleryPagerAdapter(pagerItems);
-        pagerAdapter.setPagingListener(pagingListener);
+        pagerAdapter.setListener(pagingListener);
         mCustomViewPager.setAdapter(pagerAdapter);
         mCustomViewPager.setOffscreenPageLimit(5);
         mCustomViewPager.setPageTransformer(true, new ZoomOutPageTransformer());
@@ -449,13 +468,13 @@ public class GalleryDetailFragment extends BaseListFragment implements GalleryDe
     private void shareCurrentItem() {
         if (canRefresh()) {
             GalleryPage page = pagesCache.get(currentPage);
-            if (page != null && appHelper != null && getActivity() != null) {
+            if (page != null && navigator != null && getActivity() != null) {
                 try {
                     GalleryItem item = page.getItems().get(currentItemIndex - 1);
                     if (item != null) {
                         String url = item.getShareUrl();
                         if (!TextUtils.isEmpty(url)) {
-                            appHelper.shareContent(url, item.getDisplayTitle(), getActivity());
+                            navigator.shareText(url, item.getDisplayTitle(), getActivity());
                         } else {
                             handleErrorCode(1, null);
                         }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.tallatix.android.R;
+import com.tallatix.android.io.ApiError2;
 import com.tallatix.android.application.BaseApplication;
 import com.tallatix.android.application.FontManager;
 import com.tallatix.android.ui.base.BaseFragment;
@@ -198,6 +199,21 @@ public class DetailFragment
     @Override
     public DetailComponent getComponent() {
         return component;
+    }
+
+    @Override
+    public void showError(ApiError2 error) {
+        handleErrorCode(0, error);
+    }
+
+    @Override
+    public void showProgress() {
+        showLoading2();
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoading2();
     }
 
     @Override

@@ -20,6 +20,11 @@ class DetailPresenterImpl
   }
 
   @Override
+  public void onDestroy() {
+    view = null;
+  }
+
+  @Override
   public void deliverError(ApiError2 error) {
     // Errors are dropped when no view is attached.
     if (view != null) {

@@ -110,13 +110,13 @@ public class EPaperDetailFragment extends BaseFragment implements EPaperDetailVi
 
     private void openPdf() throws IOException {
         // Opens whatever file is at the shared temp path read-only; the presenter is expected to
-        // have written the requested page there before calling loadPdf.
+        // have written the requested page there before calling onDetailLoaded.
         fileDescriptor = ParcelFileDescriptor.open(new File(AppConstants.tempPdfPath), ParcelFileDescriptor.MODE_READ_ONLY);
         pdfRenderer = new PdfRenderer(fileDescriptor);
     }
 
     @Override
-    public void fillErrorMessage(ApiError2 data) {
+    public void showError(ApiError2 data) {
         // Error code 2003 shows the no-data message instead of the page
         if (data.getCode() == 2003) {
             setContentVisible(false);
@@ -124,7 +124,7 @@ public class EPaperDetailFragment extends BaseFragment implements EPaperDetailVi
     }
 
     @Override
-    public void loadPdf() {
+    public void onDetailLoaded() {
         // The presenter may call this from a background thread; views and the renderer are only
         // touched on the UI thread.
         getActivity().runOnUiThread(new Runnable() {
@@ -134,13 +134,13 @@ public class EPaperDetailFragment extends BaseFragment implements EPaperDetailVi
                     openPdf();
                     renderPage();
                     // Only reached if opening and rendering both succeed; on IOException the views
-                    // keep their earlier visibility, but hideLoading still runs.
+                    // keep their earlier visibility, but hideLoading2 still runs.
                     setContentVisible(true);
                 } catch (IOException e) {
                     Logger.error(TAG, "Error while rendering pdf file : " + e.getMessage());
                     e.printStackTrace();
                 } finally {
-                    hideLoading();
+                    hideLoading2();
                 }
             }
         });

@@ -312,13 +312,22 @@ public abstract class BaseHomeFragment extends BaseFragment implements WeatherVi
     protected void fetchRegion(int index) {
         if (regionInfo != null) {
             if (regionPresenter != null) {
-                regionPresenter.fetchRegions(index,
+                regionPresenter.fetchRegionsSilently(index,
                         regionInfo.getLanguageCode(), regionInfo.getStateName(),
                         regionInfo.isEnglish());
                 Logger.debug("region call", "api call");
             }
 
         }
+    }
+
+    /**
+     * A catalog delivered by the weather presenter is the same menu section as the menu
+     * presenter's.
+     */
+    @Override
+    public void showCatalog(CatalogSection catalogSection) {
+        onCatalogSectionLoaded(catalogSection);
     }
 
     @Override
@@ -352,7 +361,7 @@ public abstract class BaseHomeFragment extends BaseFragment implements WeatherVi
         // onHomeUpdated is not reached.
         if (RightMenuStore.getInstance().isMenuEmpty() || forceReload) {
             if (menuPresenter != null && regionInfo != null) {
-                menuPresenter.fetchRightMenu(new ApiParams(null,
+                menuPresenter.sendRequest(new ApiParams(null,
                         regionInfo.getLeftMenuId2(),
                         null, "right_menu_list",
                         regionInfo.getLanguageCode()));

@@ -28,8 +28,8 @@ public class HomeActivity extends BaseDrawerActivity {
     private int interactionCount = 0;
 
     private void resetBounceType() {
-        if (firebaseTracker != null) {
-            firebaseTracker.setBounceCategory(null);
+        if (analyticsTracker != null) {
+            analyticsTracker.setBounceType(null);
         }
     }
     
@@ -53,9 +53,9 @@ public class HomeActivity extends BaseDrawerActivity {
     }
 
     private void setupBounce() {
-        if (firebaseTracker != null) {
-            firebaseTracker.setBounceEvent(AnalyticsEvent.HOME);
-            firebaseTracker.setBounceCategory(AnalyticsCategory.HOME);
+        if (analyticsTracker != null) {
+            analyticsTracker.setBounceScreen(AnalyticsEvent.HOME);
+            analyticsTracker.setBounceType(AnalyticsCategory.HOME);
         }
     }
 
@@ -130,20 +130,20 @@ public class HomeActivity extends BaseDrawerActivity {
         // The event is posted only once the home fragment exists. A resume before it has been
         // added sends nothing.
         if (getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getSimpleName()) != null) {
-            if (liveStreamRepository != null) {
-                liveStreamRepository.post(new HomeResumedEvent());
+            if (eventBus != null) {
+                eventBus.post(new HomeResumedEvent());
             }
         }
     }
 
     private void logHomeScreen() {
         String screenName = "";
-        if (sessionInfo != null) {
-            screenName = sessionInfo.getScreenPrefix() + "-Home";
+        if (appConfig != null) {
+            screenName = appConfig.getLocationTag() + "-Home";
         }
-        // The screen view is skipped when sessionInfo is null, because the name stays empty.
-        if (!TextUtils.isEmpty(screenName) && firebaseTracker != null) {
-            firebaseTracker.logScreenView(this, screenName);
+        // The screen view is skipped when appConfig is null, because the name stays empty.
+        if (!TextUtils.isEmpty(screenName) && analyticsTracker != null) {
+            analyticsTracker.logScreenView(this, screenName);
         }
     }
 
@@ -176,8 +176,8 @@ public class HomeActivity extends BaseDrawerActivity {
         // Cold starts go through the same intent handling as later launches. This is why setIntent
         // and the home fragment check run from onCreate too.
         onNewIntent(getIntent());
-        if(localDatabase != null){
-            localDatabase.initialize();
+        if(userSession != null){
+            userSession.initialize();
         }
     }
 
@@ -185,9 +185,9 @@ public class HomeActivity extends BaseDrawerActivity {
     protected void onDestroy() {
         // The cancelled check avoids cancelling twice. Nulling the field drops the reference
         // before the activity is destroyed.
-        if (null != alarmReceiver && !alarmReceiver.isCancelled()) {
-            alarmReceiver.cancel(getApplicationContext());
-            alarmReceiver = null;
+        if (null != themeChangeReceiver && !themeChangeReceiver.isCancelled()) {
+            themeChangeReceiver.cancel(getApplicationContext());
+            themeChangeReceiver = null;
         }
         super.onDestroy();
     }

@@ -95,7 +95,7 @@ import app.logging.Logger;
 import toolbar.ToolBarConfig;
 
 import java.util.List;
-import java.util.Map;
+import com.tallatix.android.io.model.ApiParams;
 
 public class HomeFragment extends LocationAwareFragment {
 
@@ -237,7 +237,7 @@ public class HomeFragment extends LocationAwareFragment {
             mLayBreakingNewsContainer.setVisibility(View.GONE);
             mCommonToolBar.setup(new ToolBarConfig(TAG, 5));
             if (getActivity() != null && getActivity() instanceof BaseDrawerActivity) {
-                ((BaseDrawerActivity) getActivity()).setDrawerEnabled(false);
+                ((BaseDrawerActivity) getActivity()).setDrawerLocked(true);
             }
             postPanelEvent(true);
         } else {
@@ -313,6 +313,10 @@ public class HomeFragment extends LocationAwareFragment {
                 return;
             }
         }
+    }
+
+    public HomeViewPager getViewPagerHome() {
+        return mViewPagerHome;
     }
 
     private void setupHomeViewPager() {
@@ -427,7 +431,7 @@ public class HomeFragment extends LocationAwareFragment {
                     // 1650 px when the bar is shown. With the bar fully hidden at -200, it gives
                     // 1850 px.
                     int screenHeight = (int) (apiHelper.getScreenHeight(getActivity())
-                            - (apiHelper.getTopBarHeight(getActivity())
+                            - (apiHelper.getActionBarHeight(getActivity())
                             + apiHelper.getBottomBarHeight(getActivity()))
                             - translationY);
                     sliderLayoutParams.height = (screenHeight);
@@ -462,7 +466,7 @@ public class HomeFragment extends LocationAwareFragment {
         ToolBarConfig config = new ToolBarConfig(TAG, 8);
         config.applyDefaults();
         if (getActivity() != null && getActivity() instanceof HomeActivity) {
-            ((HomeActivity) getActivity()).attachToolBar(mCommonToolBar, config);
+            ((HomeActivity) getActivity()).setupToolBar(mCommonToolBar, config);
         }
     }
 
@@ -474,7 +478,7 @@ public class HomeFragment extends LocationAwareFragment {
         if (newsItems != null) {
             mDescription.setText(newsItems.get(position).getDisplayTitle());
             if (newsItems.get(position).getPublishDate() != null) {
-                FontManager.getInstance().applyFont(mDuration, 1, "en");
+                FontManager.getInstance().applyToTextViewWithLanguage(mDuration, 1, "en");
                 mDuration.setText(DateUtils_App.formatEpochSeconds(Long.parseLong(newsItems.get(position).getPublishDate())));
             }
         }
@@ -487,7 +491,7 @@ public class HomeFragment extends LocationAwareFragment {
     private void updateOtherStateLabel() {
         List<CatalogEntry> otherstateList = PreferenceManager2.getInstance().getCachedList(languageCode);
         if(null != otherstateList && otherstateList.size() == 2){//If otherstate size is 1, direct otherstate channel is not shown..
-            String stateId = PreferenceManager2.getInstance().getSelectedLocation(2).getId();
+            String stateId = PreferenceManager2.getInstance().getSelectedLocation(2).getCode();
             if (otherstateList.get(0).getCode().equalsIgnoreCase(stateId)) {
                 tvOtherState.setText(otherstateList.get(1).getTitle());
             } else {
@@ -508,7 +512,7 @@ public class HomeFragment extends LocationAwareFragment {
           if (otherstateList.size() == 1) {
               openLanguageScreen();
           } else if (otherstateList.size() == 2) {
-              String stateId = PreferenceManager2.getInstance().getSelectedLocation(2).getId();
+              String stateId = PreferenceManager2.getInstance().getSelectedLocation(2).getCode();
               if (otherstateList.get(0).getCode().equalsIgnoreCase(stateId)) {
                   openOtherStateChannel(otherstateList.get(1));
               } else {
@@ -589,7 +593,7 @@ public class HomeFragment extends LocationAwareFragment {
             FrameLayout.LayoutParams tempParams = (FrameLayout.LayoutParams) mSlidingUpPanelLayout.getLayoutParams();
             // Sets the panel's top margin to the top bar height, so the panel starts below the
             // bar.
-            tempParams.topMargin = apiHelper.getTopBarHeight(getActivity());
+            tempParams.topMargin = apiHelper.getActionBarHeight(getActivity());
         }
        
     }
@@ -599,7 +603,7 @@ public class HomeFragment extends LocationAwareFragment {
         config.applyDefaults();
         mCommonToolBar.setup(config);
         if (getActivity() != null && getActivity() instanceof BaseDrawerActivity) {
-            ((BaseDrawerActivity) getActivity()).setDrawerEnabled(true);
+            ((BaseDrawerActivity) getActivity()).setDrawerLocked(false);
         }
     }
 
@@ -649,7 +653,7 @@ public class HomeFragment extends LocationAwareFragment {
     }
 
     private void openOtherStateChannel(CatalogEntry entry){
-        Map<String, String> query = buildPreferenceParams("global", entry);
+        ApiParams query = buildPreferenceParams("global", entry);
         sendPreferenceRequest(query);
     }
 
@@ -866,8 +870,8 @@ public class HomeFragment extends LocationAwareFragment {
             startPreferenceLoad();
         }else if(evt instanceof VideoItem){
             FeedEntry videoItem = (VideoItem) evt;
-            languageId = videoItem.getLanguageId();
-            Map<String, String> query = buildPreferenceParams("global", videoItem.getEntry());
+            languageId = videoItem.getTag();
+            ApiParams query = buildPreferenceParams("global", videoItem.getItem());
             sendPreferenceRequest(query);
             sendStartupEvent();
         }else if(evt instanceof RecordHolder){
@@ -917,7 +921,7 @@ public class HomeFragment extends LocationAwareFragment {
     protected void onLocationChanged(Location location) {
         if (location != null) {
             WeatherRequest request = new WeatherRequest(location.getLatitude() + "", location.getLongitude() + "");
-            presenter.loadWeather(request);
+            homeHelper.fetchWeather(request);
         }
     }
 
@@ -930,9 +934,9 @@ public class HomeFragment extends LocationAwareFragment {
     public void onDestroyView() {
         // The presenter is released and set to null, so a repeated call is skipped. SizeHolder(3)
         // is only posted when a presenter was present.
-        if (presenter != null) {
-            presenter.onDestroy();
-            presenter = null;
+        if (homeHelper != null) {
+            homeHelper.onDestroy();
+            homeHelper = null;
             if(eventBus != null)
             eventBus.post(new SizeHolder(3));
         }

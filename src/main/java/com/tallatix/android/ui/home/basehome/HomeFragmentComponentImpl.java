@@ -90,17 +90,17 @@ public final class HomeFragmentComponentImpl implements AppComponent {
 
   @Override
   public EventBus eventBus() {
-    return checkNotNull(dependencies.eventBus(), "Cannot return null from a non-@Nullable component method");
+    return checkNotNull(dependencies.getLogger(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
   public FirebaseTracker firebaseTracker() {
-    return checkNotNull(dependencies.firebaseTracker(), "Cannot return null from a non-@Nullable component method");
+    return checkNotNull(dependencies.getFirebaseTracker(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
   public ItemModel itemModel() {
-    return checkNotNull(dependencies.itemModel(), "Cannot return null from a non-@Nullable component method");
+    return checkNotNull(dependencies.getItemModel(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
@@ -110,7 +110,7 @@ public final class HomeFragmentComponentImpl implements AppComponent {
 
   @Override
   public ThemeManager themeManager() {
-    return checkNotNull(dependencies.themeManager(), "Cannot return null from a non-@Nullable component method");
+    return checkNotNull(dependencies.getThemeManager(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
@@ -125,7 +125,7 @@ public final class HomeFragmentComponentImpl implements AppComponent {
 
   @Override
   public SessionManager sessionManager() {
-    return checkNotNull(dependencies.sessionManager(), "Cannot return null from a non-@Nullable component method");
+    return checkNotNull(dependencies.getSessionManager(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
@@ -164,20 +164,20 @@ public final class HomeFragmentComponentImpl implements AppComponent {
    */
   @CanIgnoreReturnValue
   private HomeFragment injectHomeFragmentFields(HomeFragment instance) {
-    BaseFragment_MembersInjector.injectNavigator(instance, checkNotNull(dependencies.sessionManager(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectRepository(instance, checkNotNull(dependencies.themeManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectNavigator(instance, checkNotNull(dependencies.getSessionManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectRepository(instance, checkNotNull(dependencies.getThemeManager(), "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectAnalytics(instance, checkNotNull(dependencies.localDatabase(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectViewModelFactory(instance, checkNotNull(dependencies.itemModel(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, checkNotNull(dependencies.getItemModel(), "Cannot return null from a non-@Nullable component method"));
     // The injector names do not match the dependency types passed in; for example injectEventBus
     // receives localeUtils(). The pairing here is what the fragment actually gets.
     BaseFragment_MembersInjector.injectEventBus(instance, checkNotNull(dependencies.localeUtils(), "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectHeaderCallback(instance, checkNotNull(dependencies.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectPreferences(instance, checkNotNull(dependencies.firebaseTracker(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectLogger(instance, checkNotNull(dependencies.eventBus(), "Cannot return null from a non-@Nullable component method"));
-    // eventBus() and localDatabase() are each passed to two injectors here. Each call asks
+    BaseFragment_MembersInjector.injectPreferences(instance, checkNotNull(dependencies.getFirebaseTracker(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectLogger(instance, checkNotNull(dependencies.getLogger(), "Cannot return null from a non-@Nullable component method"));
+    // getLogger() and localDatabase() are each passed to two injectors here. Each call asks
     // the app-level component again, so both fields hold the same object only if it returns the
     // same one each time.
-    BaseHomeFragment_MembersInjector.injectPrefs(instance, checkNotNull(dependencies.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    BaseHomeFragment_MembersInjector.injectPrefs(instance, checkNotNull(dependencies.getLogger(), "Cannot return null from a non-@Nullable component method"));
     BaseHomeFragment_MembersInjector.injectApiHelper(instance, checkNotNull(dependencies.appUtils(), "Cannot return null from a non-@Nullable component method"));
     BaseHomeFragment_MembersInjector.injectRegionInfo(instance, checkNotNull(dependencies.localeUtils(), "Cannot return null from a non-@Nullable component method"));
     BaseHomeFragment_MembersInjector.injectUserSession(instance, checkNotNull(dependencies.localDatabase(), "Cannot return null from a non-@Nullable component method"));
@@ -188,9 +188,9 @@ public final class HomeFragmentComponentImpl implements AppComponent {
     BaseHomeFragment_MembersInjector.injectRegionPresenter(instance, CityDistrictModuleFactory.providePresenter(this.apiModule));
     BaseHomeFragment_MembersInjector.injectAnalytics(instance, checkNotNull(dependencies.prefsManager(), "Cannot return null from a non-@Nullable component method"));
     HomeFragment_MembersInjector.injectRegionInfo(instance, checkNotNull(dependencies.localeUtils(), "Cannot return null from a non-@Nullable component method"));
-    // headerConfig() is read only during injection; this component has no public method that
+    // imageLoader() is read only during injection; this component has no public method that
     // returns it.
-    HomeFragment_MembersInjector.injectHeaderConfig(instance, checkNotNull(dependencies.headerConfig(), "Cannot return null from a non-@Nullable component method"));
+    HomeFragment_MembersInjector.injectHeaderConfig(instance, checkNotNull(dependencies.imageLoader(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -206,15 +206,15 @@ public final class HomeFragmentComponentImpl implements AppComponent {
   @CanIgnoreReturnValue
   private RightDrawerFragment injectRightDrawerFragmentFields(
       RightDrawerFragment instance) {
-    BaseFragment_MembersInjector.injectNavigator(instance, checkNotNull(dependencies.sessionManager(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectRepository(instance, checkNotNull(dependencies.themeManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectNavigator(instance, checkNotNull(dependencies.getSessionManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectRepository(instance, checkNotNull(dependencies.getThemeManager(), "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectAnalytics(instance, checkNotNull(dependencies.localDatabase(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectViewModelFactory(instance, checkNotNull(dependencies.itemModel(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, checkNotNull(dependencies.getItemModel(), "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectEventBus(instance, checkNotNull(dependencies.localeUtils(), "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectHeaderCallback(instance, checkNotNull(dependencies.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectPreferences(instance, checkNotNull(dependencies.firebaseTracker(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectLogger(instance, checkNotNull(dependencies.eventBus(), "Cannot return null from a non-@Nullable component method"));
-    BaseHomeFragment_MembersInjector.injectPrefs(instance, checkNotNull(dependencies.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectPreferences(instance, checkNotNull(dependencies.getFirebaseTracker(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectLogger(instance, checkNotNull(dependencies.getLogger(), "Cannot return null from a non-@Nullable component method"));
+    BaseHomeFragment_MembersInjector.injectPrefs(instance, checkNotNull(dependencies.getLogger(), "Cannot return null from a non-@Nullable component method"));
     BaseHomeFragment_MembersInjector.injectApiHelper(instance, checkNotNull(dependencies.appUtils(), "Cannot return null from a non-@Nullable component method"));
     BaseHomeFragment_MembersInjector.injectRegionInfo(instance, checkNotNull(dependencies.localeUtils(), "Cannot return null from a non-@Nullable component method"));
     BaseHomeFragment_MembersInjector.injectUserSession(instance, checkNotNull(dependencies.localDatabase(), "Cannot return null from a non-@Nullable component method"));
@@ -223,8 +223,8 @@ public final class HomeFragmentComponentImpl implements AppComponent {
     BaseHomeFragment_MembersInjector.injectApiPresenter(instance, PreferencePresenterFactory.providePreferencePresenter(this.prefsModule));
     BaseHomeFragment_MembersInjector.injectRegionPresenter(instance, CityDistrictModuleFactory.providePresenter(this.apiModule));
     BaseHomeFragment_MembersInjector.injectAnalytics(instance, checkNotNull(dependencies.prefsManager(), "Cannot return null from a non-@Nullable component method"));
-    RightDrawerFragmentMembersInjector.injectDrawerPresenter(instance, checkNotNull(dependencies.drawerPresenter(), "Cannot return null from a non-@Nullable component method"));
-    RightDrawerFragmentMembersInjector.injectDrawerInteractor(instance, checkNotNull(dependencies.headerConfig(), "Cannot return null from a non-@Nullable component method"));
+    RightDrawerFragmentMembersInjector.injectDrawerPresenter(instance, checkNotNull(dependencies.viewUtils(), "Cannot return null from a non-@Nullable component method"));
+    RightDrawerFragmentMembersInjector.injectDrawerInteractor(instance, checkNotNull(dependencies.imageLoader(), "Cannot return null from a non-@Nullable component method"));
     RightDrawerFragmentMembersInjector.injectPreferenceStore(instance, checkNotNull(dependencies.localDatabase(), "Cannot return null from a non-@Nullable component method"));
     RightDrawerFragmentMembersInjector.injectNavigator(instance, checkNotNull(dependencies.adManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;

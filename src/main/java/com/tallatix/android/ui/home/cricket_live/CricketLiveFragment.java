@@ -40,7 +40,7 @@ public class CricketLiveFragment extends BaseFragment {
     protected void bindViews(View view) {
         // The web view is added while views are bound, so it opens each time this fragment's view
         // is created.
-        openWebView(WebViewFragment.createFragment(mCricketLive, AppConfig.getInstance().getApiUrl()));
+        openWebView(WebViewFragment.newInstance(mCricketLive, AppConfig.getInstance().getApiUrl()));
     }
 
     private void openWebView(WebViewFragment fragment) {

@@ -54,7 +54,7 @@ import app.loader.CacheModule;
 import app.loader.VerticalLoader;
 import app.loader.VerticalLoaderCallback;
 import app.model.LabelItem;
-import app.overlay.OverlayTracker;
+import app.fragment.stack.FragmentStack;
 import app.paging.PagedListListener;
 import app.preference.ui.PreferencePresenterModule;
 import app.preference.ui.PreferencePresenterView;
@@ -170,7 +170,7 @@ public class VerticalFragment extends BaseVerticalFragment implements VerticalLi
      * 0). For the my-choice tab with an empty list, it falls through to the preference screen.
      */
     private void showPreferenceAction() {
-        if (userVisible && OverlayTracker.getInstance().getOpenCount() == 0 && homeTab != null) {
+        if (userVisible && FragmentStack.getInstance().size() == 0 && homeTab != null) {
             if (TextUtils.equals(getTabType(), "annadata_tab")) {
                 openDrawerItem(mConsultYourExpert);
             } else if (isMyChoiceTab() && !isListEmpty()) {
@@ -195,11 +195,11 @@ public class VerticalFragment extends BaseVerticalFragment implements VerticalLi
         // LocationStore, so the two mappings must stay in step.
         if (pair.getPriority() == 1) {
             LocationStore.getInstance().setSelectedName(1,
-                    pair.getCode());
+                    pair.getFirst());
             if (presenter != null) {
                 if (isHeadlinesTab()) {
                     ApiParams apiParams = new ApiParams();
-                    apiParams.setSelectedDistrict(pair.getCode());
+                    apiParams.setSelectedDistrict(pair.getFirst());
                     if (localeUtils != null) {
                         apiParams.setHomeLink(AppConfig.getInstance().getDynamicList(
                                 localeUtils.getUserDistrict()));
@@ -210,19 +210,19 @@ public class VerticalFragment extends BaseVerticalFragment implements VerticalLi
                     loader.loadSelection(apiParams, pair.getItem());
                     trackSelection("district", pair.getTag(),
                             getTabType(), pair.isPinned());
-                    itemLoader.reload();
+                    itemLoader.refreshAdCell();
                 } else if (isLocationTab()) {
-                    homeTab.setWebUrl(pair.getCode());
+                    homeTab.setWebUrl(pair.getFirst());
                     trackSelection("district", pair.getTag(),
                             getTabType(), pair.isPinned());
                     onPullRefresh();
                 }
             }
         } else if (pair.getPriority() == 0) {
-            LocationStore.getInstance().setSelectedName(0, pair.getCode());
+            LocationStore.getInstance().setSelectedName(0, pair.getFirst());
             if (isHeadlinesTab() && presenter != null) {
                 ApiParams params = new ApiParams();
-                params.setSelectedCity(pair.getCode());
+                params.setSelectedCity(pair.getFirst());
                 if (localeUtils != null) {
                     params.setHomeLink(AppConfig.getInstance().getDynamicList(
                             localeUtils.getUserDistrict()));
@@ -231,9 +231,9 @@ public class VerticalFragment extends BaseVerticalFragment implements VerticalLi
                 loader.loadSelection(params, pair.getItem());
                 trackSelection("city", pair.getTag(),
                         getTabType(), pair.isPinned());
-                itemLoader.reload();
+                itemLoader.refreshAdCell();
             } else if (isLocationTab()) {
-                homeTab.setDeepLink(pair.getCode());
+                homeTab.setDeepLink(pair.getFirst());
                 trackSelection("city", pair.getTag(),
                         getTabType(), pair.isPinned());
                 onPullRefresh();
@@ -294,36 +294,36 @@ public class VerticalFragment extends BaseVerticalFragment implements VerticalLi
         if (!isSameLayout(liveEntry.getCaption())) {
             return;
         }
-        if (liveEntry.getType() == 6) {
+        if (liveEntry.getPosition() == 6) {
             LocationStore.getInstance().setSelectedName(2,
-                    liveEntry.getCode());
+                    liveEntry.getAuthor());
             if (isHeadlinesTab() && presenter != null) {
                 ApiParams params = new ApiParams();
-                params.setSelectedState(liveEntry.getCode());
+                params.setSelectedState(liveEntry.getAuthor());
                 if (localeUtils != null) {
                     params.setHomeLink(AppConfig.getInstance().getDynamicList(
                             localeUtils.getUserDistrict()));
                     params.setSelectedLanguage(localeUtils.getLanguageCode());
                 }
-                trackSelection("state", liveEntry.getCode(),
-                        getTabType(), liveEntry.isPinned());
+                trackSelection("state", liveEntry.getAuthor(),
+                        getTabType(), liveEntry.isLive());
                 // On this path the item loader is reloaded before loadSelection is called, which
                 // is the reverse of the city and district paths.
-                itemLoader.reload();
+                itemLoader.refreshAdCell();
                 loader.loadSelection(params, liveEntry.getItem());
             } else if (isStateTab()) {
                 // The state code is kept in the shareLink slot. For an entry with id 15, the home
                 // link is also replaced by the configured state page, but only when that page is
                 // non-empty, so an empty lookup keeps the previous link.
-                homeTab.setShareLink(liveEntry.getCode());
-                if (liveEntry.getId() == 15) {
-                    String deepLink = AppConfig.getInstance().getStatePage(liveEntry.getCode());
+                homeTab.setShareLink(liveEntry.getAuthor());
+                if (liveEntry.getLength() == 15) {
+                    String deepLink = AppConfig.getInstance().getStatePage(liveEntry.getAuthor());
                     if (!TextUtils.isEmpty(deepLink)) {
                         homeTab.setHomeLink(deepLink);
                     }
                 }
-                trackSelection("state", liveEntry.getCode(),
-                        getTabType(), liveEntry.isPinned());
+                trackSelection("state", liveEntry.getAuthor(),
+                        getTabType(), liveEntry.isLive());
                 onPullRefresh();
             }
         }
@@ -354,7 +354,7 @@ public class VerticalFragment extends BaseVerticalFragment implements VerticalLi
                 mChoiceEmptyView.setVisibility(View.GONE);
                 mNoDataContainer.setVisibility(View.VISIBLE);
             } else {
-                mFullScreenErrorView.showError(error, this);
+                mFullScreenErrorView.showErrorForResponse(error, this);
                 mFullScreenErrorView.setVisibility(View.VISIBLE);
             }
         } else if (itemAdapter != null) {
@@ -391,13 +391,13 @@ public class VerticalFragment extends BaseVerticalFragment implements VerticalLi
 
     private void closeDrawerIfNoAdUnit() {
         if (isDrawerActivity() && homeTab != null && TextUtils.isEmpty(homeTab.getAdUnitId())) {
-            ((BaseDrawerActivity) getActivity()).resetBottomView();
+            ((BaseDrawerActivity) getActivity()).disablePublisherAds();
         }
     }
 
     private void openDrawer() {
         if (isDrawerActivity()) {
-            ((BaseDrawerActivity) getActivity()).hideBottomView();
+            ((BaseDrawerActivity) getActivity()).reloadAds();
         }
     }
 
@@ -461,7 +461,7 @@ public class VerticalFragment extends BaseVerticalFragment implements VerticalLi
      * and then reset if the tab has no ad unit.
      */
     private void refreshDrawerState() {
-        if (OverlayTracker.getInstance().getOpenCount() > 0) {
+        if (FragmentStack.getInstance().size() > 0) {
             openDrawer();
             closeDrawerIfNoAdUnit();
         }
@@ -751,7 +751,7 @@ public class VerticalFragment extends BaseVerticalFragment implements VerticalLi
 
     private void openPreferenceScreen() {
         if (isDrawerActivity() && homeTab != null) {
-            ((BaseDrawerActivity) getActivity()).showBottomView(homeTab.getAdUnitId());
+            ((BaseDrawerActivity) getActivity()).applyPublisherAd(homeTab.getAdUnitId());
         } else {
             closeDrawerIfNoAdUnit();
             openDrawer();
@@ -760,7 +760,7 @@ public class VerticalFragment extends BaseVerticalFragment implements VerticalLi
 
     private void openDrawerItem(String label) {
         if (isDrawerActivity()) {
-            ((BaseDrawerActivity) getActivity()).showBottomAction(label);
+            ((BaseDrawerActivity) getActivity()).applyBottomButtonText(label);
         }
     }
 
@@ -1093,7 +1093,7 @@ public class VerticalFragment extends BaseVerticalFragment implements VerticalLi
         component = null;
         preferences = null;
         mRecyclerView.setAdapter(null);
-        mFullScreenErrorView.release();
+        mFullScreenErrorView.releaseViews();
         super.onDestroyView();
     }
 

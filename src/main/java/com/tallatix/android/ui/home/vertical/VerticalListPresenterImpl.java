@@ -54,7 +54,7 @@ class VerticalListPresenterImpl extends RotationHolder
       } else {
         if (response.getSections() != null) {
           if (response.getSections().size() > 0) {
-            if (response.getSections().get(0).getItems().size() > 0) {
+            if (((CatalogSection2) response.getSections().get(0)).getItems().size() > 0) {
               // The first returned section replaces the pending one, or the pending section is
               // dropped when it has no items.
               cachedResponse.getSections().set(pendingIndex, response.getSections().get(0));
@@ -98,7 +98,7 @@ class VerticalListPresenterImpl extends RotationHolder
     // The scan starts after pendingIndex, which avoids reloading a section that was already
     // handled.
     for (int i = pendingIndex + 1; i < response.getSections().size(); i++) {
-      final CatalogSection2 section = response.getSections().get(i);
+      final CatalogSection2 section = (CatalogSection2) response.getSections().get(i);
       if (containsSessionKey(section.getQueryFilterTypes(), i) && this.listener != null) {
         cachedResponse = response;
         params.setSessionId(this.listener.getSessionId());

@@ -47,9 +47,9 @@ public class AudioPlayerFragment extends BaseFragment implements PlaybackCallbac
         // No View Setup
     }
 
-    private CustomAudioControllerView.ControllerListener controllerListener = new CustomAudioControllerView.ControllerListener() {
+    private CustomAudioControllerView.PlayerControlListener controllerListener = new CustomAudioControllerView.PlayerControlListener() {
         @Override
-        public void onPlayPauseClick() {
+        public void onPlayClicked() {
             if (musicPlayer != null && mController != null) {
                 boolean isPlaying = musicPlayer.isPlaying();
                 boolean isPaused = musicPlayer.isPaused();
@@ -65,7 +65,7 @@ public class AudioPlayerFragment extends BaseFragment implements PlaybackCallbac
         }
 
         @Override
-        public void onBackClick() {
+        public void onCloseClicked() {
                 closePlayer();
         }
     };
@@ -166,13 +166,13 @@ public class AudioPlayerFragment extends BaseFragment implements PlaybackCallbac
         // isAdded guards against callbacks from the player arriving after the fragment is
         // detached.
         if (isAdded() && mController != null) {
-            mController.showError(errorMessage);
+            mController.showTrack(errorMessage);
         }
     }
 
     public void start() {
         if (mController != null) {
-            mController.setControllerListener(controllerListener);
+            mController.setListener(controllerListener);
         }
         initPlayer();
     }
@@ -196,12 +196,12 @@ public class AudioPlayerFragment extends BaseFragment implements PlaybackCallbac
     }
 
     @Override
-    public void onMediaResumed() {
+    public void onConnected() {
 
     }
 
     @Override
-    public void onMediaProgress(int totalDuration, int currentPosition) {
+    public void onMediaProgress(int currentPosition, int totalDuration) {
 
     }
 
@@ -227,7 +227,7 @@ public class AudioPlayerFragment extends BaseFragment implements PlaybackCallbac
     }
 
     @Override
-    public void onBackPressed() {
+    public void onNotificationCancelled() {
         closePlayer();
     }
 
@@ -250,7 +250,7 @@ public class AudioPlayerFragment extends BaseFragment implements PlaybackCallbac
         // The controller is released and cleared before the player, so later player callbacks see
         // a null controller and do nothing.
         if(mController != null) {
-            mController.release();
+            mController.unbindViews();
             mController = null;
         }
 

@@ -109,7 +109,7 @@ public final class VideoPlayerComponentImpl implements VideoPlayerComponent {
     VideoPlayerFragmentMembersInjector.injectFieldT(
         instance,
         dagger.internal.Preconditions.checkNotNull(
-            dependencies.contentTracker(),
+            dependencies.adLoader(),
             "Cannot return null from a non-@Nullable component method"));
     VideoPlayerFragmentMembersInjector.injectFieldU(
         instance,
@@ -151,7 +151,7 @@ public final class VideoPlayerComponentImpl implements VideoPlayerComponent {
     VideoPlayerViewMembersInjector.injectFieldI(
         instance,
         dagger.internal.Preconditions.checkNotNull(
-            dependencies.contentTracker(),
+            dependencies.adLoader(),
             "Cannot return null from a non-@Nullable component method"));
     VideoPlayerViewMembersInjector.injectFieldJ(
         instance,

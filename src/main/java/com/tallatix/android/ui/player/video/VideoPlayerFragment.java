@@ -64,7 +64,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView, AdLoader.Listener
+public class VideoPlayerFragment extends BaseFragment implements VideoPlayerDependencies, AdLoader.Listener
     , ButtonListener {
 
     private static final String KEY_MEDIA_DETAIL = "media_detail";
@@ -156,11 +156,11 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
 
     @Override
     protected void setupViews() {
-        DaggerVerticalComponent.builder()
-            .verticalModule(new VerticalModule(this))
-            .applicationComponent(BaseApplication.getInstance().getApplicationComponent())
+        VideoPlayerComponentImpl.builder()
+            .setPlayerModule(new VideoPlayerModule(this))
+            .setDependencies(BaseApplication.getInstance().getAppComponent())
             .build()
-            .inject(this);
+            .injectFragment(this);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
         if (eventBus != null) {
             eventBus.post(new SizeHolder(3));
         }
-        TopNewsBigVideoTileView.isPlaying = false;
+        TopNewsBigVideoTileView.playRequested = false;
         loadArguments();
         setupToolbar();
         showLoading2();
@@ -359,25 +359,23 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
         if (mediaDetail != null) {
             ToolBarConfig config = new ToolBarConfig(heading, mediaDetail.getCount(), "", new ToolBarListener() {
                 @Override
-                public void onNavigationClicked() {
+                public void onLeftActionClick() {
                     if (eventBus != null && eventBus.hasObservers()) {
                         eventBus.post(new NavigationClickedEvent());
                     }
                 }
 
                 @Override
-                public void onActionClicked() {
+                public void onRightActionClick() {
                     if (eventBus != null && eventBus.hasObservers()) {
                         eventBus.post(new ActionClickedEvent());
                     }
                 }
 
-                @Override
                 public void onTitleClicked() {
 
                 }
 
-                @Override
                 public void onMenuClicked() {
 
                 }
@@ -394,6 +392,21 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
         if (errorMessage.getTitle() == "API_ADAPTIVE_URL") {
             setThumbnailVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    public void showError(ApiError2 error) {
+        fillErrorMessage(error);
+    }
+
+    @Override
+    public void showProgress() {
+        showLoading2();
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoading2();
     }
 
     @Override
@@ -500,7 +513,7 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
 
     private ContentMetadata buildPlayerSession() {
         ContentMetadata session = new ContentMetadata();
-        session.setTitle(mediaDetail.getTitle());
+        session.setName(mediaDetail.getTitle());
         session.setUrl(playUrl);
         session.setDescription("");
 
@@ -512,7 +525,7 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
             return;
         }
         // No URL yet: go back through the ad or URL request path. Playback restarts from
-        // onAdaptiveUrlReceived, so the requested position is dropped.
+        // showUrl, so the requested position is dropped.
         if (TextUtils.isEmpty(playUrl)) {
             prepareStream();
             return;
@@ -538,7 +551,7 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
 
         mInstaPlayerView.setBitrateLimits(10_000, 20_000);
         mInstaPlayerView.refreshControls();
-        mInstaPlayerView.a(true);
+        mInstaPlayerView.setAutoPlayAds(true);
 
         mInstaPlayerView.setSeekBarVisibility(!liveStream);
         mInstaPlayerView.setCurrentProgVisible(!liveStream);
@@ -582,7 +595,7 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
         }
 
         @Override
-        public void onResumed() {
+        public void onPrepared() {
             Logger.debug("PLAYER EVENT play", "play");
 
             hideProgressBar();
@@ -703,7 +716,7 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
         }
 
         @Override
-        public void onPaused() {
+        public void onResumed() {
             Logger.debug("PLAYER EVENT pause", "");
             animateToolbarIn();
         }
@@ -959,7 +972,7 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
         sendCompleteEvent();
         stopProgressTimer();
         if (mInstaPlayerView != null) {
-            mInstaPlayerView.a(false);
+            mInstaPlayerView.setAutoPlayAds(false);
         }
 
         try {
@@ -1062,7 +1075,7 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerView
     }
 
     @Override
-    public void onAdaptiveUrlReceived(String playUrl) {
+    public void showUrl(String playUrl) {
         this.playUrl = playUrl;
         // Featured items always play a fixed playlist, whatever URL was received.
         if (mediaDetail.isFeatured()) {

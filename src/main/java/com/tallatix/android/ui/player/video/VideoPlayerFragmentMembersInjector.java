@@ -7,7 +7,7 @@ import app.core.ImageLoader;
 import app.core.LocaleUtils;
 import app.core.StreamUrlBuilder;
 import storage.LocalDatabase;
-import tracking.AdTracker;
+import ads.AdLoader;
 import javax.inject.Provider;
 
 /**
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * null argument leaves the field null; the calling order is set by VideoPlayerComponentImpl.
  */
 public final class VideoPlayerFragmentMembersInjector implements dagger.MembersInjector<VideoPlayerFragment> {
-  private final Provider<AdTracker> fieldTProvider;
+  private final Provider<AdLoader> fieldTProvider;
   private final Provider<AnalyticsTracker> fieldQProvider;
   private final Provider<LocaleUtils> fieldVProvider;
   private final Provider<AppUtils> fieldUProvider;
@@ -25,7 +25,7 @@ public final class VideoPlayerFragmentMembersInjector implements dagger.MembersI
   private final Provider<VideoPlayerPresenter> fieldSProvider;
   private final Provider<LocalDatabase> fieldPProvider;
 
-  public VideoPlayerFragmentMembersInjector(Provider<AdTracker> fieldTProvider,
+  public VideoPlayerFragmentMembersInjector(Provider<AdLoader> fieldTProvider,
     Provider<AnalyticsTracker> fieldQProvider,
     Provider<LocaleUtils> fieldVProvider,
     Provider<AppUtils> fieldUProvider,
@@ -58,7 +58,7 @@ public final class VideoPlayerFragmentMembersInjector implements dagger.MembersI
     injectFieldP(instance, fieldPProvider.get());
   }
 
-  public static void injectFieldT(VideoPlayerFragment instance, AdTracker adLoader) {
+  public static void injectFieldT(VideoPlayerFragment instance, AdLoader adLoader) {
     instance.adLoader = adLoader;
   }
 

@@ -59,6 +59,12 @@ class VideoPlayerPresenterImpl extends AdaptiveUrlPresenter implements VideoPlay
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        view = null;
+    }
+
+    @Override
     public void getAdaptiveUrl(String videoUrl) {
         new AdaptiveUrlTask(videoUrl)
             .execute(1, null, adaptiveUrlCallback);

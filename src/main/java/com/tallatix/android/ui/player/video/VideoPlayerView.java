@@ -31,7 +31,7 @@ import app.catalog.ContentItem;
 import app.catalog.ContentMetadata;
 
 import app.core.AppConfig;
-import core.DeviceUtils;
+import app.core.AppUtils;
 import app.core.ImageLoader;
 import app.core.LocaleUtils;
 import app.core.StreamUrlBuilder;
@@ -45,7 +45,7 @@ import analytics.AnalyticsTracker;
 
 import analytics2.FirebaseTracker;
 
-import ads.AdManager;
+import ads.AdLoader;
 
 import dialog.ButtonListener;
 import dialog.ConfirmDialogFragment;
@@ -63,7 +63,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * View to play Video using InstaPlayView
  */
-public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdManager.AdCallback, ButtonListener {
+public class VideoPlayerView extends FrameLayout implements VideoPlayerDependencies, AdLoader.Listener, ButtonListener {
 
     private static final int PROGRESS_INTERVAL_MS = 1000;
 
@@ -76,9 +76,9 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
     LocalDatabase shareHelper;
     AnalyticsTracker analyticsSender;
     FirebaseTracker analyticsTracker;
-    UserPropertyKeys adaptiveUrlFetcher;
-    AdManager adManager;
-    DeviceUtils contentTracker;
+    VideoPlayerPresenter adaptiveUrlFetcher;
+    AdLoader adManager;
+    AppUtils contentTracker;
     LocaleUtils configProvider;
 
     @BindString(R.string.something_went_wrong)
@@ -157,10 +157,10 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
         View fragmentView = LayoutInflater.from(context).inflate(getFragmentLayoutId(), null);
         this.context = context;
         addView(fragmentView);
-        // Binding must follow inflation and come before any bound view is used, as showProgressBar
+        // Binding must follow inflation and come before any bound view is used, as showProgress
         // and setupViews do next.
         ButterKnife.bind(this, fragmentView);
-        showProgressBar();
+        showProgress();
         addPlayerView(context);
         //Injecting dependencies using dagger
         setupViews(fragmentView);
@@ -203,12 +203,12 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
     }
 
     protected void injectDependencies() {
-        PlayerComponent
+        VideoPlayerComponentImpl
                 .builder()
-                .eventNames(new EventNames(this))
-                .appComponent(BaseApplication.getInstance().getAppComponent())
+                .setPlayerModule(new VideoPlayerModule(this))
+                .setDependencies(BaseApplication.getInstance().getAppComponent())
                 .build()
-                .inject(this);
+                .injectView(this);
     }
 
     @Override
@@ -218,7 +218,7 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
 
     private void initTapToMute(View fragmentView) {
         tapToMuteLayout = fragmentView.findViewById(R.id.tap_to_mute_layout);
-        FontManager.getInstance().applyFont((TextView) fragmentView.findViewById(R.id.tap_to_mute), 1, "en");
+        FontManager.getInstance().applyToTextViewWithLanguage((TextView) fragmentView.findViewById(R.id.tap_to_mute), 1, "en");
         setTapToMuteListener();
         if (muteEnabled) {
             tapToMuteLayout.setVisibility(VISIBLE);
@@ -239,7 +239,7 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
 
     private void onShareClicked(View clickedView) {
         if (shareData != null) {
-            String shareURI = shareData.getDetails().getDynamicUrl();
+            String shareURI = shareData.getCatalogItem().getDynamicUrl();
             Intent sendIntent = new Intent()
                     .setAction(Intent.ACTION_SEND)
                     .putExtra(Intent.EXTRA_TEXT, shareURI)
@@ -296,7 +296,7 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
             mediaItemSpec = new com.lansarex.ott.instaplaysdk.MediaItemSpec(playUrl);
         } else {
             if (mediaItem != null) {
-                mediaItem.getAccessControl();
+                mediaItem.getAccessControl2();
             }
             mediaItemSpec = new com.lansarex.ott.instaplaysdk.MediaItemSpec(playUrl);
         }
@@ -308,7 +308,7 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
 
     private void setMediaItemToPlayer(long position) {
         // Without a resolved URL this call only requests one. Playback continues later from
-        // onPlayUrlResolved.
+        // showUrl.
         if (TextUtils.isEmpty(playUrl)) {
             loadStream();
         } else {
@@ -316,7 +316,7 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
             com.lansarex.ott.instaplaysdk.MediaItemSpec playerMediaItem = getInstaMediaItem();
             if (playerMediaItem != null && player != null) {
                 player.setMediaItem(playerMediaItem);
-                player.a(playRequested);
+                player.setAutoPlayAds(playRequested);
                 player.setPlayerSkin(R.layout.insta_player_ui_live);
                 loadPlayerThumbnail();
 
@@ -358,9 +358,9 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
     }
 
     @Override
-    public void onCastStateChanged(final boolean isCasting) {
-        if (isCasting) {
-            // Casting fetches a fresh adaptive URL and hides the local thumbnail.
+    public void onAdCompleted(final boolean completed) {
+        if (completed) {
+            // After the ad step the adaptive URL is fetched and the local thumbnail hidden.
             fetchAdaptiveUrl();
             setThumbnailVisibility(View.GONE);
         }
@@ -487,11 +487,11 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
             Logger.e("InstaPlay", "OnError: " + customMessage);
             // Errors stop the counter but leave the session open.
             cancelProgressTimer();
-            hideProgressBar();
+            hideProgress();
         }
 
         @Override
-        public void onPaused() {
+        public void onResumed() {
             // Timer and session are closed together, and any counted time is sent.
             cancelProgressTimer();
             trackDuration();
@@ -566,9 +566,9 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
         }
 
         @Override
-        public void onResumed() {
+        public void onPrepared() {
             // Playback is ready: the spinner goes away and tracking starts if sound is on.
-            hideProgressBar();
+            hideProgress();
             startTracking();
         }
     }
@@ -594,7 +594,7 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
         // the user unmutes.
         if (analyticsTracker != null && mediaItem != null && !tracking) {
             Logger.d("newstime", "start ****");
-            analyticsTracker.logItemAction(playerType, mediaItem.getContentId(), mediaItem.getTitle(), "", mediaItem.getState(), mediaItem.getDistrict(), mediaItem.getConstituency(), mediaItem.getCity(), mediaItem.getLanguage(), mediaItem.getUniqueKey());
+            analyticsTracker.logItemAction(playerType, mediaItem.getContentId(), mediaItem.getTitle(), "", mediaItem.getState2(), mediaItem.getDistrict2(), mediaItem.getConstituency2(), mediaItem.getCity(), mediaItem.getLanguage(), mediaItem.getUniqueKey());
             tracking = true;
         }
     }
@@ -617,7 +617,7 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
         if (analyticsTracker != null && mediaItem != null && tracking) {
             Logger.d("newstime", "duration ****");
 
-            analyticsTracker.logItemValue(playerType, mediaItem.getUniqueKey(), mediaItem.getContentId(), mediaItem.getTitle(), "", durationInSeconds, mediaItem.getState(), mediaItem.getDistrict(), mediaItem.getConstituency(), mediaItem.getCity(), mediaItem.getLanguage());
+            analyticsTracker.logItemValue(playerType, mediaItem.getUniqueKey(), mediaItem.getContentId(), mediaItem.getTitle(), "", durationInSeconds, mediaItem.getState2(), mediaItem.getDistrict2(), mediaItem.getConstituency2(), mediaItem.getCity(), mediaItem.getLanguage());
             cancelProgressTimer();
             tracking = false;
             elapsedMillis = 0;
@@ -626,7 +626,7 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
     }
 
     @Override
-    public void onApiError(ApiError2 error) {
+    public void showError(ApiError2 error) {
         // This title is the only error that restores the thumbnail.
         if (error.getTitle() == "API_ADAPTIVE_URL") {
             setThumbnailVisibility(View.VISIBLE);
@@ -696,7 +696,7 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
      */
     private void startPlayback(long resumePos) {
         // A static switch shared by all tiles. While it is off, no playback starts here.
-        if (TopNewsBigVideoTileView.playbackEnabled) {
+        if (TopNewsBigVideoTileView.playRequested) {
             // The first play after a URL fetch installs and configures the media item. Later plays
             // only seek and resume. fetchAdaptiveUrl sets needsMediaItem back to true, so every
             // newly resolved URL is loaded again.
@@ -882,13 +882,14 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
      * Shows the progress bar
      */
     @Override
-    public void showProgressBar() {
+    public void showProgress() {
         if (mProgressBar != null) {
             mProgressBar.setVisibility(View.VISIBLE);
         }
     }
 
-    private void hideProgressBar() {
+    @Override
+    public void hideProgress() {
         progressShown = false;
         if (mProgressBar != null) {
             mProgressBar.setVisibility(View.GONE);
@@ -920,17 +921,17 @@ public class VideoPlayerView extends FrameLayout implements PlayerCallbacks, AdM
     private void fetchAdaptiveUrl() {
         if (adaptiveUrlFetcher != null) {
             // Expects mediaItem to be set, because its smart URL is read here. The result arrives
-            // in onPlayUrlResolved or onApiError.
+            // in showUrl or showError.
             adaptiveUrlFetcher.getAdaptiveUrl(urlResolver.buildStreamUrl(mediaItem.getSmartUrl()));
             needsMediaItem = true;
         }
     }
 
     @Override
-    public void onPlayUrlResolved(String playUrl) {
+    public void showUrl(String playUrl) {
         // Every resolved URL starts from position 0.
         this.playUrl = playUrl;
-        AppConfig.getInstance().bindItem(getPlayerMediaModel());
+        AppConfig.getInstance().setPendingListener(getPlayerMediaModel());
         startPlayback(0);
     }
 

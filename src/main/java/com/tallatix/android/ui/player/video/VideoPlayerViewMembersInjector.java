@@ -8,7 +8,7 @@ import app.core.StreamUrlBuilder;
 import analytics.AnalyticsTracker;
 import storage.LocalDatabase;
 import app.bus.EventBus;
-import tracking.AdTracker;
+import ads.AdLoader;
 import javax.inject.Provider;
 
 /**
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * VideoPlayerComponentImpl.injectVideoPlayerView calls all ten, from C through L.
  */
 public final class VideoPlayerViewMembersInjector implements dagger.MembersInjector<VideoPlayerView> {
-  private final Provider<AdTracker> fieldIProvider;
+  private final Provider<AdLoader> fieldIProvider;
   private final Provider<AnalyticsTracker> fieldFProvider;
   private final Provider<LocaleUtils> fieldKProvider;
   private final Provider<AppUtils> fieldJProvider;
@@ -27,7 +27,7 @@ public final class VideoPlayerViewMembersInjector implements dagger.MembersInjec
   private final Provider<EventBus> fieldLProvider;
   private final Provider<LocalDatabase> fieldEProvider;
 
-  public VideoPlayerViewMembersInjector(Provider<AdTracker> fieldIProvider,
+  public VideoPlayerViewMembersInjector(Provider<AdLoader> fieldIProvider,
     Provider<AnalyticsTracker> fieldFProvider,
     Provider<LocaleUtils> fieldKProvider,
     Provider<AppUtils> fieldJProvider,
@@ -63,7 +63,7 @@ public final class VideoPlayerViewMembersInjector implements dagger.MembersInjec
     injectFieldE(instance, fieldEProvider.get());
   }
 
-  public static void injectFieldI(VideoPlayerView instance, AdTracker adManager) {
+  public static void injectFieldI(VideoPlayerView instance, AdLoader adManager) {
     instance.adManager = adManager;
   }
 

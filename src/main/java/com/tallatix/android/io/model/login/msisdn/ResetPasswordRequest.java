@@ -13,6 +13,14 @@ public class ResetPasswordRequest {
     @SerializedName("user")
     private User user;
 
+    public void setAuthToken(String authToken) {
+        this.authToken = authToken;
+    }
+
+    public void setUser(User user) {
+        this.user = user;
+    }
+
     public static class User {
 
         @SerializedName("password")

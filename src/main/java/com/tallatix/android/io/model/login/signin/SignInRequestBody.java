@@ -46,6 +46,9 @@ public class SignInRequestBody {
         @SerializedName("old_user_id")
         private String oldUserId;
 
+        @SerializedName("firstname")
+        private String firstName;
+
         public void setType(String type) {
             this.type = type;
         }
@@ -68,6 +71,10 @@ public class SignInRequestBody {
 
         public void setOldUserId(String oldUserId) {
             this.oldUserId = oldUserId;
+        }
+
+        public void setFirstName(String firstName) {
+            this.firstName = firstName;
         }
     }
 }

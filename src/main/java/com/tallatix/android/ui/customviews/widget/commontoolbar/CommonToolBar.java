@@ -38,7 +38,6 @@ import butterknife.OnItemSelected;
 import butterknife.OnTextChanged;
 import butterknife.Unbinder;
 
-import c4.OptionsAdapter;
 
 import com.tallatix.android.R;
 import com.tallatix.android.application.BaseApplication;
@@ -68,7 +67,7 @@ import tabs.ItemModel;
 
 import app.core.AdManager;
 import app.core.AppUtils;
-import app.core.FeatureFlagResolver;
+import app.core.SessionManager;
 import app.core.ImageLoader;
 import app.core.KeyboardUtils;
 import app.core.LocaleUtils;
@@ -172,7 +171,7 @@ public class CommonToolBar extends Toolbar {
     @Inject
     EventBus eventBus;
     @Inject
-    FeatureFlagResolver featureFlags;
+    SessionManager featureFlags;
     boolean hasSpinnerOptions;
     @Inject
     ImageLoader imageLoader;
@@ -253,6 +252,13 @@ public class CommonToolBar extends Toolbar {
         hideView2(mTxtSwitchToEnglish);
         clearRightOptions();
         updateBackIcon();
+    }
+
+    /**
+     * Hides every action and drops the right options, leaving the bar as before a setup.
+     */
+    public void clear() {
+        resetViews();
     }
 
     /**
@@ -520,7 +526,7 @@ public class CommonToolBar extends Toolbar {
     private void showSpinnerOptions() {
         showLeftAction();
         showView(mTxtRightOption);
-        optionsAdapter = new OptionsAdapter(getContext(), R.layout.item_spinner, toolBarConfig.getOptions());
+        optionsAdapter = new ArrayAdapter<>(getContext(), R.layout.item_spinner, toolBarConfig.getOptions());
         mSpinnerOptions.setAdapter(optionsAdapter);
         mSpinnerOptions.setVisibility(View.VISIBLE);
         mTxtTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_drop_down, 0);
@@ -610,7 +616,7 @@ public class CommonToolBar extends Toolbar {
         int resId = config.getBackgroundResource();
         if (resId > 0) {
             if (bannerListener != null) {
-                bannerListener.setBackgroundRes(resId);
+                bannerListener.setBgResId(resId);
             }
         }
         if (config.getType() == 14) {
@@ -814,7 +820,7 @@ public class CommonToolBar extends Toolbar {
         if (iv_id_banner_image != null) {
             if (!TextUtils.isEmpty(imageUrl)) {
                 if (imageLoader != null) {
-                    imageLoader.loadResizedImage(iv_id_banner_image.getContext(),
+                    imageLoader.loadImageInto(iv_id_banner_image.getContext(),
                             imageUrl,
                             false,
                             iv_id_banner_image,
@@ -841,7 +847,7 @@ public class CommonToolBar extends Toolbar {
         if (!TextUtils.isEmpty(tempIcon)) {
             if (imageLoader != null) {
 
-                imageLoader.loadImage(mImgWeather.getContext(), tempIcon, false, mImgWeather, ImageLoader.ImageTransform.NONE, true);
+                imageLoader.loadImageDirect(mImgWeather.getContext(), tempIcon, false, mImgWeather, ImageLoader.ImageTransform.NONE, true);
             }
         }
     }
@@ -860,7 +866,7 @@ public class CommonToolBar extends Toolbar {
     @OnClick
     void onClick() {
         if (toolBarConfig != null && toolBarConfig.getListener() != null && navigator != null) {
-            String query = navigator.getText(mEdtSearch);
+            String query = navigator.getTrimmedText(mEdtSearch);
             toolBarConfig.getListener()
                     .onSearchAction(query);
         }
@@ -891,7 +897,7 @@ public class CommonToolBar extends Toolbar {
     boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             if (toolBarConfig != null && toolBarConfig.getListener() != null && navigator != null) {
-                String query = navigator.getText(mEdtSearch);
+                String query = navigator.getTrimmedText(mEdtSearch);
                 toolBarConfig.getListener()
                         .onSearchSubmit(query);
             }

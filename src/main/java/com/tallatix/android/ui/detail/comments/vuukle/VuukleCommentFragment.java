@@ -287,7 +287,7 @@ public class VuukleCommentFragment extends BaseFragment  {
         // Tracking is skipped when homeTabHelper is not injected. The type sent is always empty.
         if(homeTabHelper!=null) {
             String type = "";
-                homeTabHelper.trackItem(model.getContentId(), model.getTitle(),model.getmHrList(),
+                homeTabHelper.logItemSelect(model.getContentId(), model.getTitle(),model.getmHrList(),
                         type,model.getState(),model.getDistrict(),model.getConstituency(),model.getCty(),model.getItemLanguage());
         }
     }
@@ -305,7 +305,7 @@ public class VuukleCommentFragment extends BaseFragment  {
     @Override
     protected String getTitle() {
         // Falls back to an empty title when navigator is not injected.
-        return navigator!=null?(navigator.getScreenName()+"-Comments"):"";
+        return navigator!=null?(navigator.getLocationTag()+"-Comments"):"";
     }
 
     @Override

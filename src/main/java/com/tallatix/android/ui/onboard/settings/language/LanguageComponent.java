@@ -4,11 +4,11 @@ import com.tallatix.android.ui.base.BaseFragment_MembersInjector;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import component.AppComponent;
-import datamodule.DataModule;
-import datamodule.DataModuleProvideApiServiceFactory;
+import app.location2.CityDistrictModule;
+import app.location2.CityDistrictModuleFactory;
 import app.onboard.language.LanguageInjector;
 import app.preference.ui.PreferencePresenterModule;
-import preference.PreferencePresenterModuleProvideViewFactory;
+import app.preference.ui.PreferencePresenterFactory;
 
 /**
  * Dagger Module Component to provide data to subscribers
@@ -17,7 +17,7 @@ public final class LanguageComponent implements LanguageInjector {
     private PreferencePresenterModule preferencePresenterModule;
     private AppComponent appComponent;
     private LanguageModule languageModule;
-    private DataModule dataModule;
+    private CityDistrictModule dataModule;
 
     /**
      * Built only through Builder.build(), which has already rejected any unset module, so every
@@ -43,36 +43,36 @@ public final class LanguageComponent implements LanguageInjector {
         // Each AppComponent accessor result is passed through Preconditions.checkNotNull with a message, so a null
         // from the parent component fails here at injection time instead of later inside the
         // fragment.
-        BaseFragment_MembersInjector.injectPreferenceHelper(objComponent,
-                dagger.internal.Preconditions.checkNotNull(appComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectAnalyticsHelper(objComponent,
-                dagger.internal.Preconditions.checkNotNull(appComponent.analyticsHelper(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectNetworkHelper(objComponent,
-                dagger.internal.Preconditions.checkNotNull(appComponent.networkHelper(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectConfigHelper(objComponent,
-                dagger.internal.Preconditions.checkNotNull(appComponent.configHelper(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectImageLoader(objComponent,
-                dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectSessionHelper(objComponent,
-                dagger.internal.Preconditions.checkNotNull(appComponent.sessionHelper(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectDatabaseHelper(objComponent,
-                dagger.internal.Preconditions.checkNotNull(appComponent.databaseHelper(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectPreferences(objComponent,
+                dagger.internal.Preconditions.checkNotNull(appComponent.preferences(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectHeaderCallback(objComponent,
+                dagger.internal.Preconditions.checkNotNull(appComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectNavigator(objComponent,
+                dagger.internal.Preconditions.checkNotNull(appComponent.navigator(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectRepository(objComponent,
+                dagger.internal.Preconditions.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectViewModelFactory(objComponent,
+                dagger.internal.Preconditions.checkNotNull(appComponent.viewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectAnalytics(objComponent,
+                dagger.internal.Preconditions.checkNotNull(appComponent.localDatabase(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectLogger(objComponent,
+                dagger.internal.Preconditions.checkNotNull(appComponent.logger(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_MembersInjector.injectEventBus(objComponent,
                 dagger.internal.Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
         // A new presenter is created per injection because LanguageModule.providePresenter
         // constructs one each call; the presenter is bound to the view held by that module.
         LanguageFragmentMembersInjector.injectPresenter(objComponent,
                 LanguageModuleProvidePresenterFactory.providePresenter(languageModule));
-        // The same eventBus accessor feeds both the base fragment's event bus and this fragment's
-        // eventSender field.
+        // The same event bus accessor (logger) feeds both the base fragment's event bus and this
+        // fragment's preferenceStore field.
         LanguageFragmentMembersInjector.injectEventSender(objComponent,
-                dagger.internal.Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+                dagger.internal.Preconditions.checkNotNull(appComponent.logger(), "Cannot return null from a non-@Nullable component method"));
         LanguageFragmentMembersInjector.injectDataSource(objComponent,
-                DataModuleProvideApiServiceFactory.provideApiService(dataModule));
+                CityDistrictModuleFactory.providePresenter(dataModule));
         // The settings view comes from the module passed to Builder.repository, not from
         // AppComponent.
         LanguageFragmentMembersInjector.injectSettings(objComponent,
-                PreferencePresenterModuleProvideViewFactory.provideView(preferencePresenterModule));
+                PreferencePresenterFactory.providePreferencePresenter(preferencePresenterModule));
         return objComponent;
     }
 
@@ -102,7 +102,7 @@ public final class LanguageComponent implements LanguageInjector {
     public static final class Builder {
         private PreferencePresenterModule preferencePresenterModule;
         private LanguageModule languageModule;
-        private DataModule dataModule;
+        private CityDistrictModule dataModule;
         private AppComponent appComponent;
 
         private Builder() {
@@ -125,7 +125,7 @@ public final class LanguageComponent implements LanguageInjector {
                 throw new IllegalStateException(LanguageModule.class.getCanonicalName() + " must be set");
             }
             if (dataModule == null) {
-                throw new IllegalStateException(DataModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(CityDistrictModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -147,7 +147,7 @@ public final class LanguageComponent implements LanguageInjector {
             return this;
         }
 
-        public Builder dataModule(DataModule objDataModule) {
+        public Builder dataModule(CityDistrictModule objDataModule) {
             dataModule = dagger.internal.Preconditions.checkNotNull(objDataModule);
             return this;
         }

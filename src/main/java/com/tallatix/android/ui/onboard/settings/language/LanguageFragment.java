@@ -38,7 +38,7 @@ import app.bus.EventBus;
 import app.catalog.ItemCollection;
 import app.catalog.LanguageTitleList;
 import app.catalog.PreferenceSubItem;
-import data.DataModule;
+import app.location2.CityDistrictModule;
 import storage.LocalDatabase;
 import app.event.FeedEntry;
 import event.LanguageSelectedEvent;
@@ -51,7 +51,7 @@ import preferences.PreferenceManager2;
 import app.preference.ui.PreferenceDataView;
 import app.preference.ui.PreferencePresenterModule;
 import app.preference.ui.PreferencePresenterView;
-import region.ApiService;
+import app.region.ApiService2;
 import app.region.RegionDataCallback;
 import app.store.PreferenceSelectionStore;
 import toolbar.ToolBarConfig;
@@ -88,7 +88,7 @@ public class LanguageFragment extends BaseFragment implements LanguageContract, 
     EBharatTextView[] mTxtHeader;
 
     EventBus preferenceStore;
-    ApiService listener;
+    ApiService2 listener;
 
     @BindString(R.string.select_language)
     String mToolBarTitle;
@@ -170,6 +170,16 @@ public class LanguageFragment extends BaseFragment implements LanguageContract, 
         }
     }
 
+    @Override
+    public void showProgress() {
+        showLoading2();
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoading2();
+    }
+
     public String getSourceKey() {
         return new LocalDatabase().getSessionId();
     }
@@ -235,7 +245,7 @@ public class LanguageFragment extends BaseFragment implements LanguageContract, 
         // class uses later.
         component = LanguageComponent.builder()
                 .module(new LanguageModule(this))
-                .dataModule(new DataModule(this))
+                .dataModule(new CityDistrictModule(this))
                 .repository(new PreferencePresenterModule(this))
                 .appComponent(BaseApplication.getInstance().getComponent())
                 .build();

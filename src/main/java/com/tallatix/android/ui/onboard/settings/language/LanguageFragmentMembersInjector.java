@@ -3,7 +3,7 @@ package com.tallatix.android.ui.onboard.settings.language;
 import app.bus.EventBus;
 import app.onboard.language.LanguageView;
 import app.preference.ui.PreferencePresenterView;
-import regionmvp.ApiService2;
+import app.region.ApiService2;
 import javax.inject.Provider;
 
 /**
@@ -45,18 +45,18 @@ public final class LanguageFragmentMembersInjector
   public static void injectSettings(
       LanguageFragment instance,
       PreferencePresenterView settings) {
-    instance.settings = settings;
+    instance.apiPresenter = settings;
   }
 
   public static void injectDataSource(
       LanguageFragment instance,
       ApiService2 dataSource) {
-    instance.dataSource = dataSource;
+    instance.listener = dataSource;
   }
 
   public static void injectEventSender(
       LanguageFragment instance,
       EventBus eventSender) {
-    instance.eventSender = eventSender;
+    instance.preferenceStore = eventSender;
   }
 }

@@ -3,7 +3,18 @@ package com.tallatix.android.ui.onboard.settings.language;
 import app.language.LanguageListRequest;
 
 public final class LanguageModuleProvideModelFactory
-    implements javax.inject.Provider {
+    implements javax.inject.Provider<LanguageListRequest> {
+  private final LanguageModule module;
+
+  public LanguageModuleProvideModelFactory(LanguageModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public LanguageListRequest get() {
+    return provideModel(module);
+  }
+
   /**
    * A null from provideModel is turned into an immediate failure with the given message.
    */

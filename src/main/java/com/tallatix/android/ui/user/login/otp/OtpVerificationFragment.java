@@ -10,6 +10,7 @@ import com.tallatix.android.R;
 import com.tallatix.android.application.BaseApplication;
 import com.tallatix.android.io.ApiError2;
 import com.tallatix.android.ui.base.BaseFragment;
+import com.tallatix.android.ui.user.login.forgotpassword.NewPasswordFragment;
 import com.tallatix.android.ui.user.login.signin.LoginFragment;
 
 import app.core.ViewUtils;
@@ -168,13 +169,16 @@ public class OtpVerificationFragment extends BaseFragment implements OtpDependen
     }
 
     /**
-     * The OTP was accepted. A verified account goes back to sign in.
+     * The OTP was accepted. A verified account goes back to sign in; a password reset goes on to
+     * the new password.
      */
     @Override
     public void onOtpSent() {
         popFragment();
         if (screenType == TYPE_SIGN_IN_VERIFICATION) {
             addFragment(LoginFragment.newInstance(), LoginFragment.class.getSimpleName(), true, false);
+        } else if (screenType == TYPE_FORGOT_PASSWORD) {
+            addFragment(NewPasswordFragment.newInstance(), NewPasswordFragment.class.getSimpleName(), true, false);
         }
     }
 

@@ -29,15 +29,15 @@ import com.tallatix.android.ui.user.login.verification.EmailPendingVerificationF
 import com.tallatix.android.ui.user.profile.profileinfo.ProfileInfoFragment;
 
 import analytics.AnalyticsTracker;
-import constants.SourceConstants;
+import analytics2.LaunchSource;
 import storage.LocalDatabase;
 import com.crashlytics.android.answers.LoginEvent;
-import guest.GuestModule;
-import guest.GuestPresenter;
+import preferences.PreferencesModule;
+import preferences.GuestSignInPresenter;
 import guest.GuestView;
 import app.logging.Logger;
-import login.SignInPresenter;
-import login.SignInView;
+import contract.LoginPresenterContract;
+import contract.LoginView;
 import app.notification2.OneSignalTagManager;
 import preferences.PreferenceManager2;
 import app.login.FacebookLoginFragment;
@@ -47,14 +47,13 @@ import app.login.LoginListener;
 import app.login.TwitterLoginFragment;
 import app.catalog.NotificationTagMap;
 import toolbar.ToolBarConfig;
-import util.UserInfo;
 import app.core.ViewUtils;
 
 /**
  * Handles onsite sign-in with email or mobile, social logins, and guest registration. Results come
  * back through presenter callbacks.
  */
-public class LoginFragment extends BaseFragment implements SignInView, LoginListener, MobileEmailSelectorView.OnInputChangeListener, PasswordView.Callback, GuestView {
+public class LoginFragment extends BaseFragment implements LoginView, LoginListener, MobileEmailSelectorView.OnInputChangeListener, PasswordView.Callback, GuestView {
     @BindView(R.id.btn_sign_in)
     Button mBtnSignIn;
     @BindView(R.id.info_error_sign_in)
@@ -69,8 +68,8 @@ public class LoginFragment extends BaseFragment implements SignInView, LoginList
     String mToolBarTitle;
     @BindString(R.string.validation_error_password_empty)
     String mValidationErrorPasswordEmpty;
-    SignInPresenter signInPresenter;
-    GuestPresenter guestPresenter;
+    LoginPresenterContract signInPresenter;
+    GuestSignInPresenter guestPresenter;
     LocalDatabase sessionStore2;
     AnalyticsTracker analytics;
     OneSignalTagManager sessionHandler;
@@ -123,7 +122,7 @@ public class LoginFragment extends BaseFragment implements SignInView, LoginList
             if ("API_PREFERENCE_MIGRATE".equals(error.getTitle())) {
                 PreferenceManager2.getInstance().clearPreferences();
                 ((BaseActivity) getActivity()).popBackStackAndRefresh();
-                addFragment(LanguageFragment.newInstance(1, SourceConstants.SOURCE), LanguageFragment.class.getSimpleName(), false, false);
+                addFragment(LanguageFragment.newInstance(1, LaunchSource.ONBOARDING), LanguageFragment.class.getSimpleName(), false, false);
             } else {
 
                 String errorMessage = error.getMessage();
@@ -152,10 +151,10 @@ public class LoginFragment extends BaseFragment implements SignInView, LoginList
     private void injectDependencies() {
         LoginFragmentComponentImpl.builder()
                 .setLoginModule(new LoginFragmentModule(this))
-                .setGuestModule(new GuestModule(this))
-                .setApplicationComponent(BaseApplication.getInstance().getAppComponent())
+                .setPreferences(new PreferencesModule(this))
+                .setAppComponent(BaseApplication.getInstance().getAppComponent())
                 .build()
-                .injectFragment(this);
+                .injectMembers(this);
     }
 
     /**
@@ -189,7 +188,7 @@ public class LoginFragment extends BaseFragment implements SignInView, LoginList
         // The session is built only when the presenter exists. Guest callbacks later dereference
         // session and would fail if it was never set.
         if (signInPresenter != null) {
-            signInPresenter.socialSignIn(user);
+            signInPresenter.guestSignIn(user);
             session = new Session();
             session.setName(user.getUserName());
             session.setEmail(user.getmEmail());
@@ -202,7 +201,7 @@ public class LoginFragment extends BaseFragment implements SignInView, LoginList
     }
 
     @Override
-    public void onLoginComplete(NotificationTagMap tags, @Session.LOGIN_TYPE String loginType) {
+    public void onLoginSuccess(NotificationTagMap tags, @Session.LOGIN_TYPE String loginType) {
         if (sessionHandler != null) {
             sessionHandler.syncTags(tags);
         }
@@ -226,12 +225,11 @@ public class LoginFragment extends BaseFragment implements SignInView, LoginList
     }
 
     @Override
-    public void onTagsLoaded(NotificationTagMap tags) {
+    public void onSessionLoaded(NotificationTagMap tags) {
 
     }
 
-    @Override
-    public void onUserInfoLoaded(UserInfo userInfo) {
+    public void onUserInfoLoaded(Session userInfo) {
 
     }
 
@@ -264,11 +262,25 @@ public class LoginFragment extends BaseFragment implements SignInView, LoginList
 
 
     @Override
-    public void onTextChanged2() {
+    public void onPasswordTextChanged() {
         updateSignInButton();
     }
 
     @Override
+    public void setHintVisible(boolean visible) {
+
+    }
+
+    @Override
+    public void showProgress() {
+        showLoading2();
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoading2();
+    }
+
     public void onNetworkStateChanged(boolean connected) {
 
     }
@@ -306,7 +318,7 @@ public class LoginFragment extends BaseFragment implements SignInView, LoginList
         // logged.
         switch (view.getId()) {
             case R.id.btn_sign_up:
-                if (isNavigationAllowed()) {
+                if (canRefresh()) {
                     addFragment(new SignUpFragment(), SignUpFragment.class.getSimpleName(), true, false);
                 }
                 break;
@@ -320,7 +332,7 @@ public class LoginFragment extends BaseFragment implements SignInView, LoginList
                 twitterLogin();
                 break;
             case R.id.txt_forgot_password:
-                if (isNavigationAllowed()) {
+                if (canRefresh()) {
                     addFragment(new ForgotPassFragment(), ForgotPassFragment.class.getSimpleName(), true, false);
                 }
                 break;
@@ -369,7 +381,7 @@ public class LoginFragment extends BaseFragment implements SignInView, LoginList
 
     private void saveSessionToPresenter(SignInResponse.Data data, String gaUserId) {
         if (signInPresenter != null) {
-            signInPresenter.registerSession(gaUserId, data.getSession());
+            signInPresenter.migratePreferences(gaUserId, data.getSession());
         }
     }
 
@@ -416,7 +428,7 @@ public class LoginFragment extends BaseFragment implements SignInView, LoginList
      * Calls and initialize the facebook connection
      */
     private void facebookLogin() {
-        if (isNavigationAllowed()) {
+        if (canRefresh()) {
             LoginBaseFragment fragment = new FacebookLoginFragment();
             fragment.setListener(this);
             addFragment(fragment, FacebookLoginFragment.class.getSimpleName(), true, false);
@@ -429,7 +441,7 @@ public class LoginFragment extends BaseFragment implements SignInView, LoginList
      * Calls and initialize the google connection
      */
     private void googleLogin() {
-        if (isNavigationAllowed()) {
+        if (canRefresh()) {
             LoginBaseFragment fragment = new GoogleLoginFragment();
             fragment.setListener(this);
             addFragment(fragment, GoogleLoginFragment.class.getSimpleName(), true, false);
@@ -442,7 +454,7 @@ public class LoginFragment extends BaseFragment implements SignInView, LoginList
      * Calls and initialize the twitter connection
      */
     private void twitterLogin() {
-        if (isNavigationAllowed()) {
+        if (canRefresh()) {
             LoginBaseFragment fragment = new TwitterLoginFragment();
             fragment.setListener(this);
             addFragment(fragment, TwitterLoginFragment.class.getSimpleName(), true, false);
@@ -534,7 +546,7 @@ public class LoginFragment extends BaseFragment implements SignInView, LoginList
         }
         // completeLogin runs even when guestResponse is null.
         if (signInPresenter != null)
-            signInPresenter.completeLogin();
+            signInPresenter.loginAsExternal();
     }
 
     public static LoginFragment newInstance() {

@@ -133,4 +133,9 @@ class LoginPresenter extends SessionPresenterBase implements LoginPresenterContr
       });
     }
   }
+
+  @Override
+  public void onDestroy() {
+    view = null;
+  }
 }

@@ -8,17 +8,17 @@ import dagger.internal.Preconditions;
 import component.AppComponent;
 
 import statedi.StateSelectionInjector;
-import statedi.StateSelectionModule;
-import statedi.StateSelectionModuleFactory;
+import app.location2.CityDistrictModule;
+import app.location2.CityDistrictModuleFactory;
 
 /**
- * Same wiring as the city/district component, built with StateSelectionModule. It sets no event
+ * Same wiring as the city/district component, built with its CityDistrictModule. It sets no event
  * sender.
  */
 public final class StateSelectionComponent implements StateSelectionInjector {
   private AppComponent baseComponent;
 
-  private StateSelectionModule module;
+  private CityDistrictModule module;
 
   private StateSelectionComponent(final StateSelectionComponentBuilder builder) {
     initialize(builder);
@@ -48,7 +48,7 @@ public final class StateSelectionComponent implements StateSelectionInjector {
     BaseFragment_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(baseComponent.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectLogger(instance, Preconditions.checkNotNull(baseComponent.getLogger(), "Cannot return null from a non-@Nullable component method"));
     // A new presenter comes from the module on each inject. Re-injecting a fragment replaces it.
-    StateSelectionFragment_MembersInjector.injectPresenter(instance, StateSelectionModuleFactory.providePresenter(module));
+    StateSelectionFragment_MembersInjector.injectPresenter(instance, CityDistrictModuleFactory.providePresenter(module));
     StateSelectionFragment_MembersInjector.injectStringProvider(instance, Preconditions.checkNotNull(baseComponent.getStringProvider(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -59,7 +59,7 @@ public final class StateSelectionComponent implements StateSelectionInjector {
   }
 
   public static final class StateSelectionComponentBuilder {
-    private StateSelectionModule module;
+    private CityDistrictModule module;
 
     private AppComponent baseComponent;
 
@@ -77,7 +77,7 @@ public final class StateSelectionComponent implements StateSelectionInjector {
      */
     public StateSelectionInjector build() {
       if (module == null) {
-        throw new IllegalStateException(StateSelectionModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CityDistrictModule.class.getCanonicalName() + " must be set");
       }
       if (baseComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -88,7 +88,7 @@ public final class StateSelectionComponent implements StateSelectionInjector {
     /**
      * A null module fails here instead of at build().
      */
-    public StateSelectionComponentBuilder module(StateSelectionModule module) {
+    public StateSelectionComponentBuilder module(CityDistrictModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -97,7 +97,7 @@ public final class StateSelectionComponent implements StateSelectionInjector {
       return builder.baseComponent;
     }
 
-    static StateSelectionModule getModule(StateSelectionComponentBuilder builder) {
+    static CityDistrictModule getModule(StateSelectionComponentBuilder builder) {
       return builder.module;
     }
   }

@@ -24,6 +24,7 @@ import butterknife.BindView;
 
 import com.tallatix.android.R;
 import com.tallatix.android.application.BaseApplication;
+import com.tallatix.android.io.ApiError2;
 import com.tallatix.android.io.model.preference.PreferenceResponseBaseModel;
 import com.tallatix.android.ui.base.BaseFragment;
 import com.tallatix.android.ui.customviews.IndexedRecyclerView;
@@ -35,15 +36,15 @@ import toolbar.ToolBarConfig;
 
 import java.util.List;
 
-import stateselection.ApiService2;
-import stateselection.StateSelectionView;
+import app.region.ApiService2;
+import app.region.RegionDataCallback;
 
-import statedi.StateSelectionModule;
+import app.location2.CityDistrictModule;
 
 /**
  * Fragment for selecting a state.
  */
-public class StateSelectionFragment extends BaseFragment implements StateSelectionView, PreferenceDataView {
+public class StateSelectionFragment extends BaseFragment implements RegionDataCallback, PreferenceDataView {
 
     /**
      * Title key passed to the toolbar config in bindViews.
@@ -312,7 +313,7 @@ public class StateSelectionFragment extends BaseFragment implements StateSelecti
     protected void setupViews() {
         // Injection runs here, so presenter and stringProvider are null before setupViews. Later
         // steps check for that.
-        StateSelectionModule module = new StateSelectionModule(this);
+        CityDistrictModule module = new CityDistrictModule(this);
         StateSelectionComponent.builder().module(module).baseComponent(BaseApplication.getInstance().getAppComponent()).build().inject(this);
     }
 
@@ -340,8 +341,23 @@ public class StateSelectionFragment extends BaseFragment implements StateSelecti
         // No load when regions came in through arguments. The language code is passed for both
         // language parameters.
         if (presenter != null && regionItem == null) {
-            presenter.loadRegions(2, languageCode, languageCode, allState);
+            presenter.fetchRegionsAllStates(2, languageCode, languageCode, allState);
         }
+    }
+
+    @Override
+    public void showError(ApiError2 error) {
+        handleErrorCode(1, error);
+    }
+
+    @Override
+    public void showProgress() {
+        showLoading2();
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoading2();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.tallatix.android.ui.onboard.settings.location.state;
 
 import app.core.AdManager;
 
-import stateselection.ApiService2;
+import app.region.ApiService2;
 import javax.inject.Provider;
 
 /**
