@@ -41,4 +41,7 @@ public class AnalyticsTracker {
 
     public void trackSession(AnalyticsEvent event) {
     }
+
+    public void logShare(String category, String contentId, String language, String title, String subCategory, String location, String method) {
+    }
 }

@@ -26,6 +26,11 @@ public class CommentPresenterImpl implements CommentPoster, ErrorCallback{
     }
 
     @Override
+    public void onDestroy() {
+        view = null;
+    }
+
+    @Override
     public void deliverError(ApiError2 error) {
         if (view != null) {
             view.hideProgress();

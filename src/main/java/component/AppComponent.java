@@ -1,6 +1,5 @@
 package component;
 
-import ads.AdLoader;
 import analytics.AnalyticsTracker;
 import analytics2.FirebaseTracker;
 import api.catalog.CatalogRepository;
@@ -382,8 +381,6 @@ public interface AppComponent {
   TileDimensionCache tileDimensionCache();
 
   StreamUrlBuilder urlHelper();
-
-  AdLoader adLoader();
 
   ViewUtils viewUtils();
 

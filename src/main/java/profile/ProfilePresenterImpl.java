@@ -58,4 +58,9 @@ public class ProfilePresenterImpl implements ProfilePresenter, ErrorCallback {
             view.showError(error);
         }
     }
+
+    @Override
+    public void onDestroy() {
+        view = null;
+    }
 }

@@ -10,4 +10,12 @@ public class TileHandlerImpl implements TileHandler {
     public TileHandlerImpl(AdViewCallback dependency) {
         this.dependency = dependency;
     }
+
+    /**
+     * Drops the callback so a destroyed ad view is not kept.
+     */
+    @Override
+    public void onDestroy() {
+        dependency = null;
+    }
 }

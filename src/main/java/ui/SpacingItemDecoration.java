@@ -12,8 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 public class SpacingItemDecoration extends RecyclerView.ItemDecoration{
 
     private int spacing;
+    private int rightSpacing;
     public SpacingItemDecoration(int spacing) {
         this.spacing = spacing;
+    }
+
+    /**
+     * Also spaces the items of a horizontal list on their right.
+     */
+    public SpacingItemDecoration(int rightSpacing, int spacing) {
+        this(spacing);
+        this.rightSpacing = rightSpacing;
     }
     /**
      * dimenRes is resolved to whole pixels once, at construction.
@@ -27,5 +36,6 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration{
         // The super call clears the rect before bottom is set.
         super.getItemOffsets(outRect, view, parent, state);
         outRect.bottom = spacing;
+        outRect.right = rightSpacing;
     }
 }

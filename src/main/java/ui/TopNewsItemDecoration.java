@@ -22,7 +22,7 @@ public class TopNewsItemDecoration extends RecyclerView.ItemDecoration{
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // The value of this call is unused.
-        state.b();
+        state.getItemCount();
         if(view instanceof TopNewsBigVideoTileView){
             // negative offsets let the video tile bleed past its bounds
             outRect.left=-6;
@@ -37,7 +37,7 @@ public class TopNewsItemDecoration extends RecyclerView.ItemDecoration{
         }else{
             // Odd positions are right tiles; these are adapter positions, so tiles before this one
             // shift the parity.
-            int tilePosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+            int tilePosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
             if(tilePosition % 2!=0){
                 //right tile
                 outRect.left = spacing*2;

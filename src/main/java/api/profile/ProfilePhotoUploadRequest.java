@@ -68,7 +68,7 @@ public class ProfilePhotoUploadRequest extends ApiRequest {
             // upload endpoint.
             MultipartBody.Part uploadFile = MultipartBody.Part.createFormData("file",
                     s3UploadForm.getFile().getName(), file);
-            mDisposable = mAPIService.uploadProfilePhoto(s3UploadForm.getSecurityToken(), s3UploadForm.buildFormData(), uploadFile)
+            mDisposable = mAPIService.uploadProfilePhoto(s3UploadForm.getUrl(), s3UploadForm.buildFormData(), uploadFile)
                     .subscribeOn(RxSchedulers.subscribeScheduler())
                     .observeOn(RxSchedulers.observeScheduler())
                     .subscribeWith(createUploadObserver(listener));

@@ -33,6 +33,11 @@ public class NotificationHelper {
 
     private static final String PREFS = "permission_prefs";
 
+    /**
+     * App preferences, set by ServicesPrefsInjector.
+     */
+    PrefsManager prefs;
+
     public interface PermissionListener {
         void onPermissionGranted();
 

@@ -142,8 +142,8 @@ public class CommentBinding extends ProfileFormBinding2 {
                     colorItemDetailFooter = model.getTextColor();
                 }
 
-                ThemeViewUtils.setBackgroundColor(this.container, colorStaggeredViewBackground);
-                ThemeViewUtils.setTextColor(this.footerText, colorItemDetailFooter);
+                ThemeViewUtils.setGroupBackgroundColor(this.container, colorStaggeredViewBackground);
+                ThemeViewUtils.setTextColorTheme(this.footerText, colorItemDetailFooter);
             }
     }
     // dirty flag

@@ -136,10 +136,10 @@ public class ContactFormBinding2 extends EditFormBinding {
                     colorItemInput = model.getTextColor();
                 }
 
-                ThemeViewUtils.setTextColor(this.firstInput, colorItemInput);
-                ThemeViewUtils.setTextColor(this.secondInput, colorItemInput);
-                ThemeViewUtils.setTextColor(this.thirdInput, colorItemInput);
-                ThemeViewUtils.setTextColor(this.fourthInput, colorItemInput);
+                ThemeViewUtils.setTextColorTheme(this.firstInput, colorItemInput);
+                ThemeViewUtils.setTextColorTheme(this.secondInput, colorItemInput);
+                ThemeViewUtils.setTextColorTheme(this.thirdInput, colorItemInput);
+                ThemeViewUtils.setTextColorTheme(this.fourthInput, colorItemInput);
             }
     }
     // dirty flag

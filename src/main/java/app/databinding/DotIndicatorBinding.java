@@ -78,7 +78,7 @@ public class DotIndicatorBinding extends ImageBaseBinding  {
     public void setViewModel(tabs.ItemModel viewModel) {
         // No observer is registered and no rebind is requested here, so later view model changes
         // never reach this binding.
-        this.mViewModel = viewModel;
+        this.model = viewModel;
     }
 
     @Override

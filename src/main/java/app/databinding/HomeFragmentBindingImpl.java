@@ -128,7 +128,7 @@ public class HomeFragmentBindingImpl extends HomeBaseBinding{
         // Registering slot 0 makes changes to the item trigger onFieldChange; passing null drops
         // the previous listener.
         updateRegistration(0, Item);
-        this.mItem = Item;
+        this.viewModel = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -167,7 +167,7 @@ public class HomeFragmentBindingImpl extends HomeBaseBinding{
         int coMaybeNull = 0;
         ItemModel itemNull = null;
 
-        itemNull = mItem;
+        itemNull = viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -47,16 +47,16 @@ public class HomeTabsBindingImpl extends HomeTabsBindingBase {
     }
 
     private HomeTabsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Argument order must match the base constructor; slot 3 is stored as searchIcon and slot
-        // 1 as viewPager2, both as LinearLayout.
+        // Argument order must match the base constructor; slot 3 is stored as topLayout and slot
+        // 1 as bottomLayout, both as LinearLayout.
         super(bindingComponent, root, 1, (ImageView) bindings[5], (LinearLayout) bindings[3], (LinearLayout) bindings[1], (CustomTabLayout) bindings[4], (EBharatTextView) bindings[6], (EBharatTextView) bindings[2], (HomeViewPager) bindings[7]);
 
-        this.searchIcon.setTag(null);
-        this.viewPager2.setTag(null);
+        this.topLayout.setTag(null);
+        this.bottomLayout.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tabLayout.setTag(null);
-        this.homeText.setTag(null);
+        this.secondText.setTag(null);
         setRootTag(root);
 
         invalidateAll();
@@ -154,10 +154,10 @@ public class HomeTabsBindingImpl extends HomeTabsBindingBase {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ThemeViewUtils.setBackgroundImage(this.searchIcon, modelBackgroundImage);
-            ThemeViewUtils.setGroupBackgroundColor(this.viewPager2, modelBackgroundColor);
+            ThemeViewUtils.setBackgroundImage(this.topLayout, modelBackgroundImage);
+            ThemeViewUtils.setGroupBackgroundColor(this.bottomLayout, modelBackgroundColor);
             ThemeViewUtils.setTabBackgroundColor(this.tabLayout, modelTabBackground);
-            ThemeViewUtils.setTextColorTheme(this.homeText, modelLabelColor);
+            ThemeViewUtils.setTextColorTheme(this.secondText, modelLabelColor);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import com.comscore.R;
+import com.tallatix.android.R;
 
 import app.bindingadapters.ThemeViewUtils;
 import tabs.ItemModel;
@@ -16,8 +16,6 @@ public class IconItemBindingImpl extends AbstractIconItemBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // The icon id is resolved through com.comscore.R, while the group indicator id comes from
-        // the app's R.
         sViewsWithIds.put(R.id.icon, 3);
         sViewsWithIds.put(com.tallatix.android.R.id.iv_group_indicator, 4);
     }

@@ -15,7 +15,7 @@ import tabs.ItemModel;
 
 import com.tallatix.android.ui.customviews.widget.EBharatButton;
 import com.tallatix.android.ui.customviews.widget.EBharatTextView;
-import com.facebook.R;
+import com.tallatix.android.R;
 
 /**
  * Binds the image-text-button layout to one ItemModel, recolouring the container background and
@@ -32,7 +32,7 @@ public class ImageTextButtonBinding extends ActionCardBinding  {
         // Each entry ties a view id to its slot in the bindings array; these slots are views the
         // layout names but that no expression binds.
         sViewsWithIds.put(R.id.image, 3);
-        sViewsWithIds.put(com.comscore.R.id.text, 4);
+        sViewsWithIds.put(R.id.text, 4);
         sViewsWithIds.put(com.tallatix.android.R.id.btn, 5);
     }
     /**

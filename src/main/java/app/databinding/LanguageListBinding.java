@@ -127,7 +127,7 @@ public class LanguageListBinding extends ListScreenBinding  {
         // Registering under local field 0 routes the model's change callbacks to onFieldChange
         // case 0.
         this.updateRegistration(0, model);
-        this.viewModel = model;
+        this.mViewModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -146,7 +146,7 @@ public class LanguageListBinding extends ListScreenBinding  {
             this.mDirtyFlags = 0L;
         }
         int backgroundImage = 0;
-        model = this.viewModel;
+        model = this.mViewModel;
         if ((dirtyFlags & 3L) != 0L) {
             // With a null model the background falls back to 0 and is still applied.
             if (model != null) {

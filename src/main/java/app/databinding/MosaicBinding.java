@@ -158,9 +158,9 @@ public class MosaicBinding extends CoverFlowPagerBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-                // Colour and spacing are applied together in one call, so both must be valid
+                // Colour and transparency are applied together in one call, so both must be valid
                 // before the call is made.
-                ThemeViewUtils.setCardBackground(this.cardView, colorStaggeredViewBackground, stateCardHasBottomSpace);
+                ThemeViewUtils.setGroupBackgroundColorOrTransparent(this.cardView, colorStaggeredViewBackground, stateCardHasBottomSpace);
             }
     }
     // dirty flag

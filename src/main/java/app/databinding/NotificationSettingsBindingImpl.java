@@ -50,17 +50,17 @@ public class NotificationSettingsBindingImpl extends SettingsBindingBase {
     }
 
     private NotificationSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Order must match the base constructor; slot 5, the plain View, is held as divider and
-        // slot 2, the LinearLayout, as selectAllLabel.
+        // Order must match the base constructor; slot 5, the plain View, is held as separator and
+        // slot 2, the LinearLayout, as contentLayout.
         super(bindingComponent, root, 1, (EBharatButton) bindings[9], (View) bindings[5], (LinearLayout) bindings[2], (RelativeLayout) bindings[7], (RecyclerView) bindings[6], (SwitchCompat) bindings[8], (EBharatTextView) bindings[4], (EBharatTextView) bindings[3]);
 
-        this.action.setTag(null);
-        this.divider.setTag(null);
+        this.separator.setTag(null);
+        this.recyclerView.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (EBharatTextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.selectAllLabel.setTag(null);
+        this.contentLayout.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
@@ -155,12 +155,12 @@ public class NotificationSettingsBindingImpl extends SettingsBindingBase {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // The action view takes the divider color, and the divider and selectAllLabel take the
+            // The separator takes the divider color, and the list and content layout take the
             // background color, as wired here.
-            ThemeViewUtils.setViewBackgroundColor(this.action, modelDividerColor);
-            ThemeViewUtils.setGroupBackgroundColor(this.divider, modelBackgroundColor);
+            ThemeViewUtils.setViewBackgroundColor(this.separator, modelDividerColor);
+            ThemeViewUtils.setGroupBackgroundColor(this.recyclerView, modelBackgroundColor);
             ThemeViewUtils.setTextColorTheme(this.mboundView1, modelLabelColor);
-            ThemeViewUtils.setGroupBackgroundColor(this.selectAllLabel, modelBackgroundColor);
+            ThemeViewUtils.setGroupBackgroundColor(this.contentLayout, modelBackgroundColor);
             ThemeViewUtils.setTextColorTheme(this.titleText, modelLabelColor);
             ThemeViewUtils.setTextColorTheme(this.subtitleText, modelLabelColor);
         }

@@ -136,8 +136,8 @@ public class ResendEmailBinding extends ActionButtonBinding {
                     colorItemDetailBackground = model.getBackgroundColor();
                 }
 
-                ThemeViewUtils.setBackgroundColor(this.container, colorItemDetailBackground);
-                ThemeViewUtils.setTextColor(this.messageText, colorTextError);
+                ThemeViewUtils.setGroupBackgroundColor(this.container, colorItemDetailBackground);
+                ThemeViewUtils.setTextColorTheme(this.messageText, colorTextError);
             }
     }
     // dirty flag

@@ -116,7 +116,7 @@ public class SearchBarBinding extends ToolBarFrameBinding  {
         // Registering the new model under local field 0 links its change callbacks to this
         // binding.
         this.updateRegistration(0, model);
-        this.viewModel = model;
+        this.mViewModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -135,7 +135,7 @@ public class SearchBarBinding extends ToolBarFrameBinding  {
             this.mDirtyFlags = 0L;
         }
         int backgroundImage = 0;
-        model = this.viewModel;
+        model = this.mViewModel;
         if ((dirtyFlags & 3L) != 0L) {
             // A null model binds the default image value 0.
             if (model != null) {

@@ -17,8 +17,7 @@ public class SecondaryViewModelBindingImpl extends SecondaryViewModelBinding  {
 
     static {
         sViewsWithIds.put(R.id.imageView, 1);
-        // The title view id comes from another library's R class, so the layout must use that id.
-        sViewsWithIds.put(com.comscore.R.id.title, 2);
+        sViewsWithIds.put(R.id.title, 2);
     }
 
     public SecondaryViewModelBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -144,7 +144,7 @@ public class SignInBinding extends MobileEmailLoginBinding {
                     colorItemDetailBackground = model.getBackgroundColor();
                 }
 
-                ThemeViewUtils.setBackgroundColor(this.scrollView, colorItemDetailBackground);
+                ThemeViewUtils.setGroupBackgroundColor(this.scrollView, colorItemDetailBackground);
             }
     }
     // dirty flag

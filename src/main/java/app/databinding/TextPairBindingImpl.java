@@ -40,8 +40,8 @@ public class TextPairBindingImpl extends DividerLabelBindingBase {
         this.divider.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
         setRootTag(root);
 
         invalidateAll();
@@ -134,8 +134,8 @@ public class TextPairBindingImpl extends DividerLabelBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ThemeViewUtils.setViewBackgroundColor(this.divider, modelDividerColor);
-            ThemeViewUtils.setTextColorTheme(this.titleText, modelLabelColor);
-            ThemeViewUtils.setTextColorTheme(this.subtitleText, modelLabelColor);
+            ThemeViewUtils.setTextColorTheme(this.firstText, modelLabelColor);
+            ThemeViewUtils.setTextColorTheme(this.secondText, modelLabelColor);
         }
     }
 }

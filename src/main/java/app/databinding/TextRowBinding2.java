@@ -127,9 +127,9 @@ public class TextRowBinding2 extends TextRowBinding {
                     colorItemDetailBackground = model.getBackgroundColor();
                 }
 
-                ThemeViewUtils.setBackgroundColor(this.container, colorItemDetailBackground);
-                ThemeViewUtils.setDividerColor(this.separator, colorStaggeredViewDivider);
-                ThemeViewUtils.setTextColor(this.titleText, colorItemTextTitle);
+                ThemeViewUtils.setGroupBackgroundColor(this.container, colorItemDetailBackground);
+                ThemeViewUtils.setViewBackgroundColor(this.separator, colorStaggeredViewDivider);
+                ThemeViewUtils.setTextColorTheme(this.titleText, colorItemTextTitle);
             }
     }
     // dirty flag

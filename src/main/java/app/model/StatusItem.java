@@ -26,6 +26,10 @@ public class StatusItem implements BaseItemAdapter.ListItem {
 		return active;
 	}
 
+	public boolean isHidden() {
+		return hidden;
+	}
+
 	public void setPosition(int position) {
 		this.position = position;
 	}

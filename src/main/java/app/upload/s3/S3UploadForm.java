@@ -19,8 +19,20 @@ public class S3UploadForm {
     private String contentType;
     private String policy;
     private String signature;
+    private String url;
 
     private File file;
+
+    /**
+     * Address the form is posted to.
+     */
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
 
     public String getAcl() {
         return acl;

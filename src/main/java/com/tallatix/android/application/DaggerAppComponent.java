@@ -1,6 +1,5 @@
 package com.tallatix.android.application;
 
-import ads.AdLoader;
 import analytics.AnalyticsTracker;
 import analytics2.FirebaseTracker;
 import analytics2.TrackerInjector;
@@ -247,8 +246,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<AdManager> adManagerProvider;
 
-  private Provider<AdLoader> adLoaderProvider;
-
   private DaggerAppComponent(Builder builder) {
     initialize(builder);
   }
@@ -283,7 +280,6 @@ public final class DaggerAppComponent implements AppComponent {
     this.catalogRepositoryProvider = DoubleCheck.provider(CatalogRepository::new);
     this.tileDimensionCacheProvider = DoubleCheck.provider(TileDimensionCache::new);
     this.adManagerProvider = DoubleCheck.provider(AdManager::new);
-    this.adLoaderProvider = DoubleCheck.provider(AdLoader::new);
   }
 
   @Override
@@ -961,11 +957,6 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public StreamUrlBuilder urlHelper() {
     return streamUrlBuilderProvider.get();
-  }
-
-  @Override
-  public AdLoader adLoader() {
-    return adLoaderProvider.get();
   }
 
   @Override

@@ -198,6 +198,24 @@ public abstract class BaseFragment extends Fragment implements ValueCallback, Fu
     }
 
     /**
+     * Clears the loading state that showProgress set; nothing happens without a data-bound layout.
+     */
+    public void hideProgress() {
+        if (viewBinding != null) {
+            StateModel model = new StateModel();
+            model.setLoading(false);
+            viewBinding.setVariable(3, model);
+        }
+    }
+
+    /**
+     * Error delivered by a presenter; goes to fillErrorMessage, which screens override.
+     */
+    public void showError(ApiError2 error) {
+        fillErrorMessage(error);
+    }
+
+    /**
      * Update the error message model
      */
     public void fillErrorMessage(ApiError2 error) {

@@ -81,7 +81,7 @@ public abstract class BaseVerticalFragment extends BaseFragment implements Paged
     ViewUtils themeHelper;
     SessionManager connectionHelper;
     protected LinearLayoutManager layoutManager;
-    protected ArrayList<BaseListAdapter.ListItem> items;
+    protected ArrayList<BaseItemAdapter.ListItem> items;
     protected MixedContentAdapter itemAdapter;
     protected FeedItem homeTab;
     private CityFragmentBinding cacheHolder;
@@ -205,7 +205,7 @@ public abstract class BaseVerticalFragment extends BaseFragment implements Paged
 
         // Returns 0 during a refresh, because the list is about to be cleared.
         if (items != null && !isRefreshing) {
-            for (BaseListAdapter.ListItem item : items) {
+            for (BaseItemAdapter.ListItem item : items) {
                 if (item instanceof ExtraChildItem) count++;
             }
         }

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.catalog.CatalogSection;
 import app.catalog.FeedItem;
-import catalog.InnerTabModel;
+import app.catalog.PlayItem;
 import app.core.AppUtils;
 import app.core.LocaleUtils;
 import app.event.BottomButtonClickEvent;
@@ -216,10 +216,10 @@ public class HomeViewPager extends RelativeLayout {
      * Selects the first tab whose home link equals the tab name; no match leaves the pager where
      * it is.
      */
-    public void scrollToTab(CatalogSection catalogSection, InnerTabModel innerTabModel) {
+    public void scrollToTab(CatalogSection catalogSection, PlayItem innerTabModel) {
         ArrayList<FeedItem> feedItems = catalogSection.getItems();
         if (innerTabModel != null) {
-            String tabName = innerTabModel.getTabName();
+            String tabName = innerTabModel.getName();
             for (int index = 0; index < feedItems.size(); index++) {
                 if (feedItems.get(index).getHomeLink().equals(tabName)) {
                     mViewPager.setCurrentItem(index, true);

@@ -137,9 +137,7 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
                 ChildItem listItem = new TypedChildItem();
                 listItem.setChild(item);
                 notifications.add(listItem);
-                // After the add the size is one past the new item's index: with 3 items the new
-                // one sits at 2 yet position 3 is reported.
-                adapter.notifyItemInserted(notifications.size());
+                adapter.notifyItemInserted(notifications.size() - 1);
             }
 
             // The toolbar gains the action that clears notifications only once some have loaded.

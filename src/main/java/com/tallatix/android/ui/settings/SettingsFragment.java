@@ -24,7 +24,7 @@ import com.tallatix.android.ui.player.video.VideoPlayerFragment;
 import com.tallatix.android.ui.settings.feedback.FeedbackFragment;
 
 import analytics2.LaunchSource;
-import app.callback.NotificationStateCallback;
+import callback.TagStateCallback;
 import app.catalog.ContentItem;
 import app.catalog.PagingState;
 import app.catalog.PreferenceSubItem;
@@ -282,9 +282,9 @@ public class SettingsFragment extends BaseFragment {
 
     private void observePushNotification() {
         if (settingsManager != null) {
-            settingsManager.checkSubscribed(new NotificationStateCallback() {
+            settingsManager.checkSubscribed(new TagStateCallback() {
                 @Override
-                public void onSubscriptionChanged(final boolean enabled) {
+                public void onSubscriptionResult(final boolean enabled) {
                     // Callbacks may come after the fragment is detached; isAdded stops them
                     // touching a gone view, and post moves the update onto the UI thread.
                     if (isAdded()) {
@@ -303,9 +303,9 @@ public class SettingsFragment extends BaseFragment {
 
     private void observeDoNotDisturb() {
         if (settingsManager != null) {
-            settingsManager.checkDndState(new NotificationStateCallback() {
+            settingsManager.checkDndState(new TagStateCallback() {
                 @Override
-                public void onDndStateChanged(final boolean enabled) {
+                public void onDndStateResult(final boolean enabled) {
                     if (isAdded()) {
                         mRecyclerView.post(new Runnable() {
                             @Override
@@ -426,7 +426,7 @@ public class SettingsFragment extends BaseFragment {
     private void handleTrackingToggle(LevelFlag flag) {
         if (pageTracker != null) {
             boolean enabled = flag.isEnabled();
-            if (pageTracker.applyTrackingSetting(enabled)) {
+            if (pageTracker.setForceDarkNightMode(enabled)) {
                 updateLoading(true);
             }
         }
@@ -434,7 +434,7 @@ public class SettingsFragment extends BaseFragment {
     private void handleAnalyticsToggle(LevelFlag flag) {
         if (pageTracker != null) {
             boolean enabled = flag.isEnabled();
-            if (pageTracker.applyAnalyticsSetting(enabled)) {
+            if (pageTracker.setForceNightMode(enabled)) {
                 updateLoading(true);
             }
         }

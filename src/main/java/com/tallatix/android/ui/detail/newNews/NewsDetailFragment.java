@@ -66,7 +66,7 @@ import app.event.OffsetHolder;
 import com.crashlytics.android.answers.ShareEvent;
 import app.event.SizedText;
 
-import adapters.ListItemAdapter;
+import app.ui.sections.SectionListFragment;
 
 import app.logging.Logger;
 
@@ -77,7 +77,7 @@ import java.util.List;
 import toolbar.ToolBarConfig;
 import toolbar.ToolBarListener;
 
-public class NewsDetailFragment extends BaseListFragment implements ListAdapterBase {
+public class NewsDetailFragment extends BaseListFragment implements NewsDetailView {
 
     private static final String TAG9 = NewsDetailFragment.class.getSimpleName();
 
@@ -99,7 +99,7 @@ public class NewsDetailFragment extends BaseListFragment implements ListAdapterB
     @BindString(R.string.share_error_message)
     String mShareErrorMessage;
 
-    VerticalPresenter detailPresenter;
+    NewsDetailPresenter detailPresenter;
 
     PrefsManager remoteConfig;
 
@@ -133,7 +133,7 @@ public class NewsDetailFragment extends BaseListFragment implements ListAdapterB
 
     private LinearLayoutManager layoutManager;
 
-    private ListItemAdapter adapter;
+    private SectionListFragment adapter;
 
     private List<ListItem> items;
 
@@ -221,7 +221,7 @@ public class NewsDetailFragment extends BaseListFragment implements ListAdapterB
     }
 
     @Override
-    public void fillErrorMessage(ApiError2 error) {
+    public void showError(ApiError2 error) {
         // Errors are shown only while online, non-null and visible. The switch on the title would
         // throw if an error arrived with a null title.
         if(isConnected() && error != null && isVisible()) {
@@ -246,12 +246,22 @@ public class NewsDetailFragment extends BaseListFragment implements ListAdapterB
     }
 
     @Override
-    public NewsDetailComponent getComponent() {
+    public NewsDetailComponent getComponent3() {
         return component3;
     }
 
+    @Override
+    public void showProgress() {
+        showLoading2();
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoading2();
+    }
+
     private boolean isApiInProgress() {
-        boolean status = detailPresenter != null && detailPresenter.isRequestInProgress(currentPosition());
+        boolean status = detailPresenter != null && detailPresenter.isLoading(currentPosition());
         Log.d(TAG9, "isApiInProgress: "+status);
         return status;
     }
@@ -323,9 +333,9 @@ public class NewsDetailFragment extends BaseListFragment implements ListAdapterB
         CustomPublisherAdView adView = new CustomPublisherAdView(getActivity());
         final int position = items.size();
         adView.setData(data.getAdUnitId());
-        adView.setCustomAdListener(new CustomPublisherAdView.CustomAdListener() {
+        adView.setCustomAdListener(new CustomPublisherAdView.AdLoadListener() {
             @Override
-            public void onAdClosed() {
+            public void onAdFailed() {
 
             }
 
@@ -362,16 +372,16 @@ public class NewsDetailFragment extends BaseListFragment implements ListAdapterB
         FollowState followState = followStates.get(position);
         boolean isFollowed = followState != null && followState.isFollowed();
         if (isFollowed) {
-            detailPresenter.removeFromPlaylist("follow", followState.getToken(), position);
+            detailPresenter.removePlaylistItem("follow", followState.getToken(), position);
         } else {
             PlaylistPostBody.PlaylistContent content = buildPlaylistContent(listItem);
-            detailPresenter.addToPlaylist("follow", 1, content, position);
+            detailPresenter.addPlaylistItem("follow", 1, content, position);
         }
     }
 
     private void trackItemView(CatalogListItem listItem, int index) {
         if (eventTracker != null) {
-            eventTracker.logInfiniteItemView(listItem.getContentId(), listItem.getTitle(), listItem.getmHrList(), "",
+            eventTracker.logItemScore(listItem.getContentId(), listItem.getTitle(), listItem.getmHrList(), "",
                    listItem.getState(),listItem.getDistrict(),listItem.getConstituency(),listItem.getCty(),listItem.getItemLanguage(), index);
         }
     }
@@ -395,7 +405,7 @@ public class NewsDetailFragment extends BaseListFragment implements ListAdapterB
             }else{
                 eventTracker.logScreenView(getActivity(), shareHelper.getLocationTag() + "[ArticlePage]-" + listItem.getTitle());
             }
-            eventTracker.logDetailView(listItem.getContentId(), listItem.getTitle(), listItem.getmHrList(), "",
+            eventTracker.logArticleOpen(listItem.getContentId(), listItem.getTitle(), listItem.getmHrList(), "",
                    listItem.getState(),listItem.getDistrict(),listItem.getConstituency(),listItem.getCty(),listItem.getItemLanguage());
 
         }
@@ -497,7 +507,7 @@ public class NewsDetailFragment extends BaseListFragment implements ListAdapterB
         hideLoading2();
         if (isItemListEmpty()) {
             mFullScreenErrorView.setVisibility(View.VISIBLE);
-            mFullScreenErrorView.show(error, this::retryLoad);
+            mFullScreenErrorView.showErrorForResponse(error, this::retryLoad);
             mCommonToolBar.setup(new ToolBarConfig(TAG9,""));
             mCommonToolBar.setVisibility(View.VISIBLE);
         } else {
@@ -545,7 +555,7 @@ public class NewsDetailFragment extends BaseListFragment implements ListAdapterB
         if(items!=null) {
             layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
             mRecyclerView.setLayoutManager(layoutManager);
-            adapter = new ListItemAdapter(items, TAG9);
+            adapter = new SectionListFragment(items, TAG9);
             mRecyclerView.setAdapter(adapter);
             // Only the special type pages through items on scroll, so only it gets the scroll
             // listener.
@@ -559,23 +569,23 @@ public class NewsDetailFragment extends BaseListFragment implements ListAdapterB
         if (getActivity() != null && getActivity() instanceof BaseActivity) {
             toolBarConfig = new ToolBarConfig(TAG9,7,"", new ToolBarListener() {
                 @Override
-                public void onBackClicked() {
+                public void onLeftActionClick() {
                     if(getActivity()!=null){
                         getActivity().onBackPressed();
                     }
                 }
 
                 @Override
-                public void onOptionClicked() {
+                public void onRightActionClick() {
                 }
 
                 @Override
-                public void onShareClicked() {
+                public void onShareClick() {
                     shareItem();
                 }
 
                 @Override
-                public void onCommentsClicked() {
+                public void onCommentClick() {
                     openCommentsPage();
                 }
             });
@@ -596,7 +606,7 @@ public class NewsDetailFragment extends BaseListFragment implements ListAdapterB
             params.setContentId(contentId);
             params.setDetailLink(detailLink);
             params.setInfiniteItemIndex(index);
-            detailPresenter.fetchNewsDetail(params, currentPosition());
+            detailPresenter.loadNews(params, currentPosition());
         }
     }
 
@@ -605,7 +615,7 @@ public class NewsDetailFragment extends BaseListFragment implements ListAdapterB
             final ApiParams params = new ApiParams();
             params.setContentId(contentId);
             params.setSelectedLanguage(shareHelper!=null?shareHelper.getLanguageCode():"");
-            detailPresenter.fetchInfiniteItems(params, currentPosition());
+            detailPresenter.loadMoreNews(params, currentPosition());
         }
     }
 
@@ -689,7 +699,7 @@ public class NewsDetailFragment extends BaseListFragment implements ListAdapterB
         // The starting scale comes from remote config under "font_size_change", with 100 when the
         // key is absent. With no config or an empty HTML tag, no content row is added.
         int count = remoteConfig.getInt("font_size_change", 100);
-        String font = FontManager.getInstance().getFont(listItem.getItemLanguage(), 1);
+        String font = FontManager.getInstance().getFontPath(listItem.getItemLanguage(), 1);
         MediaItem media = new MediaItem();
         OptionItem value = new OptionItem();
         value.setName(tag);
@@ -821,7 +831,7 @@ public class NewsDetailFragment extends BaseListFragment implements ListAdapterB
     }
 
     @Override
-    public void onDetailLoaded(NewsItemModel detailResponse) {
+    public void showNewsDetail(NewsItemModel detailResponse) {
         if(detailResponse!=null){
             final boolean specialType = isSpecialDetailType();
             // pageIndex starts at -1, so the first successful response makes it 0; every item
@@ -883,7 +893,7 @@ public class NewsDetailFragment extends BaseListFragment implements ListAdapterB
     }
 
     @Override
-    public void onFollowedWithState(int position, String token) {
+    public void onPlaylistStatus(int position, String token) {
         setItemLoaded(position, true);
         putFollowState(position, true, token);
     }
@@ -901,28 +911,28 @@ public class NewsDetailFragment extends BaseListFragment implements ListAdapterB
     }
 
     @Override
-    public void onUnfollowed(int position) {
+    public void onPlaylistRemoved(int position) {
         setItemLoaded(position, false);
         putFollowState(position, false, null);
     }
 
     @Override
-    public void onFollowed(int position, String token) {
+    public void onPlaylistAdded(int position, String token) {
         setItemLoaded(position, true);
         putFollowState(position, true, token);
     }
 
     @Override
-    public void removeLoadingItem() {
+    public void hidePaginationLoader() {
         if (adapter != null) {
-            adapter.removeLoader();
+            adapter.removeLoadingItem();
         }
     }
 
     @Override
-    public void addLoadingItem() {
+    public void showPaginationLoader() {
         if (adapter != null) {
-            adapter.addLoader();
+            adapter.addLoadingItem();
         }
     }
 
@@ -963,7 +973,7 @@ public class NewsDetailFragment extends BaseListFragment implements ListAdapterB
         followStates = null;
         loadedFlags = null;
         shareHelper = null;
-        mFullScreenErrorView.release();
+        mFullScreenErrorView.releaseViews();
         selectedItem = null;
         component3 = null;
         items = null;
@@ -984,13 +994,13 @@ public class NewsDetailFragment extends BaseListFragment implements ListAdapterB
         super.setupViews();
         component3 = DaggerNewsDetailComponent.builder()
                 .module(new NewsDetailModule(NewsDetailFragment.this))
-                .appComponent(getAppComponent())
+                .appComponent(getComponent())
                 .build();
         component3.inject(NewsDetailFragment.this);
     }
 
     @Override
-    public void onInfiniteItemsLoaded(InfiniteScrollModel infiniteItemsModel) {
+    public void showMoreNews(InfiniteScrollModel infiniteItemsModel) {
         onItemsLoaded(infiniteItemsModel);
     }
 }

@@ -21,7 +21,7 @@ class NewsDetailModule {
 
     /**
      * Returns a new presenter on each call, and that presenter's constructor injects itself via
-     * view.getComponent().
+     * view.getComponent3().
      */
     NewsDetailPresenter providePresenter() {
         return new NewsDetailPresenterImpl(view);

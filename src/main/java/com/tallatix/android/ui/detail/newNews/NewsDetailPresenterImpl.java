@@ -8,10 +8,10 @@ import com.tallatix.android.io.model.ApiParams;
 import com.tallatix.android.io.model.InfiniteScrollModel;
 import com.tallatix.android.io.model.NewsItemModel;
 
-import playlist.BasePlayerDetailPresenter;
+import app.playlist.PlaylistPresenter;
 import app.api.request.InfiniteScrollRequest;
 
-class NewsDetailPresenterImpl extends BasePlayerDetailPresenter implements NewsDetailPresenter {
+class NewsDetailPresenterImpl extends PlaylistPresenter implements NewsDetailPresenter {
 
   ApiRequest apiTask;
   private boolean loading;
@@ -19,27 +19,27 @@ class NewsDetailPresenterImpl extends BasePlayerDetailPresenter implements NewsD
   private NewsDetailView detailListMvpView;
 
   /**
-   * getComponent() must already work here, because apiTask is injected during construction and
+   * getComponent3() must already work here, because apiTask is injected during construction and
    * loadNews uses it without a null check.
    */
   NewsDetailPresenterImpl(NewsDetailView view) {
     super(view);
     detailListMvpView = view;
-    view.getComponent().inject(this);
+    view.getComponent3().inject(this);
   }
 
   private void handleError(ApiError2 error) {
     NewsDetailView view = detailListMvpView;
     if (view != null) {
-      view.hideLoader();
+      view.hideProgress();
     }
-    ApiErrorHandler.getInstance().handle(error, this);
+    ApiErrorHandler.getInstance().handleError(error, this);
   }
 
   // The first page uses the full-screen loader, later pages the pagination loader.
   private void hideLoading(int page) {
     if (page == 0) {
-      detailListMvpView.hideLoader();
+      detailListMvpView.hideProgress();
     } else {
       detailListMvpView.hidePaginationLoader();
     }
@@ -52,7 +52,7 @@ class NewsDetailPresenterImpl extends BasePlayerDetailPresenter implements NewsD
       // page.
       if (!params.isRefreshing()) {
         if (page == 0) {
-          detailListMvpView.showLoader();
+          detailListMvpView.showProgress();
         } else {
           detailListMvpView.showPaginationLoader();
         }
@@ -68,7 +68,7 @@ class NewsDetailPresenterImpl extends BasePlayerDetailPresenter implements NewsD
           if (detailListMvpView != null) {
             hideLoading(page);
           }
-          ApiErrorHandler.getInstance().handle(error, NewsDetailPresenterImpl.this);
+          ApiErrorHandler.getInstance().handleError(error, NewsDetailPresenterImpl.this);
         }
 
         @Override
@@ -86,7 +86,7 @@ class NewsDetailPresenterImpl extends BasePlayerDetailPresenter implements NewsD
   }
 
   @Override
-  public void onApiError(ApiError2 error) {
+  public void deliverError(ApiError2 error) {
     NewsDetailView view = detailListMvpView;
     if (view != null) {
       view.showError(error);
@@ -110,7 +110,7 @@ class NewsDetailPresenterImpl extends BasePlayerDetailPresenter implements NewsD
         @Override
         public void onSuccess(Object response) {
           if (detailListMvpView != null && response instanceof InfiniteScrollModel) {
-            detailListMvpView.hideLoader();
+            detailListMvpView.hideProgress();
             detailListMvpView.showMoreNews((InfiniteScrollModel) response);
           }
         }

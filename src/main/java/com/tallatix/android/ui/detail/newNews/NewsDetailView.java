@@ -11,7 +11,7 @@ interface NewsDetailView extends PlaylistCallbacks {
      * The presenter calls this from its constructor, so the component must exist before any
      * presenter is created.
      */
-    NewsDetailComponent getComponent();
+    NewsDetailComponent getComponent3();
 
     void showNewsDetail(NewsItemModel model);
 

@@ -5,6 +5,17 @@ import javax.inject.Provider;
 import epaper.EPaperDetailPresenter;
 
 public final class EPaperDetailModule_ProvidePresenterFactory implements Provider<EPaperDetailPresenter> {
+  private final EPaperDetailModule module;
+
+  public EPaperDetailModule_ProvidePresenterFactory(EPaperDetailModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public EPaperDetailPresenter get() {
+    return providePresenter(module);
+  }
+
   /**
    * Rejects a null presenter from the module so that injection fails immediately instead of later
    * at presenter.loadPage.

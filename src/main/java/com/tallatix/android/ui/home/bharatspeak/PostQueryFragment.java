@@ -73,7 +73,7 @@ public class PostQueryFragment extends BaseFragment implements PostQueryView {
     }
 
     @Override
-    public void fillErrorMessage(ApiError2 apiError) {
+    public void showError(ApiError2 apiError) {
         String apiName = apiError.getTitle();
         switch (apiName) {
             // Post failures go to handleErrorCode with code 1. Errors with any other title are

@@ -59,7 +59,7 @@ public class PostQueryPresenterImpl implements PostQueryPresenter, ErrorCallback
     @Override
     public void deliverError(ApiError2 error) {
         if (view != null) {
-            view.fillErrorMessage(error);
+            view.showError(error);
         }
     }
 }

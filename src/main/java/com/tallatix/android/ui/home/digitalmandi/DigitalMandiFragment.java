@@ -194,9 +194,7 @@ public class DigitalMandiFragment extends BaseFragment {
 
     private void notifyItemAdded() {
         if(adapter != null && items != null) {
-            // The index is the new size, which is one past the position of the row just added; for
-            // example, after the first add, size is 1 and position 1 is reported.
-            adapter.notifyItemInserted(items.size());
+            adapter.notifyItemInserted(items.size() - 1);
         }
     }
 }

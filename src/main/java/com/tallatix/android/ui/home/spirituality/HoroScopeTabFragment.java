@@ -49,8 +49,8 @@ public class HoroScopeTabFragment extends CommonTabFragment {
     }
 
     @Override
-    public void setupTabs(CatalogSection section) {
-        super.setupTabs(section);
+    public void showCatalog(CatalogSection section) {
+        super.showCatalog(section);
         HomeViewPager mHomeViewPager = this.mHomeViewPager;
         if (mHomeViewPager != null && mHomeViewPager.getViewPager() != null) {
             // A limit of 2 keeps all three tabs alive next to the visible one.
@@ -116,7 +116,7 @@ public class HoroScopeTabFragment extends CommonTabFragment {
         panchang.setSortIndex(4); // panchang type
         tabs.add(panchang);
 
-        setupTabs(new CatalogSection(tabs));
+        showCatalog(new CatalogSection(tabs));
     }
 
 }

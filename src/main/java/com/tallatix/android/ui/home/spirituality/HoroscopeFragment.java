@@ -116,9 +116,7 @@ public class HoroscopeFragment extends BaseFragment implements HoroscopeViewCont
             if(this.items != null)
                 this.items.add(sectionItem);
             if (adapter != null && this.items != null) {
-                // The index is the new size, which is one past the row just added; for example,
-                // after the first add, size is 1 and position 1 is reported.
-                adapter.notifyItemInserted(this.items.size());
+                adapter.notifyItemInserted(this.items.size() - 1);
             }
         }
 

@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.home.vertical;
 
-import loader.EmptyView;
+import app.loader.EmptyView;
 
 /**
  * Injection entry points for the vertical fragment, its presenter and the empty view.

@@ -2,7 +2,7 @@ package com.tallatix.android.ui.home.vertical;
 
 import app.core.LocaleUtils;
 import app.preference.ui.PreferencePresenterView;
-import loader.VerticalLoader;
+import app.loader.VerticalLoader;
 import storage.LocalDatabase;
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -43,7 +43,7 @@ public final class VerticalFragmentMembersInjector implements MembersInjector<Ve
   }
 
   public static void injectPreferencePresenterView(VerticalFragment instance, PreferencePresenterView preferencePresenterView) {
-    instance.preferencePresenterView = preferencePresenterView;
+    instance.preferencePresenter = preferencePresenterView;
   }
 
   /**
@@ -55,7 +55,7 @@ public final class VerticalFragmentMembersInjector implements MembersInjector<Ve
   }
 
   public static void injectVerticalLoader(VerticalFragment instance, VerticalLoader verticalLoader) {
-    instance.verticalLoader = verticalLoader;
+    instance.loader = verticalLoader;
   }
 
   public static void injectLocalDatabase(VerticalFragment instance, LocalDatabase localDatabase) {

@@ -159,7 +159,7 @@ public class PreferenceFragment extends BaseHomeFragment implements PreferenceCo
         ToolBarConfig config =
                 condition ? new ToolBarConfig(TAG, 3, mToolbarTitle, 5, new ToolBarListener() {
                             @Override
-                            public void onBackClicked() {
+                            public void onLeftActionClick() {
                                 fetchDefaultPreferences();
                             }
                         }) :

@@ -274,13 +274,23 @@ public class FeedbackFragment extends BaseFragment implements FeedbackView {
         mSubmitView.setEnabled(hasAnyInput());
     }
 
+    @Override
+    public void showProgress() {
+        showLoading2();
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoading2();
+    }
+
     /**
      * Handles the api error message fot the api response related to the feedback request.
      *
      * @param error The error model describing the details regarding the api error.
      */
     @Override
-    public void fillErrorMessage(ApiError2 error) {
+    public void showError(ApiError2 error) {
         // Only the "API_FEEDBACK" title is handled. It passes 1, the same request id the presenter
         // gives to repository.execute. Any other title is only logged.
         switch (error.getTitle()) {
@@ -434,7 +444,7 @@ public class FeedbackFragment extends BaseFragment implements FeedbackView {
                     final FeedbackPostModel feedbackPostModel = buildFeedbackPost();
                     if (feedbackPostModel != null) {
                         // The presenter shows progress and reports back through onFeedbackSuccess
-                        // or fillErrorMessage.
+                        // or showError.
                         presenter.submitFeedback(feedbackPostModel);
                     }
                 }

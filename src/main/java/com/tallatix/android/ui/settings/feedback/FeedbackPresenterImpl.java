@@ -25,7 +25,7 @@ class FeedbackPresenterImpl implements FeedbackPresenter, ErrorCallback {
     @Override
     public void deliverError(ApiError2 apiError) {
         if (view != null) {
-            view.fillErrorMessage(apiError);
+            view.showError(apiError);
         }
     }
 
@@ -55,5 +55,10 @@ class FeedbackPresenterImpl implements FeedbackPresenter, ErrorCallback {
                 ApiErrorHandler.getInstance().handleError(apiError, FeedbackPresenterImpl.this);
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        view = null;
     }
 }

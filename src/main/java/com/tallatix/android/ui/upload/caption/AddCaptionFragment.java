@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import media.CaptionAdapter;
-import media.GalleryModule;
+import mediapicker.VerticalPresenter;
+import mediapicker.UserPropertyKeys;
 
 import butterknife.BindColor;
 import butterknife.BindDimen;
@@ -67,7 +67,7 @@ public class AddCaptionFragment extends BaseFragment {
     private final String tag = AddCaptionFragment.class.getSimpleName();
     ImageLoader imageLoader;
     private List<BaseItemAdapter.ListItem> items;
-    private CaptionAdapter adapter;
+    private VerticalPresenter adapter;
     /**
      * Index into items; it starts at 0 to match populateItems, which marks the first track
      * selected.
@@ -79,8 +79,8 @@ public class AddCaptionFragment extends BaseFragment {
     protected void setupViews() {
 
         GalleryComponentImpl.builder()
-                .initialize(new GalleryModule())
-                .appComponent(BaseApplication.getInstance().getComponent())
+                .setModule(new UserPropertyKeys())
+                .setDependencies(BaseApplication.getInstance().getAppComponent())
                 .build()
                 .injectCaption(this);
     }
@@ -99,7 +99,7 @@ public class AddCaptionFragment extends BaseFragment {
 
         ToolBarConfig config = new ToolBarConfig(tag, 2, mAddCaption, 2, new ToolBarListener() {
             @Override
-            public void onActionClick() {
+            public void onRightActionClick() {
 
                 onUploadButtonClick();
             }
@@ -255,7 +255,7 @@ public class AddCaptionFragment extends BaseFragment {
             mRecyclerView.addItemDecoration(decoration);
             items = new ArrayList<>();
             populateItems();
-            adapter = new CaptionAdapter(items, tag);
+            adapter = new VerticalPresenter(items, tag);
             mRecyclerView.setAdapter(adapter);
         }
     }

@@ -49,7 +49,7 @@ import com.tallatix.android.ui.base.BaseItemAdapter.ListItem;
 import com.tallatix.android.ui.upload.gallery.GalleryFragment;
 
 import callback.ApiListener;
-import callback.UploadListener;
+import listeners.UploadListener;
 
 import app.core.AppUtils;
 import core.CoreUtils;
@@ -62,7 +62,7 @@ import storage.LocalDatabase;
 import app.event.ItemList;
 import app.event.LocatedItem;
 
-import geo.GeoHelper;
+import location.GeoHelper;
 
 import app.catalog.MediaTrack;
 
@@ -388,13 +388,13 @@ public class CitizenJournalismFragment extends BaseFragment implements ApiListen
         location = item.getLocation();
 
         if (locationProvider != null) {
-            locationProvider.stop(getActivity());
+            locationProvider.stopLocationUpdates(getActivity());
         }
     }
 
     private void showDrawerIfVisible() {
         if (isDrawerActivity()) {
-            ((BaseDrawerActivity) getActivity()).showDrawer();
+            ((BaseDrawerActivity) getActivity()).openRightDrawer();
         }
     }
 
@@ -507,7 +507,7 @@ public class CitizenJournalismFragment extends BaseFragment implements ApiListen
             locationProvider = new GeoHelper();
         }
         locationProvider.setProvider(LocationManager.NETWORK_PROVIDER);
-        locationProvider.start(getActivity());
+        locationProvider.startLocationUpdates(getActivity());
     }
 
     private void setupRecyclerView() {
@@ -756,7 +756,7 @@ public class CitizenJournalismFragment extends BaseFragment implements ApiListen
     @Override
     public void onDestroyView() {
         if (locationProvider != null) {
-            locationProvider.stop(getActivity());
+            locationProvider.stopLocationUpdates(getActivity());
         }
 
         if (selectedMedia != null) {
@@ -851,7 +851,7 @@ public class CitizenJournalismFragment extends BaseFragment implements ApiListen
     }
 
     @Override
-    public void onStartUpload() {
+    public void onDialogClosed() {
         if (uploadPresenter != null) {
             uploadPresenter.hideProgress();
         }

@@ -1,8 +1,6 @@
 package com.tallatix.android.ui.upload.gallery;
 
 import mediapicker.EventNames;
-import mediapicker.GalleryItem;
-import mediapicker.GalleryItem_MembersInjector;
 import mediapicker.ItemHelperFactory;
 import mediapicker.ListAdapterBase;
 import mediapicker.LiveStreamRepository;
@@ -18,7 +16,9 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import javax.inject.Provider;
 import component.AppComponent;
-import helper.ItemHelper;
+import pelvovia.TileDimensionCache;
+import com.tallatix.android.ui.customviews.widget.GalleryItemView;
+import com.tallatix.android.ui.customviews.widget.GalleryItemViewMembersInjector;
 
 /**
  * Builds and injects the gallery, caption and item dependencies from the app component and the
@@ -29,7 +29,7 @@ public final class GalleryComponentImpl implements ListAdapterBase {
 
   private Provider<EventNames> presenterProvider;
 
-  private Provider<ItemHelper> helperProvider;
+  private Provider<TileDimensionCache> helperProvider;
 
   private GalleryComponentImpl(Builder builder) {
 
@@ -67,8 +67,8 @@ public final class GalleryComponentImpl implements ListAdapterBase {
         Checks.checkNotNull(appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectLogger(instance,
         Checks.checkNotNull(appComponent.getLogger(), "Cannot return null from a non-@Nullable component method"));
-    AddCaptionFragmentMembersInjector.injectUploadService(instance,
-        Checks.checkNotNull(appComponent.getUploadService(), "Cannot return null from a non-@Nullable component method"));
+    AddCaptionFragmentMembersInjector.injectImageLoader(instance,
+        Checks.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -101,8 +101,8 @@ public final class GalleryComponentImpl implements ListAdapterBase {
   }
 
   @CanIgnoreReturnValue
-  private GalleryItem injectItemDependencies(GalleryItem instance) {
-    GalleryItem_MembersInjector.injectItemHelper(instance, helperProvider.get());
+  private GalleryItemView injectItemDependencies(GalleryItemView instance) {
+    GalleryItemViewMembersInjector.injectAnalytics(instance, helperProvider.get());
     return instance;
   }
 
@@ -117,7 +117,7 @@ public final class GalleryComponentImpl implements ListAdapterBase {
   }
 
   @Override
-  public void injectItem(GalleryItem item) {
+  public void injectItem(GalleryItemView item) {
     injectItemDependencies(item);
   }
 

@@ -132,7 +132,7 @@ public class GalleryFragment extends BaseFragment implements ItemAdapter {
     }
 
     @Override
-    public ToolBarConfig getToolBarConfig() {
+    public ToolBarConfig createActivityConfig() {
         return null;
     }
 
@@ -276,7 +276,7 @@ public class GalleryFragment extends BaseFragment implements ItemAdapter {
                         }
                     }
 
-                    @Override public void onItemSelected(String name) {
+                    @Override public void onSpinnerItemSelected(String name) {
                         loadFolder(name);
                     }
                 });

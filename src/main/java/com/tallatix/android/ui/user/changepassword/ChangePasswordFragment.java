@@ -97,7 +97,7 @@ public class ChangePasswordFragment extends BaseFragment implements LoadingView,
     showKeyboard();
 
     final ChangePasswordRequest.User user = new ChangePasswordRequest.User();
-    user.setRegion(AppConfig.getInstance().getCountryCode());
+    user.setRegion(AppConfig.getInstance().getCountryCode2());
 
     final ChangePasswordRequest request = new ChangePasswordRequest();
 
@@ -116,7 +116,17 @@ public class ChangePasswordFragment extends BaseFragment implements LoadingView,
   }
 
   @Override
-  public void fillErrorMessage(ApiError2 error) {
+  public void showProgress() {
+    showLoading2();
+  }
+
+  @Override
+  public void hideProgress() {
+    hideLoading2();
+  }
+
+  @Override
+  public void showError(ApiError2 error) {
     String errorMessage = error.getMessage();
 
     mInfoErrorView.showErrorMessage(errorMessage);
@@ -143,7 +153,7 @@ public class ChangePasswordFragment extends BaseFragment implements LoadingView,
   }
 
   @Override
-  public void onTextChanged() {
+  public void onPasswordTextChanged() {
     updateSubmitButton();
   }
 

@@ -30,7 +30,7 @@ class ChangePasswordPresenterImpl implements ChangePasswordView, ErrorCallback {
     @Override public void deliverError(ApiError2 error) {
         if (view != null) {
             view.hideProgress();
-            view.fillErrorMessage(error);
+            view.showError(error);
         }
     }
 
@@ -62,5 +62,10 @@ class ChangePasswordPresenterImpl implements ChangePasswordView, ErrorCallback {
                 }
             });
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        view = null;
     }
 }

@@ -153,6 +153,16 @@ public class ForgotPassFragment extends BaseFragment implements ForgotPassView, 
     }
 
     @Override
+    public void showProgress() {
+        showLoading2();
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoading2();
+    }
+
+    @Override
     public void showError(ApiError2 aError) {
         mInfoErrorView.showErrorMessage(aError.getMessage());
     }
@@ -166,7 +176,7 @@ public class ForgotPassFragment extends BaseFragment implements ForgotPassView, 
     public ToolBarConfig createActivityConfig() {
         return new ToolBarConfig(tag, 10, mToolbarTitle, new ToolBarListener() {
             @Override
-            public void onBackClicked() {
+            public void onLeftActionClick() {
                 showKeyboard();
                 popFragment();
             }

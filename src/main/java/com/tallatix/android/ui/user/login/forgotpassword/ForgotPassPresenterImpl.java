@@ -1,6 +1,6 @@
 package com.tallatix.android.ui.user.login.forgotpassword;
 
-import app.task.ApiTask;
+import app.auth.password.ForgotPasswordTask;
 
 import com.tallatix.android.io.ApiError2;
 import com.tallatix.android.io.ApiErrorHandler;
@@ -36,7 +36,7 @@ class ForgotPassPresenterImpl implements ForgotPassPresenter,ErrorCallback {
         }
         // Every callback checks for a null view, so the request does not depend on the view being
         // attached.
-        new ApiTask().execute(1, aSignInRequestBody,new ApiResponseListener() {
+        new ForgotPasswordTask().execute(1, aSignInRequestBody,new ApiResponseListener() {
             @Override
             public void onSuccess(Object aResponse) {
 
@@ -57,5 +57,8 @@ class ForgotPassPresenterImpl implements ForgotPassPresenter,ErrorCallback {
         });
     }
 
-
+    @Override
+    public void onDestroy() {
+        view = null;
+    }
 }

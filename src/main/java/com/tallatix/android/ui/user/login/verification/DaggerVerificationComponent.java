@@ -35,44 +35,44 @@ public final class DaggerVerificationComponent implements VerificationInjector {
     private EmailPendingVerificationFragment injectEmailPendingVerificationFragment(EmailPendingVerificationFragment fragment) {
         // If the app component returns null, this throws NullPointerException with this message.
         // Injection then stops part way, with earlier fields already set.
-        BaseFragment_MembersInjector.injectPreferences(fragment,
-                Preconditions.checkNotNull(appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectEventBus(fragment,
-                Preconditions.checkNotNull(appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectNavigator(fragment,
+                Preconditions.checkNotNull(appComponent.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectRepository(fragment,
+                Preconditions.checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_MembersInjector.injectAnalytics(fragment,
                 Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectUserManager(fragment,
-                Preconditions.checkNotNull(appComponent.getUserManager(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectNetworkHelper(fragment,
-                Preconditions.checkNotNull(appComponent.getNetworkHelper(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectImageLoader(fragment,
-                Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectDatabase(fragment,
-                Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectLanguageManager(fragment,
-                Preconditions.checkNotNull(appComponent.getLanguageManager(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectViewModelFactory(fragment,
+                Preconditions.checkNotNull(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectEventBus(fragment,
+                Preconditions.checkNotNull(appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectHeaderCallback(fragment,
+                Preconditions.checkNotNull(appComponent.getHeaderCallback(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectPreferences(fragment,
+                Preconditions.checkNotNull(appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectLogger(fragment,
+                Preconditions.checkNotNull(appComponent.getLogger(), "Cannot return null from a non-@Nullable component method"));
         PendingVerificationFragmentMembersInjector.injectPresenter(fragment, ProvidePresenterFactory.providePresenter(verificationModule));
         return fragment;
     }
 
     @CanIgnoreReturnValue
     private EmailVerificationFragment injectEmailVerificationFragment(EmailVerificationFragment fragment) {
-        BaseFragment_MembersInjector.injectPreferences(fragment,
-                Preconditions.checkNotNull(appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectEventBus(fragment,
-                Preconditions.checkNotNull(appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectNavigator(fragment,
+                Preconditions.checkNotNull(appComponent.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectRepository(fragment,
+                Preconditions.checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_MembersInjector.injectAnalytics(fragment,
                 Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectUserManager(fragment,
-                Preconditions.checkNotNull(appComponent.getUserManager(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectNetworkHelper(fragment,
-                Preconditions.checkNotNull(appComponent.getNetworkHelper(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectImageLoader(fragment,
-                Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectDatabase(fragment,
-                Preconditions.checkNotNull(appComponent.getDatabase(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectLanguageManager(fragment,
-                Preconditions.checkNotNull(appComponent.getLanguageManager(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectViewModelFactory(fragment,
+                Preconditions.checkNotNull(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectEventBus(fragment,
+                Preconditions.checkNotNull(appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectHeaderCallback(fragment,
+                Preconditions.checkNotNull(appComponent.getHeaderCallback(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectPreferences(fragment,
+                Preconditions.checkNotNull(appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectLogger(fragment,
+                Preconditions.checkNotNull(appComponent.getLogger(), "Cannot return null from a non-@Nullable component method"));
         EmailVerificationFragmentMembersInjector.injectPresenter(fragment, ProvidePresenterFactory.providePresenter(verificationModule));
         return fragment;
     }

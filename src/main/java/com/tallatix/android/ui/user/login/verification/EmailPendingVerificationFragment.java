@@ -40,7 +40,7 @@ public class EmailPendingVerificationFragment extends BaseFragment implements Ve
      * getInjector() from its constructor, and a null injector there would fail.
      */
     private void injectDependencies() {
-        mInjector = DaggerVerificationComponent.builder().setAppComponent(BaseApplication.getInstance().getComponent()).setModule(new VerificationModule(this)).build();
+        mInjector = DaggerVerificationComponent.builder().setAppComponent(BaseApplication.getInstance().getAppComponent()).setModule(new VerificationModule(this)).build();
         mInjector.injectPendingVerificationFragment(this);
     }
 
@@ -92,7 +92,17 @@ public class EmailPendingVerificationFragment extends BaseFragment implements Ve
     }
 
     @Override
-    public void fillErrorMessage(final ApiError2 error) {
+    public void showProgress() {
+        showLoading2();
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoading2();
+    }
+
+    @Override
+    public void showError(final ApiError2 error) {
         // A null error is ignored and no message is shown.
         if (error != null) {
             handleErrorCode(1, error);

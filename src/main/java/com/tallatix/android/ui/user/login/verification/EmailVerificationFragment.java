@@ -51,7 +51,7 @@ public class EmailVerificationFragment extends BaseFragment implements Verificat
     /**
      * Without arguments, both the address and the navigation target stay unset.
      */
-    private void readArguments() {
+    protected void readArguments() {
         final Bundle arguments = getArguments();
         if (arguments != null) {
             mEmail = arguments.getString("EMAIL");
@@ -66,7 +66,7 @@ public class EmailVerificationFragment extends BaseFragment implements Verificat
      * through getInjector().
      */
     private void injectDependencies() {
-        mInjector = DaggerVerificationComponent.builder().setAppComponent(BaseApplication.getInstance().getComponent()).setModule(new VerificationModule(this)).build();
+        mInjector = DaggerVerificationComponent.builder().setAppComponent(BaseApplication.getInstance().getAppComponent()).setModule(new VerificationModule(this)).build();
         mInjector.injectVerificationFragment(this);
     }
 
@@ -145,7 +145,17 @@ public class EmailVerificationFragment extends BaseFragment implements Verificat
     }
 
     @Override
-    public void fillErrorMessage(final ApiError2 error) {
+    public void showProgress() {
+        showLoading2();
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoading2();
+    }
+
+    @Override
+    public void showError(final ApiError2 error) {
         // A null error is ignored and no message is shown.
         if (error != null) {
             handleErrorCode(1, error);

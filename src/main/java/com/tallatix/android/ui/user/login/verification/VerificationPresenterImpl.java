@@ -37,7 +37,7 @@ class VerificationPresenterImpl implements VerificationPresenter {
                         @Override
                         public void onError(final ApiError2 error) {
                             if (view != null) {
-                                view.fillErrorMessage(error);
+                                view.showError(error);
                                 view.hideProgress();
                             }
                         }
@@ -51,5 +51,10 @@ class VerificationPresenterImpl implements VerificationPresenter {
                         }
                     });
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        view = null;
     }
 }

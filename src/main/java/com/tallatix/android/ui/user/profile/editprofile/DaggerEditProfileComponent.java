@@ -5,8 +5,8 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import dagger.internal.Preconditions;
 import com.tallatix.android.ui.base.BaseFragment_MembersInjector;
 import component.AppComponent;
-import profilefetcher.ListAdapterBase;
-import profilefetcher.VerticalPresenter;
+import profile.ProfileModule;
+import profile.ProfileModuleProvidePresenterFactory;
 import editprofilecontract.EditProfileComponent;
 import profileinfocontract.ItemAdapter;
 import profileinfocontract.UserPropertyKeys;
@@ -19,7 +19,7 @@ public final class DaggerEditProfileComponent implements EditProfileComponent {
     private AppComponent appComponent;
     private EditProfileModule module;
     private ItemAdapter presenter;
-    private VerticalPresenter repository;
+    private ProfileModule repository;
 
     private DaggerEditProfileComponent(Builder builder) {
         this.initialize(builder);
@@ -62,7 +62,7 @@ public final class DaggerEditProfileComponent implements EditProfileComponent {
         // gives two presenters.
         EditProfileFragment_MembersInjector.injectRepository(instance, EditProfileModule_ProvidePresenterFactory.provideEditProfilePresenter(module));
         EditProfileFragment_MembersInjector.injectConfig(instance, UserPropertyKeys.providePresenter(presenter));
-        EditProfileFragment_MembersInjector.injectAnalytics(instance, ListAdapterBase.provideProfileFetcher(repository));
+        EditProfileFragment_MembersInjector.injectAnalytics(instance, ProfileModuleProvidePresenterFactory.proxyProvidePresenter(repository));
         // localDatabase() feeds both the base fragment and sessionManager, so both fields point to
         // whatever that method returns.
         EditProfileFragment_MembersInjector.injectSession(instance, Preconditions.checkNotNull(appComponent.localDatabase(),"Cannot return null from a non-@Nullable component method"));
@@ -81,7 +81,7 @@ public final class DaggerEditProfileComponent implements EditProfileComponent {
     public static final class Builder {
         private EditProfileModule module;
         private ItemAdapter presenter;
-        private VerticalPresenter repository;
+        private ProfileModule repository;
         private AppComponent appComponent;
 
         private Builder() {
@@ -104,7 +104,7 @@ public final class DaggerEditProfileComponent implements EditProfileComponent {
                 throw new IllegalStateException(ItemAdapter.class.getCanonicalName() + " must be set");
             }
             if (this.repository == null) {
-                throw new IllegalStateException(VerticalPresenter.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(ProfileModule.class.getCanonicalName() + " must be set");
             }
             if (this.appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -122,7 +122,7 @@ public final class DaggerEditProfileComponent implements EditProfileComponent {
             return this;
         }
 
-        public Builder repository(VerticalPresenter repository) {
+        public Builder repository(ProfileModule repository) {
             this.repository = Preconditions.checkNotNull(repository);
             return this;
         }
@@ -139,7 +139,7 @@ public final class DaggerEditProfileComponent implements EditProfileComponent {
             return builder.presenter;
         }
 
-        static VerticalPresenter getRepository(Builder builder) {
+        static ProfileModule getRepository(Builder builder) {
             return builder.repository;
         }
     }

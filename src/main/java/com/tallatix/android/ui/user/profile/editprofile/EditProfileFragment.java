@@ -44,16 +44,16 @@ import com.tallatix.android.ui.customviews.widget.commontoolbar.CommonToolBar;
 
 import app.event.FeedDetails;
 import app.event.ProfileUpdateEvent;
-import imageupload.ImageUploadPresenter;
+import editprofilecontract.EditProfileContract;
 import app.logging.Logger;
-import profiledetail.ProfileDetailModule;
-import profiledetail.ProfileDetailPresenter;
-import profiledetail.ProfileDetailView;
+import profile.ProfileModule;
+import profile.ProfilePresenter;
+import profile.ProfileView;
 import storage.LocalDatabase;
 import toolbar.ToolBarConfig;
-import updateprofile.UpdateProfileModule;
-import updateprofile.UpdateProfilePresenter;
-import updateprofile.UpdateProfileView;
+import profileinfocontract.ItemAdapter;
+import profileinfocontract.ListAdapterBase;
+import profileinfocontract.EventNames;
 import app.upload.s3.S3UploadForm;
 import app.core.ImageLoader;
 import app.core.KeyboardUtils;
@@ -70,7 +70,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 public class EditProfileFragment extends BaseFragment
-        implements EditProfileView, UpdateProfileView, ProfileDetailView {
+        implements EditProfileView, EventNames, ProfileView {
 
     private static final String TAG = EditProfileFragment.class.getSimpleName();
 
@@ -126,13 +126,13 @@ public class EditProfileFragment extends BaseFragment
     ImageLoader imageLoader;
 
     @Inject
-    UpdateProfilePresenter profilePresenter;
+    ListAdapterBase profilePresenter;
 
     @Inject
-    ProfileDetailPresenter profileFetcher;
+    ProfilePresenter profileFetcher;
 
     @Inject
-    ImageUploadPresenter imageUploadPresenter;
+    EditProfileContract imageUploadPresenter;
 
     @Inject
     LocalDatabase sessionManager;
@@ -171,8 +171,8 @@ public class EditProfileFragment extends BaseFragment
         DaggerEditProfileComponent
                 .builder()
                 .module(new EditProfileModule(this))
-                .updateProfileModule(new UpdateProfileModule(this))
-                .profileDetailModule(new ProfileDetailModule(this))
+                .presenter(new ItemAdapter(this))
+                .repository(new ProfileModule(this))
                 .appComponent(BaseApplication.getInstance().getAppComponent())
                 .build()
                 .injectMembers(this);
@@ -196,7 +196,7 @@ public class EditProfileFragment extends BaseFragment
 
     @Override
     @SuppressLint("SwitchIntDef")
-    public void fillErrorMessage(ApiError2 apiError) {
+    public void showError(ApiError2 apiError) {
         String title = apiError.getTitle();
         switch (title) {
             case "API_PROFILE_DATA_UPLOAD":
@@ -230,7 +230,7 @@ public class EditProfileFragment extends BaseFragment
 
 
     @Override
-    public void onProfileDetailLoaded(ProfileDetailResponse profileResponse) {
+    public void showProfile(ProfileDetailResponse profileResponse) {
         ProfileDetailResponse.Data profile = profileResponse.getData();
         profileData = profile;
         saveProfileToSession(profile);
@@ -320,6 +320,16 @@ public class EditProfileFragment extends BaseFragment
         } else {
             showImageOptions();
         }
+    }
+
+    @Override
+    public void showProgress() {
+        showLoading2();
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoading2();
     }
 
     @Override
@@ -580,7 +590,7 @@ public class EditProfileFragment extends BaseFragment
     }
 
     @Override
-    public void fetchProfileData() {
+    public void onProgressDismissed() {
         if (profileFetcher != null && sessionManager != null) {
             profileFetcher.fetchProfile(sessionManager.getAccessToken());
         }
@@ -588,7 +598,7 @@ public class EditProfileFragment extends BaseFragment
     }
 
     @Override
-    public void onUploadEvent(ValidationErrorCode message) {
+    public void showValidationError(ValidationErrorCode message) {
         // Do nothing
     }
 
@@ -643,6 +653,7 @@ public class EditProfileFragment extends BaseFragment
     private void populateFields() {
         mName.setText(profileData.getFirstname());
         setDobText(profileData.getDob());
+        dateOfBirth = profileData.getDob();
         setGender(profileData.getGender());
         loadProfileImage();
     }
@@ -694,7 +705,7 @@ public class EditProfileFragment extends BaseFragment
             if (imageUploadPresenter != null) {
                 // The form is built a second time; both builds come from the same profileData and
                 // imagePath.
-                imageUploadPresenter.uploadImage(buildUploadRequest());
+                imageUploadPresenter.saveProfile(buildUploadRequest());
             }
         } else {
             // With no new image, the stored session image URL is resent so the picture is kept.
@@ -712,9 +723,9 @@ public class EditProfileFragment extends BaseFragment
                 File file = new File(imagePath);
                 S3UploadForm uploadForm = new S3UploadForm();
                 uploadForm.setUrl(UPLOAD_IMAGE_URL);
-                uploadForm.setKey(uploadImage.getKey().concat(file.getName()));
+                uploadForm.setObjectKey(uploadImage.getKey().concat(file.getName()));
                 uploadForm.setSignature(uploadImage.getSignature());
-                uploadForm.setAccessKey(uploadImage.getAccessKey());
+                uploadForm.setAccessKeyId(uploadImage.getAccessKey());
                 uploadForm.setAcl(uploadImage.getAcl());
                 uploadForm.setContentType(IMAGE_CONTENT_TYPE);
                 uploadForm.setPolicy(uploadImage.getPolicy());

@@ -3,7 +3,7 @@ package com.tallatix.android.ui.user.profile.editprofile;
 import app.core.ImageLoader;
 import app.core.NotificationHelper;
 import storage.LocalDatabase;
-import profilefetcher.ProfileFetcher;
+import profile.ProfilePresenter;
 import editprofilecontract.EditProfileContract;
 import profileinfocontract.ListAdapterBase;
 import javax.inject.Provider;
@@ -17,14 +17,14 @@ public final class EditProfileFragment_MembersInjector implements dagger.Members
     private final Provider<ListAdapterBase> configProvider;
     private final Provider<NotificationHelper> preferencesProvider;
     private final Provider<EditProfileContract> repositoryProvider;
-    private final Provider<ProfileFetcher> analyticsProvider;
+    private final Provider<ProfilePresenter> analyticsProvider;
     private final Provider<LocalDatabase> sessionProvider;
 
     public EditProfileFragment_MembersInjector(Provider<ImageLoader> navigatorProvider,
         Provider<ListAdapterBase> configProvider,
         Provider<NotificationHelper> preferencesProvider,
         Provider<EditProfileContract> repositoryProvider,
-        Provider<ProfileFetcher> analyticsProvider,
+        Provider<ProfilePresenter> analyticsProvider,
         Provider<LocalDatabase> sessionProvider) {
         this.navigatorProvider = navigatorProvider;
         this.configProvider = configProvider;
@@ -63,7 +63,7 @@ public final class EditProfileFragment_MembersInjector implements dagger.Members
         instance.imageUploadPresenter = repository;
     }
 
-    public static void injectAnalytics(EditProfileFragment instance, ProfileFetcher analytics) {
+    public static void injectAnalytics(EditProfileFragment instance, ProfilePresenter analytics) {
         instance.profileFetcher = analytics;
     }
 

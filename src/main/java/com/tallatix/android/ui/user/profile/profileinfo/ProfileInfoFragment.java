@@ -99,7 +99,7 @@ public class ProfileInfoFragment extends BaseFragment
             mEdtGender.setText(getString(R.string.profile_male));
         }
         if(mGenderDialog != null){
-            mGenderDialog.dismissDialog();
+            mGenderDialog.dismiss();
         }
     }
 
@@ -189,7 +189,7 @@ public class ProfileInfoFragment extends BaseFragment
         ToolBarConfig config = new ToolBarConfig(TAG, 1, mToolbarTitle,
                 5, new ToolBarListener() {
             @Override
-            public void onNavigationClicked() {
+            public void onLeftActionClick() {
                 dismissProgress();
             }
         });
@@ -264,14 +264,14 @@ public class ProfileInfoFragment extends BaseFragment
     }
 
     /**
-     * Silently does nothing if injection has not run. The two fields not on this form are sent as
-     * empty strings.
+     * Silently does nothing if injection has not run. The mobile number, not on this form, is sent
+     * empty; the stored photo is sent again so it is kept.
      */
     private void submitProfile() {
         if(mFormHelper != null){
-            mProfileRepository.updateProfile( mUserSession.getUserId(),
-                    mUserSession.getUserName(), "", mFormHelper.getTrimmedText(mEdtDob),
-                    mFormHelper.getTrimmedText(mEdtGender),"",mUserSession.getAuthToken());
+            mProfileRepository.updateProfile( mUserSession.getUserName(),
+                    mUserSession.getUserEmail(), "", mFormHelper.getTrimmedText(mEdtDob),
+                    mFormHelper.getTrimmedText(mEdtGender),mUserSession.getProfileImageUrl(),mUserSession.getAuthToken());
         }
 
     }
@@ -279,5 +279,15 @@ public class ProfileInfoFragment extends BaseFragment
     @Override
     public void onProgressDismissed() {
         dismissProgress();
+    }
+
+    @Override
+    public void showProgress() {
+        showLoading2();
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoading2();
     }
 }

@@ -7,8 +7,8 @@ import dagger.internal.Preconditions;
 
 import component.AppComponent;
 
-import profile.ProfileProvider;
-import profile.UserProfileModule;
+import profile.ProfileModule;
+import profile.ProfileModuleProvidePresenterFactory;
 
 /**
  * Injects the fragment from the app component and the profile module; each app-level dependency is
@@ -16,7 +16,7 @@ import profile.UserProfileModule;
  */
 public final class UserProfileComponentImpl implements UserProfileInjector {
     private AppComponent appComponent;
-    private UserProfileModule module;
+    private ProfileModule module;
 
     private UserProfileComponentImpl(UserProfileComponentBuilder builder) {
         this.assignDependencies(builder);
@@ -34,16 +34,16 @@ public final class UserProfileComponentImpl implements UserProfileInjector {
     @CanIgnoreReturnValue
     private UserProfileFragment injectFragment(UserProfileFragment instance) {
         // These fill the fields declared in BaseFragment; the fragment's own fields follow below.
+        BaseFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(this.appComponent.navigator(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectRepository(instance, Preconditions.checkNotNull(this.appComponent.repository(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(this.appComponent.localDatabase(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNull(this.appComponent.viewModelFactory(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(this.appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectAnalyticsManager(instance, Preconditions.checkNotNull(this.appComponent.analyticsManager(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectLocalDatabase(instance, Preconditions.checkNotNull(this.appComponent.localDatabase(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectNetworkUtils(instance, Preconditions.checkNotNull(this.appComponent.networkUtils(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectAppPreferences(instance, Preconditions.checkNotNull(this.appComponent.appPreferences(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectApiService(instance, Preconditions.checkNotNull(this.appComponent.apiService(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectSchedulerProvider(instance, Preconditions.checkNotNull(this.appComponent.schedulerProvider(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectSessionManager(instance, Preconditions.checkNotNull(this.appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectHeaderCallback(instance, Preconditions.checkNotNull(this.appComponent.headerCallback(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(this.appComponent.preferences(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectLogger(instance, Preconditions.checkNotNull(this.appComponent.logger(), "Cannot return null from a non-@Nullable component method"));
         // The presenter comes from the module, not the app component, and is not null-checked.
-        UserProfileFragmentMembersInjector.setPresenter(instance, ProfileProvider.providePresenter(this.module));
+        UserProfileFragmentMembersInjector.setPresenter(instance, ProfileModuleProvidePresenterFactory.proxyProvidePresenter(this.module));
         // userSession receives the same localDatabase source that the base fragment also receives
         // above.
         UserProfileFragmentMembersInjector.setUserSession(instance, Preconditions.checkNotNull(this.appComponent.localDatabase(), "Cannot return null from a non-@Nullable component method"));
@@ -62,7 +62,7 @@ public final class UserProfileComponentImpl implements UserProfileInjector {
 
     public static final class UserProfileComponentBuilder {
         private AppComponent appComponent;
-        private UserProfileModule module;
+        private ProfileModule module;
 
         private UserProfileComponentBuilder() {
         }
@@ -76,7 +76,7 @@ public final class UserProfileComponentImpl implements UserProfileInjector {
             // Both the module and the app component must be set before build; the module is
             // checked first.
             if (this.module == null) {
-                throw new IllegalStateException(UserProfileModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(ProfileModule.class.getCanonicalName() + " must be set");
             } else if (this.appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             } else {
@@ -84,7 +84,7 @@ public final class UserProfileComponentImpl implements UserProfileInjector {
             }
         }
 
-        public UserProfileComponentBuilder setModule(UserProfileModule module) {
+        public UserProfileComponentBuilder setModule(ProfileModule module) {
             // Setters reject null immediately, so build's checks only catch setters never called.
             this.module = Preconditions.checkNotNull(module);
             return this;
@@ -94,7 +94,7 @@ public final class UserProfileComponentImpl implements UserProfileInjector {
             return builder.appComponent;
         }
 
-        static UserProfileModule getModule(UserProfileComponentBuilder builder) {
+        static ProfileModule getModule(UserProfileComponentBuilder builder) {
             return builder.module;
         }
 

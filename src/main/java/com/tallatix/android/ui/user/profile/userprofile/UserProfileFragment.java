@@ -41,7 +41,7 @@ import storage.LocalDatabase;
 
 import profile.ProfilePresenter;
 import profile.ProfileView;
-import profile.UserProfileModule;
+import profile.ProfileModule;
 
 import app.notification2.OneSignalTagManager;
 
@@ -191,7 +191,7 @@ public class UserProfileFragment extends BaseFragment implements ProfileView, Bu
 
     private void loadProfilePic(ProfileDetailResponse.Data profileData) {
         // Reads the field, not the parameter; both refer to the same object when called from
-        // onProfileDetailLoaded, which assigns the field first.
+        // showProfile, which assigns the field first.
         if (!TextUtils.isEmpty(this.profileData.getProfilePic())) {
 
             // Padding and scale type are changed only when a picture URL exists, so the
@@ -236,12 +236,12 @@ public class UserProfileFragment extends BaseFragment implements ProfileView, Bu
 
 
     @Override
-    public void fillErrorMessage(ApiError2 errorResponse) {
+    public void showError(ApiError2 errorResponse) {
         dispatchApiEvent(errorResponse);
     }
 
     @Override
-    public void onProfileDetailLoaded(ProfileDetailResponse profileResponse) {
+    public void showProfile(ProfileDetailResponse profileResponse) {
         if (!isAdded()) {
             return;
         }
@@ -263,6 +263,16 @@ public class UserProfileFragment extends BaseFragment implements ProfileView, Bu
         }
     }
 
+
+    @Override
+    public void showProgress() {
+        showLoading2();
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoading2();
+    }
 
     public void reloadProfile() {
         showLoading2();
@@ -286,7 +296,7 @@ public class UserProfileFragment extends BaseFragment implements ProfileView, Bu
         // Injection must run before bindViews and loadData, which read userSession and presenter.
         UserProfileComponentImpl
                 .builder()
-                .setModule(new UserProfileModule(this))
+                .setModule(new ProfileModule(this))
                 .setAppComponent(BaseApplication.getInstance().getAppComponent())
                 .build().inject(this);
     }
@@ -376,7 +386,7 @@ public class UserProfileFragment extends BaseFragment implements ProfileView, Bu
     protected void loadData() {
         // Does nothing until injection has set both fields.
         if (userSession != null && presenter != null) {
-            presenter.fetchProfile(userSession.getUserId());
+            presenter.fetchProfile(userSession.getSessionId());
         }
     }
 

@@ -37,7 +37,7 @@ import app.core.AdManager;
 import app.logging.Logger;
 
 import app.location2.CityDistrictModule;
-import regionmvp.ApiService2;
+import app.region.ApiService2;
 import app.region.RegionDataCallback;
 
 import app.store.LocationStore;
@@ -317,6 +317,21 @@ public class CityDistrictSelectionFragment extends BaseFragment implements Regio
     public void fillErrorMessage(ApiError2 error) {
     }
 
+    @Override
+    public void showError(ApiError2 error) {
+        fillErrorMessage(error);
+    }
+
+    @Override
+    public void showProgress() {
+        showLoading2();
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoading2();
+    }
+
     private void setupToolbar() {
         String title = getTitleText();
         ToolBarConfig toolBarConfig = new ToolBarConfig(TAG,
@@ -420,10 +435,10 @@ public class CityDistrictSelectionFragment extends BaseFragment implements Regio
                 // the header unchanged.
                 if (newsHeader != null) {
                     if (region == 1) {
-                        newsHeader.setId(item.getValue());
+                        newsHeader.setId(item.getSecond());
                         newsHeader.setPath(item.getLabel());
                     } else if (region == 0) {
-                        newsHeader.setId(item.getValue());
+                        newsHeader.setId(item.getSecond());
                         newsHeader.setLink(item.getLabel());
                     }
                 }
@@ -469,7 +484,7 @@ public class CityDistrictSelectionFragment extends BaseFragment implements Regio
         // Injection happens in setupViews, before bindViews sets up the toolbar, so stringProvider
         // is already available for localized titles.
         CityDistrictSelectionComponent.builder().module(new CityDistrictModule(this))
-                .initialize(BaseApplication.getInstance().getAppComponent())
+                .baseComponent(BaseApplication.getInstance().getAppComponent())
                 .build().inject(this);
     }
 

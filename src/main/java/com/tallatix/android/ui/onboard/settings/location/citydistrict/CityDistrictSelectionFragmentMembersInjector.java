@@ -2,7 +2,7 @@ package com.tallatix.android.ui.onboard.settings.location.citydistrict;
 
 import app.bus.EventBus;
 import app.core.AdManager;
-import regionmvp.ApiService2;
+import app.region.ApiService2;
 import javax.inject.Provider;
 
 /**

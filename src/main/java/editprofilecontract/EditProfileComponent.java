@@ -1,0 +1,10 @@
+package editprofilecontract;
+
+import com.tallatix.android.ui.user.profile.editprofile.EditProfileFragment;
+
+/**
+ * Fills an EditProfileFragment's injected fields.
+ */
+public interface EditProfileComponent {
+    void injectMembers(EditProfileFragment fragment);
+}
