@@ -1317,7 +1317,10 @@ public final class StubServer {
         return query;
     }
 
-    /** The parts of a multipart/form-data body by name; file parts hold their raw bytes. */
+    /**
+     * The parts of a multipart/form-data body by lower-case name (form field names are matched
+     * without regard to case, as S3 does); file parts hold their raw bytes.
+     */
     private static Map<String, byte[]> multipart(HttpExchange exchange, byte[] body) {
         Map<String, byte[]> parts = new HashMap<>();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -1340,7 +1343,7 @@ public final class StubServer {
                 int contentEnd = next - 2;
                 byte[] content = new byte[Math.max(contentEnd - (headerEnd + 4), 0)];
                 System.arraycopy(body, headerEnd + 4, content, 0, content.length);
-                parts.put(name.group(1), content);
+                parts.put(name.group(1).toLowerCase(java.util.Locale.ROOT), content);
             }
             pos = next;
         }

@@ -81,12 +81,13 @@ public class RightMenuStore {
     }
 
     /**
-     * Only persists the data; the in-memory items are not updated until they are cleared and
-     * reloaded.
+     * Keeps the rows in memory and persists them, so a reader right after the save sees the new
+     * menu.
      */
     public void saveMenuData(RowList rowList) {
         if (this.preferences != null) {
             if (rowList != null) {
+                setMenuData(rowList);
                 try {
                     Gson gson = new Gson();
                     String menuData = gson.toJson(rowList);

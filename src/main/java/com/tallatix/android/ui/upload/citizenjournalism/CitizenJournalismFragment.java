@@ -52,7 +52,7 @@ import callback.ApiListener;
 import listeners.UploadListener;
 
 import app.core.AppUtils;
-import core.CoreUtils;
+import app.core.ViewUtils;
 import app.core.KeyboardUtils;
 import app.core.LocaleUtils;
 import app.core.NotificationHelper;
@@ -100,44 +100,48 @@ public class CitizenJournalismFragment extends BaseFragment implements ApiListen
     private String uploadId;
     private int uploadIndex = 0;
 
-    @BindString
+    @BindString(R.string.alert)
     String mAlertMsg;
-    @BindString
+    @BindString(R.string.done_txt)
     String mDoneMsg;
-    @BindString
+    @BindString(R.string.upload_mandatory_msg)
     String mUploadMandatoryMsg;
-    @BindString
+    @BindString(R.string.valid_title)
     String mValidTitle;
-    @BindString
+    @BindString(R.string.valid_description)
     String mValidDescription;
-    @BindString
+    @BindString(R.string.upload_status)
     String mUploadStatus;
-    @BindString
+    @BindString(R.string.upload_success_message)
     String mSuccessMessage;
-    @BindString
+    @BindString(R.string.consult_your_expert)
     String mConsultExpertTitle;
-    @BindString
+    @BindString(R.string.create_story)
     String mCitizenTitle;
-    @BindInt
+    @BindInt(R.integer.media_span_count)
     int mSpanCount;
-    @BindView
+    @BindView(R.id.media_recycler_view)
     RecyclerView mMediaRecyclerView;
-    @BindView
+    @BindView(R.id.btn_submit)
     Button mBtnSubmit;
-    @BindView
+    @BindView(R.id.upload_pics_container)
     LinearLayout mUploadPicsContainer;
-    @BindView
-    TextView mTitleLimit, mDescriptionLimit;
-    @BindView
-    EditText mTitleView, mDescription;
-    @BindView
+    @BindView(R.id.title_limit)
+    TextView mTitleLimit;
+    @BindView(R.id.description_limit)
+    TextView mDescriptionLimit;
+    @BindView(R.id.title_view)
+    EditText mTitleView;
+    @BindView(R.id.description)
+    EditText mDescription;
+    @BindView(R.id.upload_container)
     LinearLayout mUploadContainer;
-    @BindView
+    @BindView(R.id.scroll_view)
     NestedScrollView mScrollView;
     @Inject
     AppUtils uploadApi;
     @Inject
-    CoreUtils coreUtils;
+    ViewUtils coreUtils;
     @Inject
     LocaleUtils userProfile;
     @Inject
@@ -731,7 +735,7 @@ public class CitizenJournalismFragment extends BaseFragment implements ApiListen
         setupEditorAction();
     }
 
-    @OnCheckedChanged
+    @OnCheckedChanged(R.id.terms_checkbox)
     void onChecked(boolean isChecked) {
         if (isChecked) {
             mBtnSubmit.setEnabled(true);
@@ -740,7 +744,7 @@ public class CitizenJournalismFragment extends BaseFragment implements ApiListen
         }
     }
 
-    @OnTextChanged
+    @OnTextChanged(R.id.description)
     void onDescriptionChanged() {
         // The counter shows the current length over the configured maximum, for example "12/max".
         if (!TextUtils.isEmpty(mDescription.toString().trim())) {
@@ -808,12 +812,12 @@ public class CitizenJournalismFragment extends BaseFragment implements ApiListen
         }
     }
 
-    @OnClick
+    @OnClick(R.id.terms_text)
     void OnTermsClick() {
 
     }
 
-    @OnClick
+    @OnClick(R.id.btn_submit)
     void onSubmitClick() {
         if (canRefresh()) {
             if (permissionHelper != null &&
@@ -827,7 +831,7 @@ public class CitizenJournalismFragment extends BaseFragment implements ApiListen
         }
     }
 
-    @OnTextChanged
+    @OnTextChanged(R.id.title_view)
     void onTitleChanged() {
         if (!TextUtils.isEmpty(mTitleView.toString().trim())) {
             mTitleLimit.setText(
@@ -839,7 +843,7 @@ public class CitizenJournalismFragment extends BaseFragment implements ApiListen
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_upload)
     void onUploadClicked() {
         KeyboardUtils.hideKeyboard(getActivity());
         if (canRefresh()) {

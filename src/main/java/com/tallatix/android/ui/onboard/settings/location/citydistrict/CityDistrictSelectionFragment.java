@@ -301,9 +301,9 @@ public class CityDistrictSelectionFragment extends BaseFragment implements Regio
             // For region 5 the language code is passed in both code positions and stateCode is not
             // used.
             if (region == 5) {
-                presenter.saveStateSelection(region, languageCode, languageCode, true);
+                presenter.fetchRegionsAllStates(region, languageCode, languageCode, true);
             } else {
-                presenter.saveCitySelection(region, languageCode, stateCode);
+                presenter.fetchRegions(region, languageCode, stateCode);
             }
         }
     }
