@@ -3,6 +3,7 @@ package component;
 import analytics.AnalyticsTracker;
 import analytics2.FirebaseTracker;
 import api.catalog.CatalogRepository;
+import ads.AdLoader;
 import app.bus.EventBus;
 import app.core.AdManager;
 import app.core.AppConfig;
@@ -383,6 +384,8 @@ public interface AppComponent {
   StreamUrlBuilder urlHelper();
 
   ViewUtils viewUtils();
+
+  AdLoader adLoader();
 
   ViewUtils stateHolder();
 

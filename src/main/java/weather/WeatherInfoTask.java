@@ -4,6 +4,7 @@ import app.network.request.RxSchedulers;
 
 import com.tallatix.android.io.ApiRequest;
 import com.tallatix.android.io.ApiResponseListener;
+import com.tallatix.android.io.model.weather.WeatherDetailData;
 import com.tallatix.android.io.model.weather.WeatherInfo;
 import com.tallatix.android.io.model.weather.WeatherRequest;
 import com.tallatix.android.io.model.weather.WeatherResult;
@@ -14,8 +15,8 @@ import java.util.List;
 
 public class WeatherInfoTask extends ApiRequest {
 
-    private Observable fetchCurrentWeather(List<WeatherInfo> weatherInfos) throws Exception {
-        Observable weatherDetailsObservable = null;
+    private Observable<List<WeatherDetailData>> fetchCurrentWeather(List<WeatherInfo> weatherInfos) throws Exception {
+        Observable<List<WeatherDetailData>> weatherDetailsObservable = null;
         // A null or empty list yields null; only the first search result's key is used.
         if(weatherInfos != null && weatherInfos.size() > 0) {
             WeatherInfo weatherInfo = weatherInfos.get(0);

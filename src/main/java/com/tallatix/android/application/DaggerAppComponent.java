@@ -175,6 +175,7 @@ import com.tallatix.android.utils.services.theme.ThemeChangeReceiver;
 import com.tallatix.android.utils.services.theme.ThemeSchedulingService;
 import com.tallatix.android.utils.services.theme.ThemeSchedulingServiceMembersInjector;
 import component.AppComponent;
+import ads.AdLoader;
 import dagger.internal.DoubleCheck;
 import drawer.DrawerListAdapter;
 import drawer.DrawerListAdapter_MembersInjector;
@@ -246,6 +247,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<AdManager> adManagerProvider;
 
+  private Provider<AdLoader> adLoaderProvider;
+
   private DaggerAppComponent(Builder builder) {
     initialize(builder);
   }
@@ -280,6 +283,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.catalogRepositoryProvider = DoubleCheck.provider(CatalogRepository::new);
     this.tileDimensionCacheProvider = DoubleCheck.provider(TileDimensionCache::new);
     this.adManagerProvider = DoubleCheck.provider(AdManager::new);
+    this.adLoaderProvider = DoubleCheck.provider(AdLoader::new);
   }
 
   @Override
@@ -962,6 +966,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ViewUtils viewUtils() {
     return viewUtilsProvider.get();
+  }
+
+  @Override
+  public AdLoader adLoader() {
+    return adLoaderProvider.get();
   }
 
   @Override

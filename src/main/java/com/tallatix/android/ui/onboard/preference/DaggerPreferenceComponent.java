@@ -36,22 +36,22 @@ public final class DaggerPreferenceComponent implements PreferenceComponent {
 
   @CanIgnoreReturnValue
   private PreferenceFragment injectPreferenceFragment(PreferenceFragment instance) {
-    BaseFragment_MembersInjector.injectNavigator(instance, Checks.checkNotNull(appComponent.navigator(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectRepository(instance, Checks.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectNavigator(instance, Checks.checkNotNull(appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectRepository(instance, Checks.checkNotNull(appComponent.themeManager(), "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectAnalytics(instance, Checks.checkNotNull(appComponent.localDatabase(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectViewModelFactory(instance, Checks.checkNotNull(appComponent.viewModelFactory(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectEventBus(instance, Checks.checkNotNull(appComponent.regionInfo(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectHeaderCallback(instance, Checks.checkNotNull(appComponent.headerCallback(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectPreferences(instance, Checks.checkNotNull(appComponent.preferences(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectViewModelFactory(instance, Checks.checkNotNull(appComponent.itemModel(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectEventBus(instance, Checks.checkNotNull(appComponent.localeUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectHeaderCallback(instance, Checks.checkNotNull(appComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectPreferences(instance, Checks.checkNotNull(appComponent.firebaseTracker(), "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectLogger(instance, Checks.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     BaseHomeFragment_MembersInjector.injectPrefs(instance, Checks.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-    BaseHomeFragment_MembersInjector.injectApiHelper(instance, Checks.checkNotNull(appComponent.apiHelper(), "Cannot return null from a non-@Nullable component method"));
-    BaseHomeFragment_MembersInjector.injectRegionInfo(instance, Checks.checkNotNull(appComponent.regionInfo(), "Cannot return null from a non-@Nullable component method"));
+    BaseHomeFragment_MembersInjector.injectApiHelper(instance, Checks.checkNotNull(appComponent.appUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseHomeFragment_MembersInjector.injectRegionInfo(instance, Checks.checkNotNull(appComponent.localeUtils(), "Cannot return null from a non-@Nullable component method"));
     BaseHomeFragment_MembersInjector.injectUserSession(instance, Checks.checkNotNull(appComponent.localDatabase(), "Cannot return null from a non-@Nullable component method"));
-    BaseHomeFragment_MembersInjector.injectHomeHelper(instance, Checks.checkNotNull(appComponent.homeHelper(), "Cannot return null from a non-@Nullable component method"));
-    BaseHomeFragment_MembersInjector.injectMenuPresenter(instance, Checks.checkNotNull(appComponent.menuPresenter(), "Cannot return null from a non-@Nullable component method"));
-    BaseHomeFragment_MembersInjector.injectApiPresenter(instance, Checks.checkNotNull(appComponent.apiPresenter(), "Cannot return null from a non-@Nullable component method"));
-    BaseHomeFragment_MembersInjector.injectRegionPresenter(instance, Checks.checkNotNull(appComponent.regionPresenter(), "Cannot return null from a non-@Nullable component method"));
+    BaseHomeFragment_MembersInjector.injectHomeHelper(instance, Checks.checkNotNull(appComponent.weatherPresenter(), "Cannot return null from a non-@Nullable component method"));
+    BaseHomeFragment_MembersInjector.injectMenuPresenter(instance, Checks.checkNotNull(appComponent.appContext(), "Cannot return null from a non-@Nullable component method"));
+    BaseHomeFragment_MembersInjector.injectApiPresenter(instance, Checks.checkNotNull(appComponent.preferencePresenterView(), "Cannot return null from a non-@Nullable component method"));
+    BaseHomeFragment_MembersInjector.injectRegionPresenter(instance, Checks.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method"));
     BaseHomeFragment_MembersInjector.injectAnalytics(instance, Checks.checkNotNull(appComponent.prefsManager(), "Cannot return null from a non-@Nullable component method"));
     // The module builds a new object on every call, so each injection gives the fragment fresh
     // view and presenter instances. The PreferencePresenter built here injects itself through this

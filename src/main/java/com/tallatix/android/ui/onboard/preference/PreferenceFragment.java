@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import app.bus.EventBus;
 import app.catalog.ItemCollection;
 import app.catalog.PreferenceSubItem;
-import content.ContentView;
+import app.preference.ui.PreferenceDataView;
 import app.mvp.LifecycleListener;
 import app.core.AdManager;
 import app.core.PrefsManager;
@@ -43,7 +43,7 @@ import toolbar.ToolBarListener;
 import preferences.PreferenceManager2;
 
 import com.tallatix.android.R;
-import com.tallatix.android.io.ApiFailure;
+import com.tallatix.android.io.ApiError2;
 import com.tallatix.android.io.model.ApiParams;
 import com.tallatix.android.io.model.banner.BannerResult;
 import com.tallatix.android.io.model.catalog.PreferenceSubListItem;
@@ -72,7 +72,7 @@ import java.util.List;
  * and restore everything fetched, type 3 fills sections from saved choices, and any other value
  * falls through to the store-based paths.
  */
-public class PreferenceFragment extends BaseHomeFragment implements PreferenceComponentDeps, ContentView, SelectionListener {
+public class PreferenceFragment extends BaseHomeFragment implements PreferenceComponentDeps, PreferenceDataView, SelectionListener {
     private static final String TAG = PreferenceFragment.class.getSimpleName();
     @BindString(R.string.set_preference_text)
     String mTitleSelectCity, mTitleSelectDistrict, mTitleSelectState, mToolbarTitle;
@@ -170,17 +170,17 @@ public class PreferenceFragment extends BaseHomeFragment implements PreferenceCo
     }
 
     private void updateSelectedPreferences() {
-        if (selectionSaver != null && selectedTagList != null) {
+        if (homeTabHelper != null && selectedTagList != null) {
             List<String> updatedPreferences = selectedTagList.getSelectedIds();
-            this.selectionSaver.saveSelection(updatedPreferences);
+            this.homeTabHelper.logPreferences(updatedPreferences);
         }
     }
 
     private void submitPreferences() {
-        // Selected ids are saved before the update call, so they are stored even when the
+        // Selected ids are logged before the update call, so they are logged even when the
         // presenter is missing or the view is not ready.
         updateSelectedPreferences();
-        if (presenter != null && isViewReady()) {
+        if (presenter != null && canRefresh()) {
             if (hasChanges()) {
                 presenter.updatePreferences(this.selectedTagList.getSelectedPreferences());
             }
@@ -268,7 +268,7 @@ public class PreferenceFragment extends BaseHomeFragment implements PreferenceCo
             return toSubListItem(language);
         }
 
-        return PreferenceSelectionStore.getInstance().getLanguage();
+        return PreferenceSelectionStore.getInstance().getPrimarySelection();
     }
 
     private List<Label> buildTitleObjects(PreferenceSubItem languageSubItem) {
@@ -328,7 +328,7 @@ public class PreferenceFragment extends BaseHomeFragment implements PreferenceCo
             return toSubListItem(state);
         }
 
-        return PreferenceSelectionStore.getInstance().getState();
+        return PreferenceSelectionStore.getInstance().getSecondarySelection();
     }
 
     private PreferenceSubListItem toSubListItem(PreferenceSubItem data) {
@@ -379,7 +379,7 @@ public class PreferenceFragment extends BaseHomeFragment implements PreferenceCo
                 languageCode,
                 getStateItem().getFriendlyId()
         );
-        replaceFragment(fragment, CityDistrictSelectionFragment.class.getSimpleName(), true, false);
+        addFragment(fragment, CityDistrictSelectionFragment.class.getSimpleName(), true, false);
     }
 
     private boolean hasChanges() {
@@ -527,7 +527,7 @@ public class PreferenceFragment extends BaseHomeFragment implements PreferenceCo
     }
 
     @Override
-    public void onError(ApiFailure error) {
+    public void fillErrorMessage(ApiError2 error) {
         // A breaking-news failure still moves on to Home. A failed preference fetch still shows
         // the sections, using saved data.
         if ("API_BREAKING_NEWS".equals(error.getTitle())) {
@@ -536,7 +536,7 @@ public class PreferenceFragment extends BaseHomeFragment implements PreferenceCo
             mRecyclerView.setVisibility(View.VISIBLE);
             showPreferenceList();
         } else {
-            handleApiError(1, error);
+            handleErrorCode(1, error);
         }
     }
 
@@ -546,11 +546,11 @@ public class PreferenceFragment extends BaseHomeFragment implements PreferenceCo
     }
 
     @Override
-    public void onPreferencesFetched(PreferenceResponseBaseModel r) {
+    public void showPreferenceCategories(PreferenceResponseBaseModel r) {
         // Type 2 shows the loader and restores everything. Type 1 restores and refreshes Home.
         // Type 3 saves only the location lists, then signals and hides progress.
         if (screenType == 2) {
-            showLoaderForType(screenType);
+            showLoading2();
             restorePreferences(r);
         } else if (screenType == 1) {
             restorePreferences(r);
@@ -588,9 +588,9 @@ public class PreferenceFragment extends BaseHomeFragment implements PreferenceCo
     }
 
     @Override
-    protected String getScreenName() {
+    protected String getTitle() {
         // Empty when no region is set.
-        return regionInfo != null ? regionInfo.getName() + "-Preference Screen" : "";
+        return regionInfo != null ? regionInfo.getLocationTag() + "-Preference Screen" : "";
     }
 
     @Override
@@ -690,7 +690,7 @@ public class PreferenceFragment extends BaseHomeFragment implements PreferenceCo
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_preference_done)
     void onDoneClick() {
         submitPreferences();
     }

@@ -6,6 +6,17 @@ import javax.inject.Provider;
 import com.tallatix.android.io.ApiRequest;
 
 public final class ProvideApiServiceFactory implements Provider {
+  private final PreferenceModule module;
+
+  public ProvideApiServiceFactory(PreferenceModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ApiRequest get() {
+    return provideApiService(module);
+  }
+
   /**
    * A null from the module is rejected before it reaches the presenter's service field.
    */

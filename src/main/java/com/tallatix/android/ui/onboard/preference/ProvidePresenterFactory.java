@@ -5,6 +5,17 @@ import javax.inject.Provider;
 import app.mvp.LifecycleListener;
 
 public final class ProvidePresenterFactory implements Provider {
+  private final PreferenceModule module;
+
+  public ProvidePresenterFactory(PreferenceModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public LifecycleListener get() {
+    return providePresenter(module);
+  }
+
   /**
    * The same null guard, applied to the fragment's preferenceRepository field.
    */

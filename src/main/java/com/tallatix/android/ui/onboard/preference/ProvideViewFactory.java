@@ -4,6 +4,17 @@ import app.inject.Checks;
 import javax.inject.Provider;
 
 public final class ProvideViewFactory implements Provider {
+  private final PreferenceModule module;
+
+  public ProvideViewFactory(PreferenceModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public PreferenceView get() {
+    return provideView(module);
+  }
+
   /**
    * The same null guard, applied to the fragment's presenter field.
    */

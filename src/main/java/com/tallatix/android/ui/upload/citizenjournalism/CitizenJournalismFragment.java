@@ -297,8 +297,8 @@ public class CitizenJournalismFragment extends BaseFragment implements ApiListen
                     userProfile.getUserDistrict(),
                     String.valueOf(location.getLatitude()),
                     String.valueOf(location.getLongitude()),
-                    userSession.getUserName(),
-                    userSession.getUserPhone());
+                    userSession.getUserId(),
+                    userSession.getUserName());
 
             upload.setIngester(ingester);
         }
@@ -640,9 +640,9 @@ public class CitizenJournalismFragment extends BaseFragment implements ApiListen
             uploadId = response.getId();
             locations = response.getLocations();
 
-            if (selectedMedia.size() == locations.size()) {
+            if (uploadedMedia.size() == locations.size()) {
                 if (uploadPresenter != null) {
-                    uploadPresenter.uploadFile(new FileUploadRequest(new File(selectedMedia.get(uploadIndex).getPath()), locations.get(uploadIndex).getLocation()));
+                    uploadPresenter.uploadFile(new FileUploadRequest(new File(uploadedMedia.get(uploadIndex).getPath()), locations.get(uploadIndex).getLocation()));
                 }
             }
         }
@@ -664,12 +664,12 @@ public class CitizenJournalismFragment extends BaseFragment implements ApiListen
     public void onFileUploaded(UploadFile uploadFile) {
         if (uploadFile != null && uploadPresenter != null) {
             uploadIndex++;
-            if (uploadIndex < selectedMedia.size()) {
+            if (uploadIndex < uploadedMedia.size()) {
                 // The label is one-based. After the first of three files uploads, uploadIndex is 1
                 // and the dialog reads mUploadStatus + "2/3".
                 uploadDialog.setErrorMessage(mUploadStatus.concat(String.valueOf(uploadIndex + 1))
-                        .concat("/").concat(String.valueOf(selectedMedia.size())));
-                uploadPresenter.uploadFile(new FileUploadRequest(new File(selectedMedia.get(uploadIndex).getPath()), locations.get(uploadIndex).getLocation()));
+                        .concat("/").concat(String.valueOf(uploadedMedia.size())));
+                uploadPresenter.uploadFile(new FileUploadRequest(new File(uploadedMedia.get(uploadIndex).getPath()), locations.get(uploadIndex).getLocation()));
             } else {
                 uploadIndex = 0;
                 if (userSession != null) {
