@@ -10,6 +10,7 @@ import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -17,6 +18,7 @@ import com.tallatix.android.ui.onboard.OnBoardingActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.function.Predicate;
@@ -29,7 +31,8 @@ import stubserver.StubServer;
 
 /**
  * Runs the app as Android would under Robolectric: the stand-in server is started and the hosts point
- * at it, the launcher activity is created, the main looper runs while background requests answer,
+ * at it, then the application (tests load it lazily, so that it reads those hosts) and the launcher
+ * activity are created, the main looper runs while background requests answer,
  * and every activity the app starts is created in turn.
  */
 public final class AppRunner {
@@ -40,14 +43,17 @@ public final class AppRunner {
   public static AppRunner launch() throws java.io.IOException {
     StubServer.start();
     installPlayServices();
+    // a device has an Android id, which the guest session is keyed on
+    Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+        Settings.Secure.ANDROID_ID, "robolectric-device-1");
     AppRunner runner = new AppRunner();
     runner.current = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
     return runner;
   }
 
   /**
-   * The device stand-in: puts the Google Play services package on Robolectric's package manager,
-   * signed with the certificate that the Play services client library trusts.
+   * The device stand-in: puts the Google Play services and Play Store packages on Robolectric's package manager,
+   * with the Play Store, signed with the certificate that the Play services client library trusts.
    */
   private static void installPlayServices() {
     try {
@@ -57,15 +63,17 @@ public final class AppRunner {
       Object first = ((Object[]) known.get(null))[0];
       Method bytes = first.getClass().getSuperclass().getDeclaredMethod("zzf");
       bytes.setAccessible(true);
-      PackageInfo info = new PackageInfo();
-      info.packageName = "com.google.android.gms";
-      info.versionName = "23.0.0";
-      info.setLongVersionCode(GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE + 1);
-      info.signatures = new Signature[] {new Signature((byte[]) bytes.invoke(first))};
-      info.applicationInfo = new ApplicationInfo();
-      info.applicationInfo.packageName = info.packageName;
-      info.applicationInfo.enabled = true;
-      shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+      for (String name : new String[] {"com.google.android.gms", "com.android.vending"}) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = name;
+        info.versionName = "23.0.0";
+        info.setLongVersionCode(GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE + 1);
+        info.signatures = new Signature[] {new Signature((byte[]) bytes.invoke(first))};
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = name;
+        info.applicationInfo.enabled = true;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+      }
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }
@@ -80,7 +88,8 @@ public final class AppRunner {
   public boolean runUntil(Predicate<Activity> condition, long timeoutMillis) throws InterruptedException {
     long end = System.currentTimeMillis() + timeoutMillis;
     while (System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idle();
+      // The looper's clock moves with real time, so delayed messages come due as on a device.
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
       Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
       if (next == null && current != null) {
         next = shadowOf(current).getNextStartedActivity();
