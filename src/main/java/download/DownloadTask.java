@@ -45,8 +45,8 @@ public class DownloadTask extends ApiRequest {
             }
 
             // Runs inside the try block, so the stream is still open here and is closed only after
-            // onResult returns.
-            mObserver.onResult(outputStream);
+            // onNext returns.
+            mObserver.onNext(outputStream);
         } catch (Exception e) {
             e.printStackTrace();
             mObserver.onError(e);

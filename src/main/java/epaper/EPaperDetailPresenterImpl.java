@@ -19,6 +19,11 @@ public class EPaperDetailPresenterImpl implements EPaperDetailPresenter, ErrorCa
     }
 
     @Override
+    public void onDestroy() {
+        view = null;
+    }
+
+    @Override
     public void deliverError(ApiError2 error) {
         // Does nothing once the view is null; progress is hidden before the error shows.
         if(view != null) {
