@@ -38,11 +38,6 @@ public class RealmQuery<E extends RealmObject> {
         return this;
     }
 
-    /** All matching objects. */
-    public RealmResults<E> findAll() {
-        return new RealmResults<>(find(Integer.MAX_VALUE));
-    }
-
     /** The first matching object, or null when none matches. */
     public E findFirst() {
         List<E> found = find(1);

@@ -16,7 +16,6 @@ public class CoverFlow {
     private final float scaleValue;
     private final float pagerMargin;
     private final float spaceSize;
-    private final float rotationY;
 
     public CoverFlow(CoverFlow.Builder builder) {
         if (builder == null) {
@@ -26,10 +25,9 @@ public class CoverFlow {
         this.scaleValue = builder.scaleValue;
         this.pagerMargin = builder.pagerMargin;
         this.spaceSize = builder.spaceSize;
-        this.rotationY = builder.rotationY;
         if (viewPager != null) {
             viewPager.setPageTransformer(false,
-                    new CoverTransformer(scaleValue, pagerMargin, spaceSize, rotationY));
+                    new CoverTransformer(scaleValue, pagerMargin, spaceSize));
         }
     }
 
@@ -38,7 +36,6 @@ public class CoverFlow {
         private float scaleValue;
         private float pagerMargin;
         private float spaceSize;
-        private float rotationY;
 
         /** The pager the effect is applied to. */
         public Builder with(ViewPager viewPager) {
@@ -61,12 +58,6 @@ public class CoverFlow {
         /** Extra horizontal gap between pages, in pixels. */
         public Builder spaceSize(float spaceSize) {
             this.spaceSize = spaceSize;
-            return this;
-        }
-
-        /** Rotation of each page around its Y axis per page of distance, in degrees. */
-        public Builder rotationY(float rotationY) {
-            this.rotationY = rotationY;
             return this;
         }
 

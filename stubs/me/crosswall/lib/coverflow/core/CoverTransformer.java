@@ -19,13 +19,11 @@ public class CoverTransformer implements ViewPager.PageTransformer {
     private final float scale;
     private final float pagerMargin;
     private final float spaceValue;
-    private final float rotationY;
 
-    public CoverTransformer(float scale, float pagerMargin, float spaceValue, float rotationY) {
+    public CoverTransformer(float scale, float pagerMargin, float spaceValue) {
         this.scale = scale;
         this.pagerMargin = pagerMargin;
         this.spaceValue = spaceValue;
-        this.rotationY = rotationY;
     }
 
     @Override
@@ -42,10 +40,6 @@ public class CoverTransformer implements ViewPager.PageTransformer {
                 realPagerMargin += position > 0 ? realSpaceValue : -realSpaceValue;
             }
             page.setTranslationX(realPagerMargin);
-        }
-        if (rotationY != 0f) {
-            float realRotationY = clamp(rotationY * Math.abs(position), 0f, rotationY);
-            page.setRotationY(position > 0 ? -realRotationY : realRotationY);
         }
     }
 
