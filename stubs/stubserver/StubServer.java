@@ -18,11 +18,13 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
@@ -30,6 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Random;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -247,7 +250,20 @@ public final class StubServer {
             synchronized (this) {
                 answer = route(method, path, query, body, exchange);
             }
-            if (answer instanceof byte[]) {
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            if (answer instanceof byte[] && range != null && range.startsWith("bytes=")) {
+                // a range "bytes=from-[to]" of a file: 206 with that part
+                byte[] whole = (byte[]) answer;
+                String[] bounds = range.substring(6).split("-", -1);
+                int from = Integer.parseInt(bounds[0]);
+                int to = bounds[1].isEmpty() ? whole.length - 1 : Math.min(Integer.parseInt(bounds[1]), whole.length - 1);
+                if (from >= whole.length) {
+                    send(exchange, 416, contentType(path), new byte[0]);
+                } else {
+                    exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + whole.length);
+                    send(exchange, 206, contentType(path), Arrays.copyOfRange(whole, from, to + 1));
+                }
+            } else if (answer instanceof byte[]) {
                 send(exchange, 200, contentType(path), (byte[]) answer);
             } else if (answer instanceof String) {
                 send(exchange, 200, contentType(path), ((String) answer).getBytes(StandardCharsets.UTF_8));
@@ -290,6 +306,7 @@ public final class StubServer {
             case "videos":
                 return adaptiveUrl(p[p.length - 1]);
             case "cdn":
+                return media(p);
             case "audio":
                 return "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-ENDLIST\n";
             case "cricket":
@@ -935,6 +952,7 @@ public final class StubServer {
     }
 
     private JsonObject adaptiveUrl(String id) {
+        videoSeconds(id);
         JsonObject url = new JsonObject();
         url.addProperty("playback_url", base + "cdn/media/" + id + "/main.m3u8");
         JsonArray urls = new JsonArray();
@@ -942,6 +960,46 @@ public final class StubServer {
         JsonObject answer = new JsonObject();
         answer.add("adaptive_urls", urls);
         return answer;
+    }
+
+    /** The length of a video: a catalog item's duration, or one of data.json's other videos. */
+    private int videoSeconds(String id) {
+        JsonObject item = items.get(id);
+        String duration = item != null && item.has("play_url") ? str(item, "duration_string")
+                : data.getAsJsonObject("videos").has(id) ? str(data.getAsJsonObject("videos"), id) : null;
+        if (empty(duration)) {
+            throw new ApiException(404, "404", "No video " + id);
+        }
+        String[] parts = duration.split(":");
+        return Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]);
+    }
+
+    /** cdn/media/{id}/...: an HLS playlist of 10-second segments, or an MP4 file (.mp4) of the video. */
+    private Object media(String[] p) {
+        int seconds = videoSeconds(p.length > 3 ? p[2] : "");
+        if (p[p.length - 1].endsWith(".mp4")) {
+            return mp4(p[2], seconds);
+        }
+        StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n");
+        for (int i = 0; i * 10 < seconds; i++) {
+            playlist.append("#EXTINF:").append(Math.min(10, seconds - i * 10)).append(".0,\nsegment").append(i).append(".ts\n");
+        }
+        return playlist.append("#EXT-X-ENDLIST\n").toString();
+    }
+
+    /** A small MP4 file: its type, a movie header with the duration, and media data made from the id. */
+    private static byte[] mp4(String id, int seconds) {
+        byte[] media = new byte[6 * 4096 + 1000];
+        new Random(id.hashCode()).nextBytes(media);
+        ByteBuffer file = ByteBuffer.allocate(20 + 8 + 108 + 8 + media.length);
+        file.putInt(20).put("ftypisom".getBytes(StandardCharsets.US_ASCII)).putInt(0).put("isom".getBytes(StandardCharsets.US_ASCII));
+        file.putInt(8 + 108).put("moov".getBytes(StandardCharsets.US_ASCII));
+        file.putInt(108).put("mvhd".getBytes(StandardCharsets.US_ASCII)).putInt(0).putInt(0).putInt(0)
+                .putInt(1000).putInt(seconds * 1000).putInt(0x00010000).putShort((short) 0x0100);
+        file.position(file.position() + 10 + 36 + 24);
+        file.putInt(2);
+        file.putInt(8 + media.length).put("mdat".getBytes(StandardCharsets.US_ASCII)).put(media);
+        return file.array();
     }
 
     // ---- comments host
@@ -1373,6 +1431,7 @@ public final class StubServer {
     private static String contentType(String path) {
         if (path.startsWith("images/")) return "image/png";
         if (path.endsWith(".m3u8")) return "application/vnd.apple.mpegurl";
+        if (path.endsWith(".mp4")) return "video/mp4";
         if (path.startsWith("license/")) return "application/json";
         if (path.startsWith("photos/") || path.startsWith("ingest/files/")) return "application/octet-stream";
         return "text/html; charset=utf-8";

@@ -21,6 +21,11 @@ public final class ExoPlaybackException extends Exception {
     this.type = type;
   }
 
+  /** A failure to load the media. */
+  public static ExoPlaybackException createForSource(IOException cause) {
+    return new ExoPlaybackException(TYPE_SOURCE, cause);
+  }
+
   /** Returns the loading failure; only for {@link #TYPE_SOURCE}. */
   public IOException getSourceException() {
     if (type != TYPE_SOURCE) {

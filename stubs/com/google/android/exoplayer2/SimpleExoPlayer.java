@@ -1,7 +1,12 @@
 // Stand-in for ExoPlayer 2.8's SimpleExoPlayer, which no registry serves here. It keeps the
 // player's state and tells its listeners of each change, and decodes nothing: a prepared source
-// stays buffering, with no tracks and an unknown duration.
+// loads its index in the background (a failure is a source error), then the player is ready with
+// the media's duration, and while it plays the position moves with the clock up to the end.
 package com.google.android.exoplayer2;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 
 import com.google.android.exoplayer2.metadata.MetadataOutput;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -9,6 +14,7 @@ import com.google.android.exoplayer2.trackselection.TrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 
+import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /** A player with the default renderers. */
@@ -28,6 +34,17 @@ public class SimpleExoPlayer implements ExoPlayer {
   private int windowIndex;
   private long positionMs;
   private float volume = 1f;
+  private long durationMs = C.TIME_UNSET;
+  /** The clock time from which the position moves, or -1 while it stands still. */
+  private long movingSince = -1;
+  private final Handler handler = new Handler(Looper.myLooper());
+  private final Runnable endOfMedia = new Runnable() {
+    @Override
+    public void run() {
+      positionMs = getCurrentPosition();
+      setPlaybackState(STATE_ENDED);
+    }
+  };
 
   protected SimpleExoPlayer(
       RenderersFactory renderersFactory, TrackSelector trackSelector, LoadControl loadControl) {
@@ -52,19 +69,60 @@ public class SimpleExoPlayer implements ExoPlayer {
   }
 
   @Override
-  public void prepare(MediaSource mediaSource, boolean resetPosition, boolean resetState) {
+  public void prepare(final MediaSource mediaSource, boolean resetPosition, boolean resetState) {
     this.mediaSource = mediaSource;
     if (resetPosition) {
       windowIndex = 0;
       positionMs = 0;
     }
+    durationMs = C.TIME_UNSET;
     setPlaybackState(STATE_BUFFERING);
+    new Thread(new Runnable() {
+      @Override
+      public void run() {
+        try {
+          final long duration = mediaSource.loadDuration();
+          handler.post(new Runnable() {
+            @Override
+            public void run() {
+              onLoaded(mediaSource, duration);
+            }
+          });
+        } catch (final IOException e) {
+          handler.post(new Runnable() {
+            @Override
+            public void run() {
+              if (SimpleExoPlayer.this.mediaSource == mediaSource) {
+                setPlaybackState(STATE_IDLE);
+                for (Player.EventListener listener : listeners) {
+                  listener.onPlayerError(ExoPlaybackException.createForSource(e));
+                }
+              }
+            }
+          });
+        }
+      }
+    }, "stand-in-player-loader").start();
+  }
+
+  /** The source's index is loaded: the timeline is known and the player is ready. */
+  private void onLoaded(MediaSource source, long duration) {
+    if (mediaSource != source) {
+      return;
+    }
+    durationMs = duration;
+    for (Player.EventListener listener : listeners) {
+      listener.onTimelineChanged(null, null, 0);
+    }
+    setPlaybackState(STATE_READY);
   }
 
   @Override
   public void setPlayWhenReady(boolean playWhenReady) {
     if (this.playWhenReady != playWhenReady) {
+      positionMs = getCurrentPosition();
       this.playWhenReady = playWhenReady;
+      updateClock();
       for (Player.EventListener listener : listeners) {
         listener.onPlayerStateChanged(playWhenReady, playbackState);
       }
@@ -84,7 +142,11 @@ public class SimpleExoPlayer implements ExoPlayer {
   @Override
   public void seekTo(int windowIndex, long positionMs) {
     this.windowIndex = windowIndex;
-    this.positionMs = Math.max(0, positionMs);
+    this.positionMs = Math.max(0, durationMs == C.TIME_UNSET ? positionMs : Math.min(positionMs, durationMs));
+    if (playbackState == STATE_ENDED && this.positionMs < durationMs) {
+      playbackState = STATE_READY;
+    }
+    updateClock();
     for (Player.EventListener listener : listeners) {
       listener.onPositionDiscontinuity(DISCONTINUITY_REASON_SEEK);
     }
@@ -96,6 +158,7 @@ public class SimpleExoPlayer implements ExoPlayer {
   /** Stops playback and drops the source; the player can be prepared again. */
   @Override
   public void stop() {
+    positionMs = getCurrentPosition();
     mediaSource = null;
     setPlaybackState(STATE_IDLE);
   }
@@ -105,6 +168,7 @@ public class SimpleExoPlayer implements ExoPlayer {
   public void release() {
     mediaSource = null;
     playbackState = STATE_IDLE;
+    updateClock();
     metadataOutputs.clear();
   }
 
@@ -122,12 +186,16 @@ public class SimpleExoPlayer implements ExoPlayer {
   /** Returns the duration, or {@link C#TIME_UNSET} while it is not known. */
   @Override
   public long getDuration() {
-    return C.TIME_UNSET;
+    return durationMs;
   }
 
   @Override
   public long getCurrentPosition() {
-    return positionMs;
+    if (movingSince < 0) {
+      return positionMs;
+    }
+    long position = positionMs + SystemClock.elapsedRealtime() - movingSince;
+    return durationMs == C.TIME_UNSET ? position : Math.min(position, durationMs);
   }
 
   @Override
@@ -146,10 +214,25 @@ public class SimpleExoPlayer implements ExoPlayer {
 
   private void setPlaybackState(int playbackState) {
     if (this.playbackState != playbackState) {
+      positionMs = getCurrentPosition();
       this.playbackState = playbackState;
+      updateClock();
       for (Player.EventListener listener : listeners) {
         listener.onPlayerStateChanged(playWhenReady, playbackState);
       }
+    }
+  }
+
+  /** Starts or stops the position's clock, and times the end of the media while it plays. */
+  private void updateClock() {
+    handler.removeCallbacks(endOfMedia);
+    if (playbackState == STATE_READY && playWhenReady) {
+      movingSince = SystemClock.elapsedRealtime();
+      if (durationMs != C.TIME_UNSET) {
+        handler.postDelayed(endOfMedia, durationMs - positionMs);
+      }
+    } else {
+      movingSince = -1;
     }
   }
 }

@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer 2.8's DefaultDataSourceFactory, which no registry serves here. It keeps
-// what it is given; the stand-in engine reads no media, so it builds no sources.
+// Stand-in for ExoPlayer 2.8's DefaultDataSourceFactory, which no registry serves here. The
+// stand-in engine reads only network uris, so each source comes from the base factory.
 package com.google.android.exoplayer2.upstream;
 
 import android.content.Context;
@@ -22,6 +22,6 @@ public final class DefaultDataSourceFactory implements DataSource.Factory {
 
   @Override
   public DataSource createDataSource() {
-    throw new UnsupportedOperationException("The stand-in player engine reads no media");
+    return baseDataSourceFactory.createDataSource();
   }
 }

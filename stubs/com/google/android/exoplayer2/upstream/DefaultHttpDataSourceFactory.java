@@ -1,5 +1,4 @@
-// Stand-in for ExoPlayer 2.8's DefaultHttpDataSourceFactory, which no registry serves here. It
-// keeps what it is given; the stand-in engine reads no media, so it builds no sources.
+// Stand-in for ExoPlayer 2.8's DefaultHttpDataSourceFactory, which no registry serves here.
 package com.google.android.exoplayer2.upstream;
 
 /** Builds HTTP data sources. */
@@ -16,6 +15,6 @@ public final class DefaultHttpDataSourceFactory implements DataSource.Factory {
 
   @Override
   public DataSource createDataSource() {
-    throw new UnsupportedOperationException("The stand-in player engine reads no media");
+    return new DefaultHttpDataSource(userAgent, listener);
   }
 }

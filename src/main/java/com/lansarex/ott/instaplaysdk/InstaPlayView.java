@@ -590,6 +590,9 @@ public class InstaPlayView extends FrameLayout {
             case LOCAL_DEVICE:
                 initExoPlayer();
                 registerNoisyReceiver();
+                // the controls come first: the ad schedule below puts its markers on them
+                if (touchEnabled)
+                    initControls();
 
                 if (exoPlayer != null) {
                     exoPlayer.stop();
@@ -607,8 +610,6 @@ public class InstaPlayView extends FrameLayout {
                     }
 
                 }
-                if (touchEnabled)
-                    initControls();
                 suspended = false;
                 break;
             default:
