@@ -991,9 +991,11 @@ public class InstaPlayView extends FrameLayout {
     }
 
     private MediaInfo buildCastMediaInfo() {
-        new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-        mediaItem.getSourceInfo();
-        throw new NullPointerException();
+        MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+        return new MediaInfo.Builder(mediaItem.url)
+                .setStreamType(mediaItem.live ? MediaInfo.STREAM_TYPE_LIVE : MediaInfo.STREAM_TYPE_BUFFERED)
+                .setMetadata(metadata)
+                .build();
     }
 
     private VideoStreamPlayer createVideoStreamPlayer() {
@@ -1742,8 +1744,9 @@ public class InstaPlayView extends FrameLayout {
 
             @Override
             public void onSessionStarted(CastSession castSession, String sessionId) {
-                // Only the device changes here. Playback moves to the new device on the next
-                // prepare or play call.
+                // Only the device and session change here. Playback moves to the new device on
+                // the next prepare or play call.
+                InstaPlayView.this.castSession = castSession;
                 setPlaybackDevice(PlaybackDevice.CAST_DEVICE);
             }
 

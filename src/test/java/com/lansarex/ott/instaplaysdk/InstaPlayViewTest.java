@@ -21,6 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+
 import ads.AdSchedule;
 import stubserver.StubServer;
 
@@ -90,6 +93,27 @@ public class InstaPlayViewTest {
     player.resumePlayback();
     assertTrue(runUntil(() -> events.size() == 2 && player.isPlaying()));
     assertEquals("ad error FAILED_TO_REQUEST_ADS", events.get(1));
+  }
+
+  @Test
+  public void withACastSessionPlaybackAndItsControlsGoToTheRemoteClient() throws Exception {
+    CastContext cast = CastContext.getSharedInstance(player.getContext());
+    String url = base + "cdn/media/home-4/main.m3u8";
+    player.setMediaItem(new MediaItemSpec(url));
+    player.setCastContext(cast);
+    // the user picks the Cast device
+    RemoteMediaClient remote = cast.getSessionManager().startSession().getRemoteMediaClient();
+    assertEquals("", player.prepare());
+    player.resumePlayback();
+    assertEquals(url, remote.getMediaInfo().getContentId());
+    assertTrue(remote.isPlaying() && player.isPlaying());
+
+    player.seekToPosition(42_000);
+    assertEquals(42_000, player.getCurrentPosition());
+    player.pausePlayback();
+    assertTrue(remote.isPaused() && !player.isPlaying());
+    player.togglePlay();
+    assertTrue(remote.isPlaying());
   }
 
   @Test

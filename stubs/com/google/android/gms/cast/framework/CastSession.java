@@ -13,6 +13,10 @@ public class CastSession {
     this.remoteMediaClient = remoteMediaClient;
   }
 
+  void setConnected(boolean connected) {
+    this.connected = connected;
+  }
+
   public boolean isConnected() {
     return connected;
   }

@@ -41,7 +41,12 @@ public class RemoteMediaClient {
   private long positionMs;
   private long durationMs;
 
-  RemoteMediaClient() {}
+  public RemoteMediaClient() {}
+
+  /** The media loaded on the device, or null. */
+  public MediaInfo getMediaInfo() {
+    return mediaInfo;
+  }
 
   public boolean isPlaying() {
     return playing;
