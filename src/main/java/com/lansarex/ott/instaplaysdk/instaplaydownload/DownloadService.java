@@ -19,7 +19,6 @@ import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
 import java.net.URLConnection;
-import java.util.Arrays;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.crypto.Cipher;
@@ -128,7 +127,8 @@ public class DownloadService extends IntentService {
                     String macAddress = (wifiInf.getMacAddress()).replace(":", "");
 
                     macAddress = macAddress.replace("5", "s").replace("0", "o").replace("1", "l");
-                    String[] s = (Arrays.copyOfRange(macAddress.split(""), 1, macAddress.split("").length));
+                    // one character each; split("") has no leading empty string since Java 8
+                    String[] s = macAddress.split("");
                     String ivkey = s[5] + s[11] + s[7] + s[2] + s[4] + s[6] + s[11] + s[7] + s[5] + s[0] + s[9] + s[1] + s[5] + s[3] + s[10] + s[8];
                     String skeyStr = s[3] + s[11] + s[6] + s[8] + s[3] + s[5] + s[10] + s[7] + s[3] + s[0] + s[9] + s[1] + s[3] + s[4] + s[10] + s[2];
                     byte[] skey = null;

@@ -1,6 +1,7 @@
 package com.lansarex.ott.instaplaysdk.instaplaydownload;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Message;
 
 import java.util.ArrayList;
@@ -53,6 +54,21 @@ public class EpisodeDownloadSupervisor {
             }
             dispatchProgress(record);
         }
+    }
+
+    /**
+     * Starts downloading the record's media to its device file: the record, with its listeners, is
+     * kept and saved as started once more, and DownloadService is started for it.
+     */
+    public void startDownload(Context context, PendingDownloadRecord record) {
+        this.context = context.getApplicationContext();
+        record.setTimesStarted(record.getTimesStarted() + 1);
+        recordsByContentId.put(record.getContentId(), record);
+        PendingDownloadRecord.saveRecord(record, this.context);
+        context.startService(new Intent(context, DownloadService.class)
+                .putExtra("contentId", record.getContentId())
+                .putExtra("deviceFilepath", record.getDeviceFilepath())
+                .putExtra("adaptiveUrl", record.getContentAdaptiveUrl()));
     }
 
     public void updateDownload(String contentId, DownloadState state, long totalBytes, long downloadedBytes, String message) {
