@@ -24,10 +24,10 @@ import com.tallatix.android.io.ApiError2;
 import com.tallatix.android.ui.base.drawer.RightDrawerFragment;
 import com.tallatix.android.ui.customviews.FullScreenErrorView;
 import com.tallatix.android.ui.customviews.widget.commontoolbar.CommonToolBar;
+import com.tallatix.android.ui.detail.food.IngredientDetailFragment;
 import com.tallatix.android.ui.detail.gallery.GalleryDetailFragment;
 import com.tallatix.android.ui.detail.newNews.NewsDetailFragment;
 import com.tallatix.android.ui.onboard.OnBoardingActivity;
-import com.tallatix.android.ui.player.video.VideoPlayerFragment;
 import com.tallatix.android.ui.user.login.signin.LoginFragment;
 import com.tallatix.android.utils.services.theme.ThemeChangeReceiver;
 
@@ -46,7 +46,6 @@ import app.core.SessionManager;
 import app.core.ThemeManager;
 import app.core.ValueCallback;
 import app.event.BackActionEvent;
-import app.event.MenuClickEvent;
 import app.event.ParsedRecord;
 import app.event.SwitchToEnglishEvent;
 import app.notification2.OneSignalTagManager;
@@ -67,7 +66,7 @@ import toolbar.ToolBarConfig;
 /**
  * Activity that hosts the app's fragments in one container, with the shared toolbar, progress
  * bar, full-screen error and snack bar. It listens on the event bus for the events no screen
- * handles itself: open content, back, menu and switch to English. Started on its own it shows an
+ * handles itself: open content, back and switch to English. Started on its own it shows an
  * empty container; subclasses give their own layout.
  */
 public class BaseActivity extends AppCompatActivity implements ValueCallback {
@@ -114,33 +113,21 @@ public class BaseActivity extends AppCompatActivity implements ValueCallback {
     }
 
     /**
-     * Kinds follow ParsedRecord: 2 article, 1 and 5 the other story layouts, 3 gallery, 4 video.
-     * Kind 0 opens nothing.
+     * Kinds follow ParsedRecord: 2 article (paged story detail), 4 video (detail with its player),
+     * 5 gallery, 1 food ingredients. Kind 0, and 3 (bharat speak), open nothing.
      */
     private Fragment createContentFragment(ParsedRecord record) {
         switch (record.getKind()) {
             case 2:
-                return NewsDetailFragment.newInstance(1, record.getId(), record.getTitle());
-            case 1:
-            case 5:
                 return NewsDetailFragment.newInstance(2, record.getId(), record.getTitle());
-            case 3:
-                return GalleryDetailFragment.newInstance(record.getId());
             case 4:
-                return record.getVideo() != null ? VideoPlayerFragment.newInstance(record.getVideo()) : null;
+                return NewsDetailFragment.newInstance(1, record.getId(), record.getTitle());
+            case 5:
+                return GalleryDetailFragment.newInstance(record.getId());
+            case 1:
+                return IngredientDetailFragment.newInstance(record.getTitle(), record.getId(), record.getDescription());
             default:
                 return null;
-        }
-    }
-
-    private void toggleDrawer() {
-        if (this instanceof BaseDrawerActivity) {
-            BaseDrawerActivity drawerActivity = (BaseDrawerActivity) this;
-            if (drawerActivity.isRightDrawerOpen()) {
-                drawerActivity.closeRightDrawer();
-            } else {
-                drawerActivity.openRightDrawer();
-            }
         }
     }
 
@@ -207,8 +194,6 @@ public class BaseActivity extends AppCompatActivity implements ValueCallback {
             handleDeepLink((ParsedRecord) event);
         } else if (event instanceof BackActionEvent) {
             onBackPressed();
-        } else if (event instanceof MenuClickEvent) {
-            toggleDrawer();
         } else if (event instanceof SwitchToEnglishEvent) {
             switchToEnglish();
         }

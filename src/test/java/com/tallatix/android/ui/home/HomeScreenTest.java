@@ -1,0 +1,71 @@
+package com.tallatix.android.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
+import com.tallatix.android.AppRunner;
+import com.tallatix.android.R;
+import com.tallatix.android.ui.detail.newNews.NewsDetailFragment;
+import com.tallatix.android.ui.home.basehome.HomeActivity;
+
+import app.catalog.PreferenceSubItem;
+import preferences.PreferenceManager2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/**
+ * The home screen against the stand-in server: section tabs from the server's menu, each tab's
+ * feed from its catalog list, and a tap on a tile opening the story.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class HomeScreenTest {
+
+  /** A guest who chose English reaches the home screen. */
+  static AppRunner openHome() throws Exception {
+    AppRunner runner = AppRunner.launch();
+    assertTrue(runner.runUntil(activity -> activity.findViewById(R.id.layout_skip) != null, 5000));
+    runner.current().findViewById(R.id.layout_skip).performClick();
+    assertTrue(runner.runUntil(activity -> activity.findViewById(R.id.language_recycler_view) != null, 15000));
+    PreferenceManager2.getInstance().saveLanguage(new PreferenceSubItem("en", "English"));
+    runner.current().startActivity(new Intent(runner.current(), HomeActivity.class));
+    assertTrue("feed shown", runner.runUntil(HomeScreenTest::feedShown, 20000));
+    return runner;
+  }
+
+  static boolean feedShown(Activity activity) {
+    return activity instanceof HomeActivity && activity.findViewById(R.id.txt_top_news_item_title_big) != null;
+  }
+
+  static Fragment top(Activity activity) {
+    return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.fl_base_container);
+  }
+
+  @Test
+  public void tabsComeFromTheMenuAndATileOpensItsStory() throws Exception {
+    AppRunner runner = openHome();
+    Activity home = runner.current();
+    TabLayout tabs = home.findViewById(R.id.tab_layout);
+    assertEquals(8, tabs.getTabCount());
+    assertEquals("Top Stories", tabs.getTabAt(0).getText().toString());
+    assertEquals("India", tabs.getTabAt(1).getText().toString());
+    TextView title = home.findViewById(R.id.txt_top_news_item_title_big);
+    assertEquals("City council approves new riverside park", title.getText().toString());
+
+    home.findViewById(R.id.cv_card_container).performClick();
+    assertTrue("story opened", runner.runUntil(activity -> top(activity) instanceof NewsDetailFragment, 5000));
+    assertEquals("home-1", top(home).getArguments().getString("CONTENT_ID"));
+  }
+}
