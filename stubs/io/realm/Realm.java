@@ -40,18 +40,19 @@ public class Realm implements Closeable {
 
     /**
      * Must be called once, before any configuration is built; sets the default configuration to
-     * "default.realm" until another is set.
+     * "default.realm" until another is set. A new application (a new process: the JVM's Robolectric
+     * tests each start one) starts with empty stores, since they live in memory only.
      */
     public static synchronized void init(Context context) {
         if (context == null) {
             throw new IllegalArgumentException("Non-null context required.");
         }
-        if (applicationContext == null) {
-            applicationContext = context.getApplicationContext() != null
-                    ? context.getApplicationContext() : context;
-            if (defaultConfiguration == null) {
-                defaultConfiguration = new RealmConfiguration.Builder().build();
-            }
+        Context application = context.getApplicationContext() != null
+                ? context.getApplicationContext() : context;
+        if (applicationContext != application) {
+            applicationContext = application;
+            STORES.clear();
+            defaultConfiguration = new RealmConfiguration.Builder().build();
         }
     }
 
