@@ -174,6 +174,16 @@ public final class StubServer {
         }
     }
 
+    /** The items the app posted to a catalog (feedback, queries), oldest first. */
+    public static synchronized List<JsonObject> postsTo(String catalogId) {
+        if (running == null) {
+            return new ArrayList<>();
+        }
+        synchronized (running) {
+            return new ArrayList<>(running.catalogPosts.getOrDefault(catalogId, new ArrayList<>()));
+        }
+    }
+
     private void open() throws IOException {
         random.nextBytes(uploadSecret);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

@@ -270,9 +270,7 @@ public class SettingsFragment extends BaseFragment {
                 items.add(holderItem);
             }
             if (adapter != null && items != null) {
-                // Uses size after the add, which is one past the new row's index; for one row,
-                // size is 1 while the row sits at 0.
-                adapter.notifyItemInserted(items.size());
+                adapter.notifyItemInserted(items.size() - 1);
             }
         }
         /**Observe notifications setting info*/

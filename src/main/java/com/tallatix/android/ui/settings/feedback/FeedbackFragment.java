@@ -145,7 +145,7 @@ public class FeedbackFragment extends BaseFragment implements FeedbackView {
         if (isLoggedIn()) {
             userName = mUserNameView.getText().toString();
         } else {
-            userName = user != null ? user.getUserName() : "";
+            userName = user != null && user.getUserName() != null ? user.getUserName() : "";
         }
         return userName;
     }
@@ -435,7 +435,8 @@ public class FeedbackFragment extends BaseFragment implements FeedbackView {
         if (canRefresh()) {
             // All three checks run before their results are combined, so every field error is
             // shown at once instead of stopping at the first.
-            boolean isEmailValid = validateEmail();
+            // A hidden email field means the stored email is sent, so only a shown field is checked.
+            boolean isEmailValid = mEmailContainer.getVisibility() != View.VISIBLE || validateEmail();
             // Logged-out users are not asked for a name, so the name check counts as passed.
             boolean isUserNameValid = isLoggedIn() ? validateUserName() : true;
             boolean isValidComment = validateComment();

@@ -1,0 +1,165 @@
+package com.tallatix.android.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Checkable;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.onesignal.OneSignal;
+import com.tallatix.android.AppRunner;
+import com.tallatix.android.R;
+import com.tallatix.android.ui.base.BaseActivity;
+import com.tallatix.android.ui.onboard.settings.language.LanguageFragment;
+import com.tallatix.android.ui.settings.feedback.FeedbackSuccessFragment;
+
+import app.core.AppConfig;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import stubserver.StubServer;
+
+/**
+ * The Settings screen after the app's first start: its rows, the push switch, the font size, the
+ * language and preference rows and feedback.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class SettingsTest {
+
+  private AppRunner runner;
+  private BaseActivity host;
+
+  @Test
+  public void listShowsEveryRowWithItsCurrentValue() throws Exception {
+    openSettings();
+    assertEquals("Push notification", title(0));
+    assertEquals("Font size", title(3));
+    assertEquals("Normal", option(3));
+    assertEquals("Change language", title(4));
+    assertEquals("English", option(4));
+    RecyclerView list = host.findViewById(R.id.recycler_view);
+    assertEquals(14, list.getAdapter().getItemCount());
+    assertEquals("Version", title(13));
+    assertEquals("1.0", option(13));
+  }
+
+  @Test
+  public void pushSwitchSetsTheSubscriptionAndShowsItWhenSettingsOpenAgain() throws Exception {
+    openSettings();
+    row(0).findViewById(R.id.switch_setting).performClick();
+    runner.runUntil(a -> false, 300);
+    assertTrue(OneSignal.getPermissionSubscriptionState().getSubscriptionStatus().getSubscribed());
+
+    host.onBackPressed();
+    showSettings();
+    assertTrue(((Checkable) row(0).findViewById(R.id.switch_setting)).isChecked());
+    row(0).findViewById(R.id.switch_setting).performClick();
+    runner.runUntil(a -> false, 300);
+    assertFalse(OneSignal.getPermissionSubscriptionState().getSubscriptionStatus().getSubscribed());
+  }
+
+  @Test
+  public void fontSizePickIsSavedShownOnTheRowAndClosesTheDialog() throws Exception {
+    openSettings();
+    row(3).findViewById(R.id.rl_container).performClick();
+    runner.runUntil(a -> false, 300);
+    DialogFragment dialog = (DialogFragment) host.getSupportFragmentManager()
+        .findFragmentByTag(ChangeFontSizeDialog.class.getName());
+    assertTrue(dialog.getDialog().isShowing());
+    dialog.getDialog().findViewById(R.id.tv_largeFont).performClick();
+    runner.runUntil(a -> false, 300);
+
+    assertEquals(150, host.getSharedPreferences("ebharath_prefs", Context.MODE_PRIVATE)
+        .getInt("font_size_change", 100));
+    assertEquals("Large", option(3));
+    assertTrue(dialog.getDialog() == null || !dialog.getDialog().isShowing());
+  }
+
+  @Test
+  public void languageRowOpensTheLanguageChoice() throws Exception {
+    openSettings();
+    row(4).findViewById(R.id.rl_container).performClick();
+    assertTrue(runner.runUntil(a -> top() instanceof LanguageFragment, 2000));
+  }
+
+  @Test
+  public void feedbackAsksForACommentThenPostsItAndShowsThanks() throws Exception {
+    openSettings();
+    row(9).findViewById(R.id.rl_container).performClick();
+    assertTrue(runner.runUntil(a -> host.findViewById(R.id.btn_submit) != null, 2000));
+    String catalog = AppConfig.getInstance().getFeedbackCatalogId();
+    int before = StubServer.postsTo(catalog).size();
+
+    ((TextView) host.findViewById(R.id.edt_email)).setText("reader@example.com");
+    host.findViewById(R.id.btn_submit).performClick();
+    runner.runUntil(a -> false, 500);
+    TextView error = host.findViewById(R.id.txt_comment_error);
+    assertEquals(View.VISIBLE, error.getVisibility());
+    assertEquals("Please write your comments", error.getText().toString());
+    assertEquals(before, StubServer.postsTo(catalog).size());
+
+    ((TextView) host.findViewById(R.id.et_comments)).setText("Clear fonts, thanks");
+    host.findViewById(R.id.btn_submit).performClick();
+    assertTrue(runner.runUntil(a -> top() instanceof FeedbackSuccessFragment, 5000));
+    List<JsonObject> posts = StubServer.postsTo(catalog);
+    JsonObject content = posts.get(posts.size() - 1).getAsJsonObject("content");
+    assertEquals("Clear fonts, thanks", content.get("comments").getAsString());
+    assertEquals("reader@example.com", content.get("email_id").getAsString());
+  }
+
+  /** The first start up to the language choice (config and guest session), then Settings. */
+  private void openSettings() throws Exception {
+    runner = AppRunner.launch();
+    assertTrue(runner.runUntil(a -> a.findViewById(R.id.layout_skip) != null, 5000));
+    runner.current().findViewById(R.id.layout_skip).performClick();
+    assertTrue(runner.runUntil(a -> a.findViewById(R.id.language_recycler_view) != null, 15000));
+    host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+    showSettings();
+  }
+
+  private void showSettings() throws Exception {
+    host.addFragment(SettingsFragment.newInstance(), SettingsFragment.class.getSimpleName(), false, true);
+    assertTrue(runner.runUntil(a -> top() instanceof SettingsFragment && row(0) != null, 3000));
+  }
+
+  private Fragment top() {
+    List<Fragment> fragments = host.getSupportFragmentManager().getFragments();
+    return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
+  }
+
+  private View row(int position) {
+    Fragment settings = host.getSupportFragmentManager().findFragmentByTag(SettingsFragment.class.getSimpleName());
+    RecyclerView list = settings.getView().findViewById(R.id.recycler_view);
+    if (list.getLayoutManager().findViewByPosition(position) == null) {
+      list.scrollToPosition(position);
+      list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+      list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+    }
+    return list.getLayoutManager().findViewByPosition(position);
+  }
+
+  private String title(int position) {
+    return ((TextView) row(position).findViewById(R.id.tv_title)).getText().toString();
+  }
+
+  private String option(int position) {
+    return ((TextView) row(position).findViewById(R.id.tv_option)).getText().toString();
+  }
+}
