@@ -53,8 +53,9 @@ import javax.crypto.spec.SecretKeySpec;
  *   queries, sign-out, and the catalog (lists, items, search, horoscope, banners, config) read
  *   from data.json next to this file;
  * - the other hosts the code names, each under its own path: uploads ("ingest/"), profile photos
- *   ("photos/"), comments ("comments/v1/"), weather ("weather/"), video URLs ("videos/"), streams
- *   ("cdn/", "audio/"), the cuisine mock host ("mock/"), the cricket feed ("cricket/"), images
+ *   ("photos/"), comments ("comments/v1/"), web comments ("vuukle/"), weather ("weather/"), video
+ *   URLs ("videos/"), streams ("cdn/", "audio/"), the cuisine mock host ("mock/"), the cricket
+ *   feed ("cricket/"), images
  *   ("images/", one small placeholder PNG) and the player SDK's licence server ("license/"),
  *   which always refuses.
  *
@@ -207,6 +208,7 @@ public final class StubServer {
         System.setProperty("tallatix.audio.url", base + "audio/english/english_32kb.m3u8");
         System.setProperty("tallatix.weather.url", base + "weather/");
         System.setProperty("tallatix.comments.url", base + "comments/v1/");
+        System.setProperty("tallatix.vuukle.url", base + "vuukle/");
         System.setProperty("tallatix.videos.url", base + "videos/");
         System.setProperty("tallatix.cdn.url", base + "cdn/");
         System.setProperty("tallatix.mockserver.url", base + "mock/");
@@ -319,6 +321,8 @@ public final class StubServer {
                 return media(p);
             case "audio":
                 return "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-ENDLIST\n";
+            case "vuukle":
+                return vuuklePage(q.get("id"));
             case "cricket":
             case "pages":
             case "share":
@@ -870,6 +874,9 @@ public final class StubServer {
         if (item == null) {
             throw new ApiException(404, "404", "No content " + contentId);
         }
+        // the detail carries the story's body as its HTML
+        item = item.deepCopy();
+        item.addProperty("html_tag", str(item, "description"));
         JsonArray own = new JsonArray();
         own.add(item);
         JsonObject first = section(link, "news_detail", str(item, "title"), own);
@@ -1013,6 +1020,17 @@ public final class StubServer {
     }
 
     // ---- comments host
+
+    /** The web comments page of one story: its title and the comments kept for it. */
+    private String vuuklePage(String contentId) {
+        JsonObject item = findByContentId(contentId);
+        if (item == null) {
+            throw new ApiException(404, "404", "No content " + contentId);
+        }
+        int count = comments.getOrDefault(contentId, Collections.emptyList()).size();
+        return "<html><body><h1>Comments on " + str(item, "title") + "</h1><p>" + count
+                + " comments on story " + contentId + ".</p></body></html>";
+    }
 
     private JsonObject comments(String action, Map<String, String> q, byte[] body) {
         JsonObject json = parseBody(body);

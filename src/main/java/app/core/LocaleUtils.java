@@ -239,7 +239,7 @@ public class LocaleUtils {
         sendIntent.putExtra(Intent.EXTRA_TEXT, subject);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             Intent receiver = new Intent(context, ShareBroadcastReceiver.class);
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, receiver, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, receiver, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             Intent shareIntent = Intent.createChooser(sendIntent, "Share via...", pendingIntent.getIntentSender());
             context.startActivity(shareIntent);
         }else {

@@ -26,10 +26,6 @@ public class StatusItem implements BaseItemAdapter.ListItem {
 		return active;
 	}
 
-	public boolean isHidden() {
-		return hidden;
-	}
-
 	public void setPosition(int position) {
 		this.position = position;
 	}

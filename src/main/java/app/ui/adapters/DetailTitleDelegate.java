@@ -37,12 +37,11 @@ public class DetailTitleDelegate implements ItemViewDelegate<DetailHeaderViewHol
         CatalogListItem catalogItem = item.getCatalogItem();
         setTextOrHide(holder.mCaption, catalogItem.getCaption());
         setTextOrHide(holder.mTitle, catalogItem.getTitle());
-        setTextOrHide(holder.mDescription, catalogItem.getDescription());
+        setTextOrHide(holder.mDescription, catalogItem.getShortDescription());
         bindDate(holder, catalogItem);
 
-        // The follow button reflects the row's active flag; hidden rows show no follow button.
+        // The follow button reflects the row's active flag.
         holder.setFollowActive(item.isActive());
-        holder.mFollow.setVisibility(item.isHidden() ? View.GONE : View.VISIBLE);
         final Owner owner = item.getOwner();
         final int pagePosition = item.getPosition();
         holder.mFollow.setOnClickListener(v -> {

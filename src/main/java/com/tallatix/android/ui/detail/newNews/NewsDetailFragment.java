@@ -214,7 +214,7 @@ public class NewsDetailFragment extends BaseListFragment implements NewsDetailVi
                         isSharePending = true;
                     }
                 } else {
-                    handleErrorCode(1, null);
+                    showSnackbar(mShareErrorMessage, 0, -1, null);
                 }
             }
         }
@@ -222,10 +222,10 @@ public class NewsDetailFragment extends BaseListFragment implements NewsDetailVi
 
     @Override
     public void showError(ApiError2 error) {
-        // Errors are shown only while online, non-null and visible. The switch on the title would
-        // throw if an error arrived with a null title.
+        // Errors are shown only while online, non-null and visible. An error without a title goes
+        // to the default branch.
         if(isConnected() && error != null && isVisible()) {
-            final String title = error.getTitle();
+            final String title = error.getTitle() != null ? error.getTitle() : "";
             switch (title) {
                 case "API_NEWS_DETAIL":
                     handleDetailError(error);
@@ -242,6 +242,7 @@ public class NewsDetailFragment extends BaseListFragment implements NewsDetailVi
 
 
     private void retryLoad() {
+        mFullScreenErrorView.setVisibility(View.GONE);
         loadData();
     }
 
@@ -274,7 +275,7 @@ public class NewsDetailFragment extends BaseListFragment implements NewsDetailVi
             final int position = currentPosition();
             if (listItem instanceof CatalogEntry
                     && position < getCatalogItemCount()) {
-                return !loadedFlags.get(position);
+                return !Boolean.TRUE.equals(loadedFlags.get(position));
             }
         }
         return false;
@@ -663,6 +664,10 @@ public class NewsDetailFragment extends BaseListFragment implements NewsDetailVi
         statusItem.setHidden(isSpecialDetailType());
         addItem(statusItem);
         notifyItemInsertedAtEnd();
+        // The follow row shows the story's state in the "follow" playlist once it is known.
+        if (detailPresenter != null) {
+            detailPresenter.addPlaylistItem("follow", 3, buildPlaylistContent(listItem), pageIndex);
+        }
     }
 
     private void addArticleHeader(CatalogListItem listItem) {

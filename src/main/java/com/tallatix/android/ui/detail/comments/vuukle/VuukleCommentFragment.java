@@ -238,11 +238,11 @@ public class VuukleCommentFragment extends BaseFragment  {
         // item must already be set by readArguments, or this throws NullPointerException.
         // String.valueOf turns a null getter into the text "null". Uri.encode escapes, for
         // example, the title "A & B" as "A%20%26%20B".
-        commentUrl = "https://cdn.vuukle.com/amp.html?apiKey=YOUR_VUUKLE_API_KEY" +
+        commentUrl = System.getProperty("tallatix.vuukle.url", "https://cdn.vuukle.com/") + "amp.html?apiKey=YOUR_VUUKLE_API_KEY" +
                 "&host=newsportal.example" +
                 "&hideRecommendedArticles=true"+
                 "&id=" + Uri.encode(String.valueOf(item.getContentId())) +
-                "&img=" + Uri.encode(String.valueOf(item.getThumbnails().getHigh32()))+
+                "&img=" + Uri.encode(String.valueOf(item.getThumbnails().getHigh32().getUrl()))+
                 "&title="+Uri.encode(String.valueOf(item.getDisplayTitle()))+
                 "&url=" + Uri.encode(String.valueOf(item.getShareUrl()));
 

@@ -1,0 +1,278 @@
+package com.tallatix.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Message;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+import com.tallatix.android.io.model.catalog.CatalogListItem;
+import com.tallatix.android.ui.base.BaseActivity;
+import com.tallatix.android.ui.detail.comments.vuukle.VuukleCommentFragment;
+import com.tallatix.android.ui.detail.newNews.NewsDetailFragment;
+import com.tallatix.android.utils.ShareBroadcastReceiver;
+
+import app.catalog.CatalogItemData;
+import app.event.ParsedRecord;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Reading a story: the article screen, its next stories and related rows, sharing it, following it
+ * and its web comments, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class StoryTest {
+
+  private static final int TITLE_ROW = 47;
+  private static final int BODY_ROW = 4;
+  private static final int RELATED_ROW = 53;
+
+  private static int devices;
+
+  @Test
+  public void articleShowsItsRowsBodyAtTheChosenSizeRelatedStoriesAndNextStories() throws Exception {
+    AppRunner runner = startApp();
+    // the size chosen in Settings
+    runner.current().getSharedPreferences("ebharath_prefs", Context.MODE_PRIVATE).edit()
+        .putInt("font_size_change", 150).apply();
+    RecyclerView list = openStory(runner, "home-1");
+
+    assertEquals("City council approves new riverside park",
+        ((TextView) row(runner, list, TITLE_ROW, 0).findViewById(R.id.tv_title)).getText().toString());
+    WebView body = row(runner, list, BODY_ROW, 0).findViewById(R.id.webView);
+    assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("riverside park"));
+    assertEquals(150, body.getSettings().getTextZoom());
+
+    // scrolling down to the next-story teaser loads the next story of the infinite list
+    int stories = count(list, TITLE_ROW);
+    assertTrue(runner.runUntil(a -> {
+      list.scrollBy(0, 100);
+      return count(list, TITLE_ROW) > stories;
+    }, 15000));
+
+    // a related row opens its story on top
+    View related = row(runner, list, RELATED_ROW, 0);
+    String title = ((TextView) related.findViewById(R.id.txt_title_detail_related)).getText().toString();
+    related.performClick();
+    assertTrue(runner.runUntil(a -> topList(a) != list && count(topList(a), TITLE_ROW) > 0, 10000));
+    assertEquals(title, ((TextView) row(runner, topList(runner.current()), TITLE_ROW, 0)
+        .findViewById(R.id.tv_title)).getText().toString());
+  }
+
+  @Test
+  public void failedStoryRequestShowsTheFullScreenErrorAndRetryAsksAgain() throws Exception {
+    AppRunner runner = startApp();
+    open(runner, "no-such-story");
+    assertTrue(runner.runUntil(a -> errorView(a).getVisibility() == View.VISIBLE, 10000));
+    View error = errorView(runner.current());
+    assertEquals(runner.current().getString(R.string.something_went_wrong),
+        ((TextView) error.findViewById(R.id.txt_error_dialog_title)).getText().toString());
+
+    error.findViewById(R.id.btn_error_dialog_retry).performClick();
+    assertEquals(View.GONE, error.getVisibility());
+    assertTrue(runner.runUntil(a -> errorView(a).getVisibility() == View.VISIBLE, 10000));
+  }
+
+  @Test
+  public void sharingOffersTheStoryLinkAndTracksTheChosenApp() throws Exception {
+    AppRunner runner = startApp();
+    RecyclerView list = openStory(runner, "home-1");
+    row(runner, list, 48, 0).findViewById(R.id.ll_share_container).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Intent chooser = shadowOf(runner.current()).getNextStartedActivity();
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("share/home-1"));
+
+    // the chooser reports the app the user picked to the receiver Android creates for it
+    Application app = RuntimeEnvironment.getApplication();
+    IntentSender callback = null;
+    for (String key : chooser.getExtras().keySet()) {
+      if (chooser.getExtras().get(key) instanceof IntentSender) callback = (IntentSender) chooser.getExtras().get(key);
+    }
+    Intent chosen = new Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT,
+        new ComponentName("com.whatsapp", "com.whatsapp.ContactPicker"));
+    callback.sendIntent(app, 0, chosen, null, null);
+    List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
+    new ShareBroadcastReceiver().onReceive(app, broadcasts.get(broadcasts.size() - 1));
+    shadowOf(Looper.getMainLooper()).idle();
+    Bundle share = lastEvent(FirebaseAnalytics.Event.SHARE);
+    assertEquals("home-1", share.getString(FirebaseAnalytics.Param.ITEM_ID));
+    assertEquals("Whatsapp", share.getString(FirebaseAnalytics.Param.METHOD));
+
+    // a story without a link says so instead
+    RecyclerView other = openStory(runner, "entertainment-7");
+    row(runner, other, 48, 0).findViewById(R.id.ll_share_container).performClick();
+    String message = runner.current().getString(R.string.share_error_message);
+    assertTrue(runner.runUntil(a -> shows(a.getWindow().getDecorView(), message), 5000));
+  }
+
+  @Test
+  public void followStateIsKeptOnTheServerPlaylist() throws Exception {
+    AppRunner runner = startApp();
+    RecyclerView list = openStory(runner, "home-2");
+    assertTrue(followRow(runner, list).getCurrentTextColor() != Color.WHITE);
+    followRow(runner, list).performClick();
+    assertTrue(runner.runUntil(a -> followRow(runner, list).getCurrentTextColor() == Color.WHITE, 10000));
+
+    // opened again, the story reads its state back from the server
+    RecyclerView again = openStory(runner, "home-2");
+    assertTrue(runner.runUntil(a -> followRow(runner, again).getCurrentTextColor() == Color.WHITE, 10000));
+    followRow(runner, again).performClick();
+    assertTrue(runner.runUntil(a -> followRow(runner, again).getCurrentTextColor() != Color.WHITE, 10000));
+    RecyclerView third = openStory(runner, "home-2");
+    runner.runUntil(a -> false, 1500);
+    assertTrue(followRow(runner, third).getCurrentTextColor() != Color.WHITE);
+  }
+
+  @Test
+  public void commentsOpenTheStoryCommentsPageAndItsLoginPopup() throws Exception {
+    AppRunner runner = startApp();
+    RecyclerView list = openStory(runner, "home-1");
+    row(runner, list, 48, 0).findViewById(R.id.tv_read_comment).performClick();
+    assertTrue(runner.runUntil(a -> top(a) instanceof VuukleCommentFragment, 5000));
+    WebView page = top(runner.current()).getView().findViewById(R.id.web_vuukle_comment);
+    String url = shadowOf(page).getLastLoadedUrl();
+    assertTrue(url, url.startsWith(System.getProperty("tallatix.vuukle.url") + "amp.html?"));
+    assertTrue(url, url.contains("&id=home-1&"));
+
+    // the page opens its sign-in window, which shows in the app's pop-up
+    WebView.WebViewTransport transport = page.new WebViewTransport();
+    shadowOf(page).getWebChromeClient().onCreateWindow(page, false, true,
+        Message.obtain(new android.os.Handler(Looper.getMainLooper()), 0, transport));
+    WebView popup = transport.getWebView();
+    String login = System.getProperty("tallatix.vuukle.url") + "auth/google";
+    shadowOf(popup).getWebViewClient().shouldOverrideUrlLoading(popup, login);
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    assertEquals(login, shadowOf(popup).getLastLoadedUrl());
+  }
+
+  /** Starts the app on a first launch until the guest session is open and the language list shows. */
+  private static AppRunner startApp() throws Exception {
+    AppRunner runner = AppRunner.launch();
+    // a new device each time: the stand-in server remembers a device's guest session
+    Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+        Settings.Secure.ANDROID_ID, "story-device-" + (++devices));
+    assertTrue(runner.runUntil(a -> a.findViewById(R.id.layout_skip) != null, 5000));
+    runner.current().findViewById(R.id.layout_skip).performClick();
+    assertTrue(runner.runUntil(a -> {
+      RecyclerView languages = a.findViewById(R.id.language_recycler_view);
+      return languages != null && languages.getAdapter() != null && languages.getAdapter().getItemCount() > 1;
+    }, 15000));
+    return runner;
+  }
+
+  /** Opens a story as a feed tile does: the record of its catalog item goes to the activity. */
+  private static void open(AppRunner runner, String contentId) {
+    CatalogListItem item = new Gson().fromJson("{\"content_id\":\"" + contentId
+        + "\",\"media_type\":\"news\",\"content_type\":\"article\",\"details_link\":\"news-detail\"}",
+        CatalogListItem.class);
+    ((BaseActivity) runner.current()).handleDeepLink(new ParsedRecord(new CatalogItemData(item)));
+  }
+
+  private static RecyclerView openStory(AppRunner runner, String contentId) throws Exception {
+    Fragment before = top(runner.current());
+    open(runner, contentId);
+    assertTrue(runner.runUntil(a -> top(a) != before && count(topList(a), TITLE_ROW) > 0, 10000));
+    return topList(runner.current());
+  }
+
+  private static Fragment top(Activity activity) {
+    List<Fragment> fragments = ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
+    return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
+  }
+
+  private static RecyclerView topList(Activity activity) {
+    Fragment top = top(activity);
+    return top instanceof NewsDetailFragment && top.getView() != null
+        ? top.getView().findViewById(R.id.rec_news_detail) : null;
+  }
+
+  private static View errorView(Activity activity) {
+    return top(activity).getView().findViewById(R.id.full_screen_error_news_detail);
+  }
+
+  private static int count(RecyclerView list, int viewType) {
+    int count = 0;
+    for (int i = 0; list != null && i < list.getAdapter().getItemCount(); i++) {
+      if (list.getAdapter().getItemViewType(i) == viewType) count++;
+    }
+    return count;
+  }
+
+  /** The nth row of the type, scrolled into view. */
+  private static View row(AppRunner runner, RecyclerView list, int viewType, int nth) throws Exception {
+    int position = -1;
+    for (int i = 0, seen = 0; i < list.getAdapter().getItemCount() && position < 0; i++) {
+      if (list.getAdapter().getItemViewType(i) == viewType && seen++ == nth) position = i;
+    }
+    assertTrue("row of type " + viewType, position >= 0);
+    final int at = position;
+    list.scrollToPosition(at);
+    assertTrue(runner.runUntil(a -> list.findViewHolderForAdapterPosition(at) != null, 5000));
+    return list.findViewHolderForAdapterPosition(at).itemView;
+  }
+
+  private static TextView followRow(AppRunner runner, RecyclerView list) {
+    try {
+      return row(runner, list, TITLE_ROW, 0).findViewById(R.id.tv_follow);
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  private static boolean shows(View view, String text) {
+    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+      }
+    }
+    return false;
+  }
+
+  /** The parameters of the last analytics event of the name that the app logged. */
+  @SuppressWarnings("unchecked")
+  private static Bundle lastEvent(String name) throws ReflectiveOperationException {
+    FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
+    Field names = FirebaseAnalytics.class.getDeclaredField("eventNames");
+    Field params = FirebaseAnalytics.class.getDeclaredField("eventParams");
+    names.setAccessible(true);
+    params.setAccessible(true);
+    List<String> logged = (List<String>) names.get(analytics);
+    int index = logged.lastIndexOf(name);
+    assertTrue(name + " logged", index >= 0);
+    return ((List<Bundle>) params.get(analytics)).get(index);
+  }
+}
