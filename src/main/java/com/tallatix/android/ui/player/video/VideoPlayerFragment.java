@@ -202,6 +202,8 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerDepe
         animationOut.setInterpolator(new AccelerateInterpolator());
         animationOut.setStartOffset(500);
         animationOut.setDuration(1000);
+        // the thumbnail stays faded out over the player
+        animationOut.setFillAfter(true);
         mThumbnailContainer.setAnimation(animationOut);
     }
 
