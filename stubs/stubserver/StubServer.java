@@ -862,11 +862,31 @@ public final class StubServer {
             throw new ApiException(404, "404", "No list " + id);
         }
         JsonObject list = found.getAsJsonObject().deepCopy();
+        localize(list, q.get("item_languages"));
         int size = integer(q.get("page_size"), 0);
         if (size > 0 && list.has("catalog_list_items")) {
             list.add("catalog_list_items", page(list.getAsJsonArray("catalog_list_items"), integer(q.get("page"), 0) * size, size));
         }
         return wrap(list);
+    }
+
+    /** Puts the title in the asked language first in each item's ml_title, where the item has one. */
+    private static void localize(JsonObject list, String language) {
+        if (language == null || !list.has("catalog_list_items")) {
+            return;
+        }
+        for (JsonElement child : list.getAsJsonArray("catalog_list_items")) {
+            JsonObject item = child.getAsJsonObject();
+            if (item.has("ml_title")) {
+                JsonArray titles = item.getAsJsonArray("ml_title");
+                for (int i = 1; i < titles.size(); i++) {
+                    if (language.equals(str(titles.get(i).getAsJsonObject(), "code"))) {
+                        titles.set(0, titles.set(i, titles.get(0)));
+                    }
+                }
+            }
+            localize(item, language);
+        }
     }
 
     private JsonObject detail(String link, String contentId) {

@@ -6,8 +6,6 @@ import com.tallatix.android.io.model.user.Session;
 
 import io.realm.Realm;
 
-import preferences.PreferenceManager2;
-
 /**
  * The signed-in user's session, kept as the single Session record of the default Realm
  * (ebharat.realm, set up by BaseApplication). Reads go to the Realm each time, so every instance
@@ -150,14 +148,11 @@ public class LocalDatabase {
     }
 
     /**
-     * The language the user's content comes in, saved with the preferences once onboarding chose
-     * it; null before that.
+     * The domain the session was opened for. The Session record keeps none, so this is null and
+     * every launch goes through the splash (config, version check, saved preferences).
      */
     public String getDomain() {
-        if (PreferenceManager2.getInstance().getLanguage() == null) {
-            return null;
-        }
-        return PreferenceManager2.getInstance().getLanguage().getCode();
+        return null;
     }
 
     public boolean isGuestUser() {

@@ -12,8 +12,12 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.material.tabs.TabLayout;
+import com.tallatix.android.ui.home.basehome.HomeActivity;
 import com.tallatix.android.ui.onboard.OnBoardingActivity;
 
 import java.io.File;
@@ -37,18 +41,94 @@ import stubserver.StubServer;
  */
 public final class AppRunner {
 
+  private static int devices;
   private Activity current;
 
   /** Starts the stand-in server and the launcher activity on a device with Google Play services. */
   public static AppRunner launch() throws java.io.IOException {
     StubServer.start();
     installPlayServices();
-    // a device has an Android id, which the guest session is keyed on
+    // a device has an Android id, which the guest session is keyed on; each launch is a new device,
+    // unknown to the stand-in server, which lives as long as the JVM
     Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-        Settings.Secure.ANDROID_ID, "robolectric-device-1");
+        Settings.Secure.ANDROID_ID, "robolectric-device-" + ++devices);
     AppRunner runner = new AppRunner();
     runner.current = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
     return runner;
+  }
+
+  /**
+   * A first launch driven through onboarding as a user goes: Skip on the welcome note, the row of
+   * the language, then the row of the state where the app asks for one, until HomeActivity is on
+   * top and shows its section tabs. The choices are then saved on the stand-in server and on the
+   * device.
+   */
+  public static AppRunner launchToHome(String language, String state) throws Exception {
+    AppRunner runner = launch();
+    if (runner.runUntil(activity -> activity.findViewById(R.id.layout_skip) != null, 5000)) {
+      runner.current.findViewById(R.id.layout_skip).performClick();
+    }
+    if (!runner.runUntil(activity -> findText(activity.getWindow().getDecorView(), language) != null, 20000)) {
+      throw new IllegalStateException("no language row " + language);
+    }
+    runner.tap(language);
+    runner.runUntil(activity -> activity instanceof HomeActivity
+        || findText(activity.getWindow().getDecorView(), state) != null, 20000);
+    if (!(runner.current instanceof HomeActivity)) {
+      runner.tap(state);
+    }
+    if (!runner.runUntil(AppRunner::homeTabsShown, 30000)) {
+      throw new IllegalStateException("home not reached from " + runner.current);
+    }
+    return runner;
+  }
+
+  /** True when the activity is HomeActivity showing its section tabs. */
+  public static boolean homeTabsShown(Activity activity) {
+    TabLayout tabs = activity.findViewById(R.id.tab_layout);
+    return activity instanceof HomeActivity && tabs != null && tabs.getTabCount() > 0;
+  }
+
+  /**
+   * Starts the launcher again in the same process, as a returning user opens the app: the saved
+   * session and choices stay.
+   */
+  public AppRunner relaunch() {
+    current.finish();
+    current = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+    return this;
+  }
+
+  /**
+   * Taps the view on the top activity whose text begins with this text, or its nearest parent
+   * that takes clicks; false when no view shows it.
+   */
+  public boolean tap(String text) {
+    View view = findText(current.getWindow().getDecorView(), text);
+    while (view != null && !view.hasOnClickListeners() && view.getParent() instanceof View) {
+      view = (View) view.getParent();
+    }
+    return view != null && view.performClick();
+  }
+
+  /** The first shown view under root whose text begins with this text, or null. */
+  public static View findText(View root, String text) {
+    if (root.getVisibility() != View.VISIBLE) {
+      return null;
+    }
+    if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(text)) {
+      return root;
+    }
+    if (root instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) root;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        View found = findText(group.getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 
   /**
