@@ -82,12 +82,13 @@ public class RightMenuStore {
 
     /**
      * Keeps the rows in memory and persists them, so a reader right after the save sees the new
-     * menu.
+     * menu; the home tabs' MenuModelStore, built from the same rows, is given them too.
      */
     public void saveMenuData(RowList rowList) {
         if (this.preferences != null) {
             if (rowList != null) {
                 setMenuData(rowList);
+                MenuModelStore.getInstance().setMenuFromData(rowList);
                 try {
                     Gson gson = new Gson();
                     String menuData = gson.toJson(rowList);
