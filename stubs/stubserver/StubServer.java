@@ -373,7 +373,8 @@ public final class StubServer {
         if ((m = match("catalogs/city-state/items/india/states/([^/]+)/([^/]+)", path)) != null) return regionItems(m.group(1), m.group(2));
         if ((m = match("catalogs/city-state/([^/]+)", path)) != null) return itemsData(data.getAsJsonArray("states"));
         if ((m = match("catalogs/gallery/episodes/([^/]+)/videolists", path)) != null) return gallery(m.group(1), q);
-        if ((m = match("catalog_lists/infinite-scroll", path)) != null || (m = match("get_related_articles", path)) != null) return related(q.get("content_id"));
+        if ((m = match("catalog_lists/infinite-scroll", path)) != null) return infiniteScroll(q.get("content_id"));
+        if ((m = match("get_related_articles", path)) != null) return related(q.get("content_id"));
         if ((m = match("catalog_lists/([^/]+)", path)) != null) return list(m.group(1), q);
         if ((m = match("app_installation", path)) != null) return message("msg", "Installation recorded");
         throw new ApiException(404, "404", "No endpoint " + method + " /" + path);
@@ -813,7 +814,8 @@ public final class StubServer {
         }
         user.searches.removeIf(s -> text.equalsIgnoreCase(str(s, "text")));
         JsonObject entry = new JsonObject();
-        entry.addProperty("searchid", "s-" + (nextId++));
+        // an entry is known by its text, the one value the app keeps of it
+        entry.addProperty("searchid", text);
         entry.addProperty("text", text);
         user.searches.add(0, entry);
         return message("message", "Search saved");
@@ -855,7 +857,7 @@ public final class StubServer {
             return detail(id, q.get("content_id"));
         }
         if (q.get("q") != null) {
-            return search(id, q.get("q"));
+            return search(id, q.get("q"), q);
         }
         JsonElement found = data.getAsJsonObject("lists").get(id);
         if (found == null) {
@@ -908,6 +910,20 @@ public final class StubServer {
         return wrap(d);
     }
 
+    /** The infinite scroll from an item: the item itself, then the others of its feed. */
+    private JsonObject infiniteScroll(String contentId) {
+        JsonObject answer = related(contentId);
+        JsonObject item = findByContentId(contentId);
+        if (item != null) {
+            JsonArray list = new JsonArray();
+            list.add(item);
+            list.addAll(answer.getAsJsonObject("data").getAsJsonArray("catalog_list_items"));
+            answer.getAsJsonObject("data").add("catalog_list_items", list);
+            answer.getAsJsonObject("data").addProperty("total_items_count", list.size());
+        }
+        return answer;
+    }
+
     private JsonObject related(String contentId) {
         String feed = itemFeed.get(contentId);
         JsonArray list = new JsonArray();
@@ -919,20 +935,41 @@ public final class StubServer {
         return wrap(section("related", "news_listing", "Related stories", list));
     }
 
-    private JsonObject search(String id, String text) {
+    /** The search tabs: title, layout, list link and the media kind each one counts. */
+    private static final String[][] SEARCH_TABS = {
+        {"ARTICLES", "search_page_articles", "search-articles", "news"},
+        {"VIDEOS", "search_page_videos", "search-videos", "video"},
+        {"IMAGES", "search_page_images", "search-images", "gallery"}};
+
+    /**
+     * The search page: one tab per media kind with the count of items whose title or summary holds
+     * the text; a tab's link lists those items, a page at a time.
+     */
+    private JsonObject search(String id, String text, Map<String, String> q) {
         String needle = text.toLowerCase(Locale.ROOT);
-        JsonArray matches = new JsonArray();
-        for (JsonObject item : items.values()) {
-            String haystack = (str(item, "title") + " " + str(item, "short_description")).toLowerCase(Locale.ROOT);
-            if (!needle.isEmpty() && haystack.contains(needle)) {
-                matches.add(item);
+        JsonArray tabs = new JsonArray();
+        for (String[] tab : SEARCH_TABS) {
+            JsonArray matches = new JsonArray();
+            for (JsonObject item : items.values()) {
+                String haystack = (str(item, "title") + " " + str(item, "short_description")).toLowerCase(Locale.ROOT);
+                String kind = "video".equals(str(item, "content_type")) ? "video" : str(item, "media_type");
+                if (!needle.isEmpty() && haystack.contains(needle) && tab[3].equals(kind)) {
+                    matches.add(item);
+                }
             }
+            if (tab[2].equals(id)) {
+                int size = integer(q.get("page_size"), matches.size());
+                return wrap(section(id, "news_listing", "Results for " + text,
+                        page(matches, integer(q.get("page"), 0) * size, size)));
+            }
+            JsonObject t = section(tab[2], tab[1], tab[0], new JsonArray());
+            t.addProperty("home_link", tab[2]);
+            t.addProperty("total_items_count", matches.size());
+            t.add("ml_title", gson.toJsonTree(List.of(Map.of("code", "en", "text", tab[0].charAt(0) + tab[0].substring(1).toLowerCase(Locale.ROOT)))));
+            t.add("query_filter_types", gson.toJsonTree(List.of("q")));
+            tabs.add(t);
         }
-        JsonArray sections = new JsonArray();
-        sections.add(section("search-results", "news_grid_seeall", "Results for " + text, matches));
-        JsonObject d = section(id, "search_list", "Search", sections);
-        d.addProperty("total_items_count", matches.size());
-        return wrap(d);
+        return wrap(section(id, "search_page", "Search", tabs));
     }
 
     private JsonObject gallery(String id, Map<String, String> q) {
@@ -943,8 +980,23 @@ public final class StubServer {
         JsonArray all = found.getAsJsonArray();
         int size = integer(q.get("page_size"), all.size());
         int start = integer(q.get("start_count"), integer(q.get("page"), 0) * size);
+        JsonArray slides = new JsonArray();
+        JsonObject item = null;
+        for (JsonObject candidate : items.values()) {
+            if (id.equals(str(candidate, "friendly_id"))) item = candidate;
+        }
+        for (JsonElement e : page(all, start, size)) {
+            // each slide with its number in the gallery and the gallery it belongs to
+            JsonObject slide = e.getAsJsonObject().deepCopy();
+            slide.addProperty("order_no", start + slides.size() + 1);
+            JsonObject owner = new JsonObject();
+            owner.addProperty("friendly_id", id);
+            owner.addProperty("title", item == null ? id : str(item, "title"));
+            slide.add("item_object", owner);
+            slides.add(slide);
+        }
         JsonObject d = new JsonObject();
-        d.add("items", page(all, start, size));
+        d.add("items", slides);
         d.addProperty("total_items_count", all.size());
         return wrap(d);
     }

@@ -28,6 +28,8 @@ import com.tallatix.android.ui.detail.food.IngredientDetailFragment;
 import com.tallatix.android.ui.detail.gallery.GalleryDetailFragment;
 import com.tallatix.android.ui.detail.newNews.NewsDetailFragment;
 import com.tallatix.android.ui.onboard.OnBoardingActivity;
+import com.tallatix.android.ui.search.SearchFragment;
+import com.tallatix.android.ui.search.searchresult.SearchResultFragment;
 import com.tallatix.android.ui.user.login.signin.LoginFragment;
 import com.tallatix.android.utils.services.theme.ThemeChangeReceiver;
 
@@ -302,10 +304,12 @@ public class BaseActivity extends AppCompatActivity implements ValueCallback {
     }
 
     /**
-     * Home from search results: back to the screen under the search.
+     * Home from search results: the results and the search screen close, showing the screen under
+     * the search.
      */
     public void popTopSearchFragment() {
-        popFragment(getSupportFragmentManager());
+        removeFragmentByTag(SearchResultFragment.class.getSimpleName());
+        removeFragmentByTag(SearchFragment.class.getSimpleName());
     }
 
     public void exitApp() {

@@ -11,7 +11,9 @@ import butterknife.BindView;
 import com.tallatix.android.R;
 import com.tallatix.android.io.ApiError2;
 import com.tallatix.android.io.model.ApiParams;
+import com.tallatix.android.io.model.search.SearchBaseDestroyEntries;
 import com.tallatix.android.io.model.search.SearchBasePostModel;
+import com.tallatix.android.io.model.search.SearchDestroyEntries;
 import com.tallatix.android.io.model.search.SearchPostModel;
 import com.tallatix.android.io.model.search.SuccessResponse;
 import com.tallatix.android.ui.base.BaseFragment;
@@ -129,6 +131,18 @@ public class SearchFragment extends BaseFragment implements SearchView {
             }
             addFragment(SearchResultFragment.newInstance(query.trim()),
                     SearchResultFragment.class.getSimpleName(), true, false);
+        }
+    }
+
+    /**
+     * Deletes each recent search on the server; the list empties when the server confirms.
+     */
+    void onClearClick() {
+        if (presenter != null && recentSearches != null) {
+            for (BaseItemAdapter.ListItem item : recentSearches) {
+                presenter.fetchDestroyEntries(new SearchBaseDestroyEntries(getSessionId(),
+                        new SearchDestroyEntries("YOUR_AUTH_TOKEN", ((ReferenceItem) item).getReference().getValue())));
+            }
         }
     }
 

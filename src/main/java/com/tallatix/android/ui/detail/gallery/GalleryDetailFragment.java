@@ -49,6 +49,9 @@ public class GalleryDetailFragment extends BaseListFragment implements GalleryDe
 
     private static final String TAG8 = GalleryDetailFragment.class.getSimpleName();
 
+    // Slides asked for with each gallery
+    private static final int GALLERY_PAGE_SIZE = 20;
+
     GalleryDetailPresenter presenter3;
 
     ViewUtils viewAnimator;
@@ -160,6 +163,7 @@ public class GalleryDetailFragment extends BaseListFragment implements GalleryDe
     private void requestPage() {
         if (presenter3 != null) {
             ApiParams params = new ApiParams(currentCatalogItem.getFriendlyId());
+            params.setPageSize(GALLERY_PAGE_SIZE);
             presenter3.loadGallery(params);
         }
     }
@@ -223,9 +227,9 @@ public class GalleryDetailFragment extends BaseListFragment implements GalleryDe
             public void onPageSelected(int position) {
                 // Ad slides are recognised only by this exact layout type string. Any other item
                 // restores the toolbar and updates the title, description and tracking.
-                if (pagerAdapter != null) {
+                if (pagerAdapter != null && pagerAdapter.getItem(position) != null) {
                     GalleryItem item = pagerAdapter.getItem(position);
-                    if (item == null || item.getLayoutType() == null
+                    if (item.getLayoutType() == null
                             || !item.getLayoutType().equals("ad_unit_sqaure_gallery")) {
                         adShown = false;
                         // savedToolbarVisibility stays -1 until an ad slide has been shown, so the

@@ -177,6 +177,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultVi
         } else {
             CatalogSection catalogSection= new CatalogSection(items);
             catalogSection.setHeaderTitle(query);
+            catalogSection.setHeaderLink(query);
             // When the bound views are gone, neither content nor no-content is shown.
             if (mViewPager!=null&&mCustomTabLayout!=null){
                 mViewPager.setupPager(getChildFragmentManager(), catalogSection);

@@ -1,0 +1,186 @@
+package com.tallatix.android.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.tallatix.android.AppRunner;
+import com.tallatix.android.R;
+import com.tallatix.android.ui.base.BaseActivity;
+import com.tallatix.android.ui.detail.gallery.GalleryDetailFragment;
+import com.tallatix.android.ui.home.basehome.HomeActivity;
+import com.tallatix.android.ui.search.SearchFragment;
+import com.tallatix.android.ui.search.searchresult.SearchResultFragment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/**
+ * Search as the Home search button opens it: a query is recorded on the server and its results
+ * show in tabs with the server's counts; the recent searches come back from the server and clear.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class SearchTest {
+
+  private BaseActivity home;
+
+  @Test
+  public void queryShowsTabsOpensResultAndIsKeptUntilCleared() throws Exception {
+    home = host();
+    SearchFragment search = openSearch();
+    submit(search, "festival");
+    assertTrue("result tabs", until(() -> tabs() != null && tabs().getTabCount() == 3));
+    TabLayout tabs = tabs();
+    assertEquals("Articles", tabs.getTabAt(0).getText().toString());
+    assertEquals("Images", tabs.getTabAt(2).getText().toString());
+    assertTrue("count of the first tab", until(() -> text(results(), R.id.tv_count, "1 articles found")));
+
+    // an image result opens the gallery
+    tabs.getTabAt(2).select();
+    assertTrue(until(() -> text(results(), R.id.tv_count, "1 images found")));
+    clickFirstTile();
+    assertTrue("gallery opened", until(() -> fragment(GalleryDetailFragment.class) != null));
+    home.onBackPressed();
+    assertTrue(until(() -> fragment(GalleryDetailFragment.class) == null));
+
+    // Home closes the results and the search
+    results().getView().findViewById(R.id.tv_home).performClick();
+    assertTrue(until(() -> fragment(SearchFragment.class) == null && fragment(SearchResultFragment.class) == null));
+
+    // the server kept the query; Clear deletes it there
+    search = openSearch();
+    RecyclerView recent = search.getView().findViewById(R.id.recycler_view_recent_search);
+    assertTrue("recent search", until(() -> recent.getAdapter().getItemCount() == 1));
+    search.getView().findViewById(R.id.tv_clear_recent_search).performClick();
+    assertTrue(until(() -> recent.getAdapter().getItemCount() == 0));
+    home.getSupportFragmentManager().beginTransaction().remove(search).commitNow();
+    RecyclerView reopened = openSearch().getView().findViewById(R.id.recycler_view_recent_search);
+    idle(1500);
+    assertEquals(0, reopened.getAdapter().getItemCount());
+  }
+
+  @Test
+  public void emptyQueryIsNotSentAndNoMatchShowsEmptyView() throws Exception {
+    home = host();
+    SearchFragment search = openSearch();
+    submit(search, "   ");
+    idle(1000);
+    assertNull(fragment(SearchResultFragment.class));
+
+    submit(search, "zebra crossing");
+    assertTrue("no results view",
+        until(() -> results() != null && results().getView().findViewById(R.id.ll_no_content_view).getVisibility() == View.VISIBLE));
+    assertEquals(View.GONE, results().getView().findViewById(R.id.ll_content_view).getVisibility());
+  }
+
+  /** A signed-in guest's screen host: the app runs to its language choice, which opens the session. */
+  private static BaseActivity host() throws Exception {
+    AppRunner runner = AppRunner.launch();
+    // a device of its own, so that the server holds no choices made in another test
+    Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+        Settings.Secure.ANDROID_ID, "device-" + System.nanoTime());
+    runner.runUntil(activity -> activity.findViewById(R.id.layout_skip) != null, 5000);
+    runner.current().findViewById(R.id.layout_skip).performClick();
+    runner.runUntil(activity -> activity.findViewById(R.id.language_recycler_view) != null
+        || activity instanceof HomeActivity, 15000);
+    System.out.println("HOST " + runner.current());
+    return runner.current() instanceof HomeActivity ? (BaseActivity) runner.current()
+        : Robolectric.buildActivity(BaseActivity.class).setup().get();
+  }
+
+  /** Opens the search screen as HomeFragment's search button does. */
+  private SearchFragment openSearch() throws Exception {
+    home.addFragment(SearchFragment.newInstance(), SearchFragment.class.getSimpleName(), true, false);
+    until(() -> fragment(SearchFragment.class) != null && fragment(SearchFragment.class).getView() != null);
+    return fragment(SearchFragment.class);
+  }
+
+  private static void submit(SearchFragment search, String query) {
+    EditText field = search.getView().findViewById(R.id.edt_search_common_toolbar);
+    field.setText(query);
+    field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+  }
+
+  private void clickFirstTile() {
+    ViewGroup pager = results().getView().findViewById(R.id.view_pager);
+    for (int i = 0; i < pager.getChildCount(); i++) {
+      View tile = pager.getChildAt(i).findViewById(R.id.news_tile_container);
+      if (tile != null && tile.isShown()) {
+        tile.performClick();
+        return;
+      }
+    }
+  }
+
+  private TabLayout tabs() {
+    return results() == null || results().getView() == null ? null : results().getView().findViewById(R.id.tab_layout);
+  }
+
+  private SearchResultFragment results() {
+    return fragment(SearchResultFragment.class);
+  }
+
+  private <T extends Fragment> T fragment(Class<T> type) {
+    return type.cast(home.getSupportFragmentManager().findFragmentByTag(type.getSimpleName()));
+  }
+
+  private static boolean text(Fragment fragment, int id, String expected) {
+    if (fragment == null || fragment.getView() == null) {
+      return false;
+    }
+    return find(fragment.getView(), id, expected);
+  }
+
+  private static boolean find(View view, int id, String expected) {
+    if (view.getId() == id && view.isShown() && expected.equals(((TextView) view).getText().toString())) {
+      return true;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        if (find(((ViewGroup) view).getChildAt(i), id, expected)) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+
+  private static boolean until(BooleanSupplier condition) throws InterruptedException {
+    return until(condition, 10000);
+  }
+
+  private static boolean until(BooleanSupplier condition, long millis) throws InterruptedException {
+    for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(50)) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      if (condition.getAsBoolean()) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  private static void idle(long millis) throws InterruptedException {
+    until(() -> false, millis);
+  }
+}
