@@ -959,7 +959,7 @@ public final class StubServer {
             }
             if (tab[2].equals(id)) {
                 int size = integer(q.get("page_size"), matches.size());
-                return wrap(section(id, "news_listing", "Results for " + text,
+                return wrap(section(id, tab[1], "Results for " + text,
                         page(matches, integer(q.get("page"), 0) * size, size)));
             }
             JsonObject t = section(tab[2], tab[1], tab[0], new JsonArray());

@@ -59,7 +59,7 @@ public class SearchTest {
     // an image result opens the gallery
     tabs.getTabAt(2).select();
     assertTrue(until(() -> text(results(), R.id.tv_count, "1 images found")));
-    clickFirstTile();
+    clickTile("Festival of lights in pictures");
     assertTrue("gallery opened", until(() -> fragment(GalleryDetailFragment.class) != null));
     home.onBackPressed();
     assertTrue(until(() -> fragment(GalleryDetailFragment.class) == null));
@@ -122,15 +122,13 @@ public class SearchTest {
     field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
   }
 
-  private void clickFirstTile() {
-    ViewGroup pager = results().getView().findViewById(R.id.view_pager);
-    for (int i = 0; i < pager.getChildCount(); i++) {
-      View tile = pager.getChildAt(i).findViewById(R.id.news_tile_container);
-      if (tile != null && tile.isShown()) {
-        tile.performClick();
-        return;
-      }
+  /** Taps the result tile that has the title. */
+  private void clickTile(String title) {
+    View tile = find(results().getView(), R.id.tv_title, title);
+    while (!tile.hasOnClickListeners()) {
+      tile = (View) tile.getParent();
     }
+    tile.performClick();
   }
 
   private TabLayout tabs() {
@@ -149,21 +147,20 @@ public class SearchTest {
     if (fragment == null || fragment.getView() == null) {
       return false;
     }
-    return find(fragment.getView(), id, expected);
+    return find(fragment.getView(), id, expected) != null;
   }
 
-  private static boolean find(View view, int id, String expected) {
+  private static View find(View view, int id, String expected) {
     if (view.getId() == id && view.isShown() && expected.equals(((TextView) view).getText().toString())) {
-      return true;
+      return view;
     }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        if (find(((ViewGroup) view).getChildAt(i), id, expected)) {
-          return true;
-        }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      View found = find(((ViewGroup) view).getChildAt(i), id, expected);
+      if (found != null) {
+        return found;
       }
     }
-    return false;
+    return null;
   }
 
   private static boolean until(BooleanSupplier condition) throws InterruptedException {
