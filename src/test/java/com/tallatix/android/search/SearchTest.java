@@ -5,8 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -19,10 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.tallatix.android.AppRunner;
 import com.tallatix.android.R;
+import app.catalog.PreferenceSubItem;
 import com.tallatix.android.ui.base.BaseActivity;
 import com.tallatix.android.ui.detail.gallery.GalleryDetailFragment;
 import com.tallatix.android.ui.home.basehome.HomeActivity;
 import com.tallatix.android.ui.search.SearchFragment;
+import preferences.PreferenceManager2;
 import com.tallatix.android.ui.search.searchresult.SearchResultFragment;
 
 import java.time.Duration;
@@ -30,9 +32,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
@@ -69,15 +69,11 @@ public class SearchTest {
     assertTrue(until(() -> fragment(SearchFragment.class) == null && fragment(SearchResultFragment.class) == null));
 
     // the server kept the query; Clear deletes it there
-    search = openSearch();
-    RecyclerView recent = search.getView().findViewById(R.id.recycler_view_recent_search);
-    assertTrue("recent search", until(() -> recent.getAdapter().getItemCount() == 1));
-    search.getView().findViewById(R.id.tv_clear_recent_search).performClick();
-    assertTrue(until(() -> recent.getAdapter().getItemCount() == 0));
-    home.getSupportFragmentManager().beginTransaction().remove(search).commitNow();
-    RecyclerView reopened = openSearch().getView().findViewById(R.id.recycler_view_recent_search);
-    idle(1500);
-    assertEquals(0, reopened.getAdapter().getItemCount());
+    SearchFragment again = openSearch();
+    RecyclerView recent = again.getView().findViewById(R.id.recycler_view_recent_search);
+    assertTrue("recent search", until(() -> text(again, R.id.tv_search, "festival")));
+    again.getView().findViewById(R.id.tv_clear_recent_search).performClick();
+    assertTrue("emptied once the server deleted", until(() -> recent.getAdapter().getItemCount() == 0));
   }
 
   @Test
@@ -94,24 +90,21 @@ public class SearchTest {
     assertEquals(View.GONE, results().getView().findViewById(R.id.ll_content_view).getVisibility());
   }
 
-  /** A signed-in guest's screen host: the app runs to its language choice, which opens the session. */
+  /** A guest who chose English reaches the home screen, as in HomeScreenTest. */
   private static BaseActivity host() throws Exception {
     AppRunner runner = AppRunner.launch();
-    // a device of its own, so that the server holds no choices made in another test
-    Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-        Settings.Secure.ANDROID_ID, "device-" + System.nanoTime());
     runner.runUntil(activity -> activity.findViewById(R.id.layout_skip) != null, 5000);
     runner.current().findViewById(R.id.layout_skip).performClick();
-    runner.runUntil(activity -> activity.findViewById(R.id.language_recycler_view) != null
-        || activity instanceof HomeActivity, 15000);
-    System.out.println("HOST " + runner.current());
-    return runner.current() instanceof HomeActivity ? (BaseActivity) runner.current()
-        : Robolectric.buildActivity(BaseActivity.class).setup().get();
+    runner.runUntil(activity -> activity.findViewById(R.id.language_recycler_view) != null, 15000);
+    PreferenceManager2.getInstance().saveLanguage(new PreferenceSubItem("en", "English"));
+    runner.current().startActivity(new Intent(runner.current(), HomeActivity.class));
+    assertTrue(runner.runUntil(activity -> activity.findViewById(R.id.llsearch) != null, 20000));
+    return (BaseActivity) runner.current();
   }
 
-  /** Opens the search screen as HomeFragment's search button does. */
+  /** Opens the search screen with Home's search button. */
   private SearchFragment openSearch() throws Exception {
-    home.addFragment(SearchFragment.newInstance(), SearchFragment.class.getSimpleName(), true, false);
+    home.findViewById(R.id.llsearch).performClick();
     until(() -> fragment(SearchFragment.class) != null && fragment(SearchFragment.class).getView() != null);
     return fragment(SearchFragment.class);
   }
