@@ -337,7 +337,7 @@ public final class StubServer {
                 break;
         }
         JsonObject json = parseBody(body);
-        if ((m = match("catalogs/message/items/app-config-params", path)) != null) return data.get("config");
+        if ((m = match("catalogs/message/items/app-config-params", path)) != null) return config(q.get("current_version"));
         if ((m = match("regions", path)) != null) return data.get("regions");
         if ((m = match("regions/autodetect/ip", path)) != null) return data.get("autodetect");
         if ((m = match("event_near_logo", path)) != null) return data.get("banner");
@@ -870,6 +870,41 @@ public final class StubServer {
             list.add("catalog_list_items", page(list.getAsJsonArray("catalog_list_items"), integer(q.get("page"), 0) * size, size));
         }
         return wrap(list);
+    }
+
+    /**
+     * The config, with the upgrade that the app's version needs: a forced one below the minimum
+     * version, an optional one below the latest. The versions are data.json's android_version, or
+     * the settings stubserver.min_version and stubserver.latest_version where a test sets them.
+     */
+    private JsonObject config(String appVersion) {
+        JsonObject config = data.getAsJsonObject("config").deepCopy();
+        JsonObject d = config.getAsJsonObject("data");
+        JsonObject versions = obj(obj(d, "params_hash2"), "config_params").getAsJsonObject("android_version");
+        String min = System.getProperty("stubserver.min_version", str(versions, "min_version"));
+        String latest = System.getProperty("stubserver.latest_version", str(versions, "current_version"));
+        JsonObject version = d.getAsJsonObject("app_version");
+        if (olderVersion(appVersion, min)) {
+            version.addProperty("upgrade_type", "force_upgrade");
+            version.addProperty("message", "Version " + min + " or later is needed. Please update the app.");
+        } else if (olderVersion(appVersion, latest)) {
+            version.addProperty("upgrade_type", "optional_upgrade");
+            version.addProperty("message", "Version " + latest + " is available.");
+        }
+        return config;
+    }
+
+    /** Whether dotted version a comes before b, number by number. */
+    private static boolean olderVersion(String a, String b) {
+        String[] x = (a == null ? "0" : a).split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int diff = integer(i < x.length ? x[i] : null, 0) - integer(i < y.length ? y[i] : null, 0);
+            if (diff != 0) {
+                return diff < 0;
+            }
+        }
+        return false;
     }
 
     /** Puts the title in the asked language first in each item's ml_title, where the item has one. */

@@ -4,8 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
 import com.tallatix.android.ui.home.basehome.HomeActivity;
@@ -18,8 +26,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import dialog.ConfirmDialogFragment;
 import preferences.PreferenceManager2;
 import storage.LocalDatabase;
 import stubserver.StubServer;
@@ -27,7 +37,8 @@ import stubserver.StubServer;
 /**
  * The launches, as the app runs them against the stand-in server: the first one through the
  * welcome note, the splash (config, guest session), the language and the state choice to the home
- * screen; a returning one through the splash straight to home.
+ * screen; a returning one through the splash straight to home; the update prompt that the config
+ * asks for.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -66,6 +77,60 @@ public class AppStartTest {
     }, 30000));
     assertFalse("no onboarding screen", onboardingShown.get());
     assertTabs(runner.current());
+  }
+
+  @Test
+  public void optionalUpdatePromptCancelGoesOn() throws Exception {
+    System.setProperty("stubserver.latest_version", "2.0");
+    try {
+      AppRunner runner = AppRunner.launch();
+      assertTrue(runner.runUntil(activity -> activity.findViewById(R.id.layout_skip) != null, 5000));
+      runner.current().findViewById(R.id.layout_skip).performClick();
+      assertTrue("prompt", runner.runUntil(activity -> upgradePrompt(activity) != null, 15000));
+      Dialog prompt = upgradePrompt(runner.current());
+      assertEquals("Version 2.0 is available.",
+          ((TextView) prompt.findViewById(R.id.txt_error_message)).getText().toString());
+
+      prompt.findViewById(R.id.cancel_button).performClick();
+      assertTrue("language choice", runner.runUntil(
+          activity -> AppRunner.findText(activity.getWindow().getDecorView(), "Hindi") != null, 15000));
+    } finally {
+      System.clearProperty("stubserver.latest_version");
+    }
+  }
+
+  @Test
+  public void forcedUpdatePromptOkOpensTheStoreAndCancelEndsTheApp() throws Exception {
+    System.setProperty("stubserver.min_version", "2.0");
+    try {
+      AppRunner runner = AppRunner.launch();
+      assertTrue(runner.runUntil(activity -> activity.findViewById(R.id.layout_skip) != null, 5000));
+      runner.current().findViewById(R.id.layout_skip).performClick();
+      assertTrue("prompt", runner.runUntil(activity -> upgradePrompt(activity) != null, 15000));
+      upgradePrompt(runner.current()).findViewById(R.id.ok_button).performClick();
+      Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      assertEquals(Intent.ACTION_VIEW, store.getAction());
+      assertEquals("market://details?id=com.tallatix.android", store.getDataString());
+
+      // the next launch asks again, and Cancel ends the app
+      runner.relaunch();
+      assertTrue(runner.runUntil(activity -> upgradePrompt(activity) != null, 15000));
+      upgradePrompt(runner.current()).findViewById(R.id.cancel_button).performClick();
+      assertTrue(runner.current().isFinishing());
+    } finally {
+      System.clearProperty("stubserver.min_version");
+    }
+  }
+
+  /** The update prompt's dialog while it shows. */
+  private static Dialog upgradePrompt(Activity activity) {
+    for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof ConfirmDialogFragment && ((ConfirmDialogFragment) fragment).getDialog() != null
+          && ((ConfirmDialogFragment) fragment).getDialog().isShowing()) {
+        return ((ConfirmDialogFragment) fragment).getDialog();
+      }
+    }
+    return null;
   }
 
   /** The home screen's section tabs, from the menu for the chosen language. */
