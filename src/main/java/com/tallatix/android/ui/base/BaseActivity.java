@@ -224,9 +224,10 @@ public class BaseActivity extends AppCompatActivity implements ValueCallback {
 
     /**
      * Adds the fragment to the container, over what is shown. With backStack the back key
-     * removes it again.
+     * removes it again: the callers pass true for screens opened over another (a story, settings)
+     * and false for the first screen of an activity.
      */
-    public void addFragment(Fragment fragment, String tag, boolean animate, boolean backStack) {
+    public void addFragment(Fragment fragment, String tag, boolean backStack, boolean animate) {
         if (isFinishing() || fragment == null) {
             return;
         }
@@ -244,12 +245,12 @@ public class BaseActivity extends AppCompatActivity implements ValueCallback {
     /**
      * Shows the fragment in place of what the container holds.
      */
-    public void showFragment(Fragment fragment, String tag, boolean animate, boolean backStack) {
-        replaceFragmentWithAnimation(fragment, tag, getContainerId(), animate, backStack);
+    public void showFragment(Fragment fragment, String tag, boolean backStack, boolean animate) {
+        replaceFragmentWithAnimation(fragment, tag, getContainerId(), backStack, animate);
     }
 
     public void replaceFragmentWithAnimation(Fragment fragment, String tag, int containerId,
-                                             boolean animate, boolean backStack) {
+                                             boolean backStack, boolean animate) {
         if (isFinishing() || fragment == null) {
             return;
         }

@@ -25,6 +25,7 @@ import com.google.firebase.appindexing.FirebaseUserActions;
 import com.google.firebase.appindexing.builders.Actions;
 
 import app.event.MenuClickEvent;
+import app.event.MenuExpandEvent;
 import app.event.IndexHolder;
 import app.event.VisibleFlag;
 import toolbar.ToolBarConfig;
@@ -271,6 +272,8 @@ public abstract class BaseDrawerActivity extends BaseActivity {
                 handleDrawerStateEvent(drawerStateEvent);
             } else if (any instanceof MenuClickEvent) {
                 toggleRightDrawer();
+            } else if (any instanceof MenuExpandEvent) {
+                openRightDrawer();
             } else if (any instanceof VisibleFlag) {
                 setDrawerLocked(((VisibleFlag) any).isVisible());
             }

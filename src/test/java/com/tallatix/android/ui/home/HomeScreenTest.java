@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,8 +17,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.tallatix.android.AppRunner;
 import com.tallatix.android.R;
+import com.tallatix.android.ui.base.BaseDrawerActivity;
 import com.tallatix.android.ui.detail.newNews.NewsDetailFragment;
 import com.tallatix.android.ui.home.basehome.HomeActivity;
+import com.tallatix.android.ui.home.basehome.HomeFragment;
 
 import app.catalog.PreferenceSubItem;
 import preferences.PreferenceManager2;
@@ -53,6 +58,16 @@ public class HomeScreenTest {
     return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.fl_base_container);
   }
 
+  /** Runs the app while drawing frames as a screen would: the drawer slides in its draw pass. */
+  public static void frames(AppRunner runner, int count) throws Exception {
+    View root = runner.current().getWindow().getDecorView();
+    Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+    for (int i = 0; i < count; i++) {
+      runner.runUntil(activity -> false, 50);
+      root.draw(canvas);
+    }
+  }
+
   @Test
   public void tabsComeFromTheMenuAndATileOpensItsStory() throws Exception {
     AppRunner runner = openHome();
@@ -67,5 +82,46 @@ public class HomeScreenTest {
     home.findViewById(R.id.cv_card_container).performClick();
     assertTrue("story opened", runner.runUntil(activity -> top(activity) instanceof NewsDetailFragment, 5000));
     assertEquals("home-1", top(home).getArguments().getString("CONTENT_ID"));
+  }
+
+  @Test
+  public void drawerListsTheMenuAndJumpsToASection() throws Exception {
+    AppRunner runner = openHome();
+    BaseDrawerActivity home = (BaseDrawerActivity) runner.current();
+    home.findViewById(R.id.img_menu_common_toolbar).performClick();
+    frames(runner, 20);
+    assertTrue("menu icon opens the drawer", home.isRightDrawerOpen());
+    ExpandableListView menu = home.findViewById(R.id.elv_menu_list);
+    // the server's eight rows, then cricket live and settings
+    assertEquals(10, menu.getExpandableListAdapter().getGroupCount());
+    TextView world = menu.getChildAt(2).findViewById(R.id.title);
+    assertEquals("World", world.getText().toString());
+
+    menu.performItemClick(menu.getChildAt(2), 2, 2);
+    frames(runner, 20);
+    assertTrue("drawer closed", !home.isRightDrawerOpen());
+    TabLayout tabs = home.findViewById(R.id.tab_layout);
+    assertEquals(2, tabs.getSelectedTabPosition());
+
+    home.findViewById(R.id.llmore).performClick();
+    frames(runner, 20);
+    assertTrue("More opens the drawer", home.isRightDrawerOpen());
+    home.onBackPressed();
+    frames(runner, 20);
+    assertTrue("back closes the drawer", !home.isRightDrawerOpen() && !home.isFinishing());
+  }
+
+  @Test
+  public void backReturnsFromAStoryToTheFeedThenLeaves() throws Exception {
+    AppRunner runner = openHome();
+    Activity home = runner.current();
+    home.findViewById(R.id.cv_card_container).performClick();
+    assertTrue(runner.runUntil(activity -> top(activity) instanceof NewsDetailFragment, 5000));
+
+    home.onBackPressed();
+    assertTrue("feed again", runner.runUntil(activity -> top(activity) instanceof HomeFragment, 5000));
+    assertTrue(!home.isFinishing());
+    home.onBackPressed();
+    assertTrue("back on home leaves the app", home.isFinishing());
   }
 }

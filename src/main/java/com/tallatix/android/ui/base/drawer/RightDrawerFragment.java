@@ -267,13 +267,12 @@ public class RightDrawerFragment extends BaseHomeFragment {
         // menuGroups is null before bindViews and after onDestroyView. In either case the update
         // is ignored.
         if (menuItems != null && menuGroups != null) {
-            menuGroups.addAll(menuItems);
             if (menuAdapter != null && menuGroups != null) {
-                // On a refresh after the first, this clear() also wipes the store items added just
-                // above. Only the fixed rows from setupMenu then remain.
+                // On a refresh after the first, the rows shown so far are dropped first.
                 menuGroups.clear();
                 menuAdapter.notifyDataSetChanged();
             }
+            menuGroups.addAll(menuItems);
             showDrawerContainers();
             setupMenu();
             showSelectedLanguage();
