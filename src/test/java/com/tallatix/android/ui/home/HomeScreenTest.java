@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -22,9 +21,6 @@ import com.tallatix.android.ui.detail.newNews.NewsDetailFragment;
 import com.tallatix.android.ui.home.basehome.HomeActivity;
 import com.tallatix.android.ui.home.basehome.HomeFragment;
 
-import app.catalog.PreferenceSubItem;
-import preferences.PreferenceManager2;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,14 +34,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class HomeScreenTest {
 
-  /** A guest who chose English reaches the home screen. */
+  /** A first launch in English, through onboarding, to the home screen's first feed. */
   static AppRunner openHome() throws Exception {
-    AppRunner runner = AppRunner.launch();
-    assertTrue(runner.runUntil(activity -> activity.findViewById(R.id.layout_skip) != null, 5000));
-    runner.current().findViewById(R.id.layout_skip).performClick();
-    assertTrue(runner.runUntil(activity -> activity.findViewById(R.id.language_recycler_view) != null, 15000));
-    PreferenceManager2.getInstance().saveLanguage(new PreferenceSubItem("en", "English"));
-    runner.current().startActivity(new Intent(runner.current(), HomeActivity.class));
+    AppRunner runner = AppRunner.launchToHome("English", "Karnataka");
     assertTrue("feed shown", runner.runUntil(HomeScreenTest::feedShown, 20000));
     return runner;
   }
@@ -59,7 +50,7 @@ public class HomeScreenTest {
   }
 
   /** Runs the app while drawing frames as a screen would: the drawer slides in its draw pass. */
-  public static void frames(AppRunner runner, int count) throws Exception {
+  static void frames(AppRunner runner, int count) throws Exception {
     View root = runner.current().getWindow().getDecorView();
     Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
     for (int i = 0; i < count; i++) {
