@@ -14,6 +14,7 @@ import android.content.IntentSender;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
+import android.net.Uri;
 import android.os.Message;
 import android.provider.Settings;
 import android.view.View;
@@ -26,15 +27,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.gson.Gson;
-import com.tallatix.android.io.model.catalog.CatalogListItem;
-import com.tallatix.android.ui.base.BaseActivity;
+import com.tallatix.android.io.model.MediaModel;
 import com.tallatix.android.ui.detail.comments.vuukle.VuukleCommentFragment;
 import com.tallatix.android.ui.detail.newNews.NewsDetailFragment;
+import com.tallatix.android.ui.home.basehome.HomeActivity;
 import com.tallatix.android.utils.ShareBroadcastReceiver;
 
-import app.catalog.CatalogItemData;
-import app.event.ParsedRecord;
+import app.catalog.PreferenceSubItem;
+import preferences.PreferenceManager2;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Reading a story: the article screen, its next stories and related rows, sharing it, following it
@@ -62,11 +63,11 @@ public class StoryTest {
 
   @Test
   public void articleShowsItsRowsBodyAtTheChosenSizeRelatedStoriesAndNextStories() throws Exception {
-    AppRunner runner = startApp();
+    AppRunner runner = startHome();
     // the size chosen in Settings
     runner.current().getSharedPreferences("ebharath_prefs", Context.MODE_PRIVATE).edit()
         .putInt("font_size_change", 150).apply();
-    RecyclerView list = openStory(runner, "home-1");
+    RecyclerView list = openTopStory(runner);
 
     assertEquals("City council approves new riverside park",
         ((TextView) row(runner, list, TITLE_ROW, 0).findViewById(R.id.tv_title)).getText().toString());
@@ -82,32 +83,36 @@ public class StoryTest {
     }, 15000));
 
     // a related row opens its story on top
-    View related = row(runner, list, RELATED_ROW, 0);
-    String title = ((TextView) related.findViewById(R.id.txt_title_detail_related)).getText().toString();
-    related.performClick();
-    assertTrue(runner.runUntil(a -> topList(a) != list && count(topList(a), TITLE_ROW) > 0, 10000));
-    assertEquals(title, ((TextView) row(runner, topList(runner.current()), TITLE_ROW, 0)
+    RecyclerView related = openRelated(runner, list, "Metro line extension opens to commuters");
+    assertEquals("Metro line extension opens to commuters", ((TextView) row(runner, related, TITLE_ROW, 0)
         .findViewById(R.id.tv_title)).getText().toString());
   }
 
   @Test
   public void failedStoryRequestShowsTheFullScreenErrorAndRetryAsksAgain() throws Exception {
-    AppRunner runner = startApp();
-    open(runner, "no-such-story");
-    assertTrue(runner.runUntil(a -> errorView(a).getVisibility() == View.VISIBLE, 10000));
-    View error = errorView(runner.current());
+    AppRunner runner = startHome();
+    // a shared link to a story the server no longer has, delivered to the running home screen
+    // (singleTask) as Android does
+    Uri link = Uri.parse("https://m.newsportal.example/story?content_id=no-such-story&media_type=news"
+        + "&content_type=article&details_link=news-detail");
+    Intent intent = new Intent(runner.current(), HomeActivity.class)
+        .putExtra("DEEP_LINK_MEDIA_MODEL", new MediaModel(link));
+    ReflectionHelpers.callInstanceMethod(runner.current(), "onNewIntent",
+        ReflectionHelpers.ClassParameter.from(Intent.class, intent));
+    assertTrue(runner.runUntil(StoryTest::errorShown, 10000));
+    View error = top(runner.current()).getView().findViewById(R.id.full_screen_error_news_detail);
     assertEquals(runner.current().getString(R.string.something_went_wrong),
         ((TextView) error.findViewById(R.id.txt_error_dialog_title)).getText().toString());
 
     error.findViewById(R.id.btn_error_dialog_retry).performClick();
     assertEquals(View.GONE, error.getVisibility());
-    assertTrue(runner.runUntil(a -> errorView(a).getVisibility() == View.VISIBLE, 10000));
+    assertTrue(runner.runUntil(StoryTest::errorShown, 10000));
   }
 
   @Test
   public void sharingOffersTheStoryLinkAndTracksTheChosenApp() throws Exception {
-    AppRunner runner = startApp();
-    RecyclerView list = openStory(runner, "home-1");
+    AppRunner runner = startHome();
+    RecyclerView list = openTopStory(runner);
     row(runner, list, 48, 0).findViewById(R.id.ll_share_container).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     Intent chooser = shadowOf(runner.current()).getNextStartedActivity();
@@ -132,7 +137,7 @@ public class StoryTest {
     assertEquals("Whatsapp", share.getString(FirebaseAnalytics.Param.METHOD));
 
     // a story without a link says so instead
-    RecyclerView other = openStory(runner, "entertainment-7");
+    RecyclerView other = openRelated(runner, list, "New bridge cuts travel time across the delta");
     row(runner, other, 48, 0).findViewById(R.id.ll_share_container).performClick();
     String message = runner.current().getString(R.string.share_error_message);
     assertTrue(runner.runUntil(a -> shows(a.getWindow().getDecorView(), message), 5000));
@@ -140,26 +145,28 @@ public class StoryTest {
 
   @Test
   public void followStateIsKeptOnTheServerPlaylist() throws Exception {
-    AppRunner runner = startApp();
-    RecyclerView list = openStory(runner, "home-2");
+    AppRunner runner = startHome();
+    RecyclerView list = openTopStory(runner);
     assertTrue(followRow(runner, list).getCurrentTextColor() != Color.WHITE);
     followRow(runner, list).performClick();
     assertTrue(runner.runUntil(a -> followRow(runner, list).getCurrentTextColor() == Color.WHITE, 10000));
 
     // opened again, the story reads its state back from the server
-    RecyclerView again = openStory(runner, "home-2");
+    runner.current().onBackPressed();
+    RecyclerView again = openTopStory(runner);
     assertTrue(runner.runUntil(a -> followRow(runner, again).getCurrentTextColor() == Color.WHITE, 10000));
     followRow(runner, again).performClick();
     assertTrue(runner.runUntil(a -> followRow(runner, again).getCurrentTextColor() != Color.WHITE, 10000));
-    RecyclerView third = openStory(runner, "home-2");
+    runner.current().onBackPressed();
+    RecyclerView third = openTopStory(runner);
     runner.runUntil(a -> false, 1500);
     assertTrue(followRow(runner, third).getCurrentTextColor() != Color.WHITE);
   }
 
   @Test
   public void commentsOpenTheStoryCommentsPageAndItsLoginPopup() throws Exception {
-    AppRunner runner = startApp();
-    RecyclerView list = openStory(runner, "home-1");
+    AppRunner runner = startHome();
+    RecyclerView list = openTopStory(runner);
     row(runner, list, 48, 0).findViewById(R.id.tv_read_comment).performClick();
     assertTrue(runner.runUntil(a -> top(a) instanceof VuukleCommentFragment, 5000));
     WebView page = top(runner.current()).getView().findViewById(R.id.web_vuukle_comment);
@@ -178,39 +185,47 @@ public class StoryTest {
     assertEquals(login, shadowOf(popup).getLastLoadedUrl());
   }
 
-  /** Starts the app on a first launch until the guest session is open and the language list shows. */
-  private static AppRunner startApp() throws Exception {
+  /**
+   * A first launch on a new device (the stand-in server remembers a device's guest session) up to
+   * the home feed, with English chosen.
+   */
+  private static AppRunner startHome() throws Exception {
     AppRunner runner = AppRunner.launch();
-    // a new device each time: the stand-in server remembers a device's guest session
     Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
         Settings.Secure.ANDROID_ID, "story-device-" + (++devices));
     assertTrue(runner.runUntil(a -> a.findViewById(R.id.layout_skip) != null, 5000));
     runner.current().findViewById(R.id.layout_skip).performClick();
-    assertTrue(runner.runUntil(a -> {
-      RecyclerView languages = a.findViewById(R.id.language_recycler_view);
-      return languages != null && languages.getAdapter() != null && languages.getAdapter().getItemCount() > 1;
-    }, 15000));
+    assertTrue(runner.runUntil(a -> a.findViewById(R.id.language_recycler_view) != null, 15000));
+    PreferenceManager2.getInstance().saveLanguage(new PreferenceSubItem("en", "English"));
+    runner.current().startActivity(new Intent(runner.current(), HomeActivity.class));
+    assertTrue(runner.runUntil(a -> a instanceof HomeActivity
+        && a.findViewById(R.id.txt_top_news_item_title_big) != null, 20000));
     return runner;
   }
 
-  /** Opens a story as a feed tile does: the record of its catalog item goes to the activity. */
-  private static void open(AppRunner runner, String contentId) {
-    CatalogListItem item = new Gson().fromJson("{\"content_id\":\"" + contentId
-        + "\",\"media_type\":\"news\",\"content_type\":\"article\",\"details_link\":\"news-detail\"}",
-        CatalogListItem.class);
-    ((BaseActivity) runner.current()).handleDeepLink(new ParsedRecord(new CatalogItemData(item)));
-  }
-
-  private static RecyclerView openStory(AppRunner runner, String contentId) throws Exception {
+  /** Taps the top story's tile in the home feed. */
+  private static RecyclerView openTopStory(AppRunner runner) throws Exception {
     Fragment before = top(runner.current());
-    open(runner, contentId);
+    runner.current().findViewById(R.id.cv_card_container).performClick();
     assertTrue(runner.runUntil(a -> top(a) != before && count(topList(a), TITLE_ROW) > 0, 10000));
     return topList(runner.current());
   }
 
+  /** Taps the related row of the title in the story's list. */
+  private static RecyclerView openRelated(AppRunner runner, RecyclerView list, String title) throws Exception {
+    for (int nth = 0; nth < count(list, RELATED_ROW); nth++) {
+      View related = row(runner, list, RELATED_ROW, nth);
+      if (title.equals(((TextView) related.findViewById(R.id.txt_title_detail_related)).getText().toString())) {
+        related.performClick();
+        assertTrue(runner.runUntil(a -> topList(a) != list && count(topList(a), TITLE_ROW) > 0, 10000));
+        return topList(runner.current());
+      }
+    }
+    throw new AssertionError("no related row " + title);
+  }
+
   private static Fragment top(Activity activity) {
-    List<Fragment> fragments = ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
-    return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
+    return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.fl_base_container);
   }
 
   private static RecyclerView topList(Activity activity) {
@@ -219,8 +234,10 @@ public class StoryTest {
         ? top.getView().findViewById(R.id.rec_news_detail) : null;
   }
 
-  private static View errorView(Activity activity) {
-    return top(activity).getView().findViewById(R.id.full_screen_error_news_detail);
+  private static boolean errorShown(Activity activity) {
+    Fragment top = top(activity);
+    return top instanceof NewsDetailFragment && top.getView() != null
+        && top.getView().findViewById(R.id.full_screen_error_news_detail).getVisibility() == View.VISIBLE;
   }
 
   private static int count(RecyclerView list, int viewType) {
