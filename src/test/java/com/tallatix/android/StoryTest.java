@@ -16,7 +16,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.net.Uri;
 import android.os.Message;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -33,8 +32,6 @@ import com.tallatix.android.ui.detail.newNews.NewsDetailFragment;
 import com.tallatix.android.ui.home.basehome.HomeActivity;
 import com.tallatix.android.utils.ShareBroadcastReceiver;
 
-import app.catalog.PreferenceSubItem;
-import preferences.PreferenceManager2;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -58,8 +55,6 @@ public class StoryTest {
   private static final int TITLE_ROW = 47;
   private static final int BODY_ROW = 4;
   private static final int RELATED_ROW = 53;
-
-  private static int devices;
 
   @Test
   public void articleShowsItsRowsBodyAtTheChosenSizeRelatedStoriesAndNextStories() throws Exception {
@@ -185,21 +180,10 @@ public class StoryTest {
     assertEquals(login, shadowOf(popup).getLastLoadedUrl());
   }
 
-  /**
-   * A first launch on a new device (the stand-in server remembers a device's guest session) up to
-   * the home feed, with English chosen.
-   */
+  /** A first launch in English, through onboarding, to the home feed. */
   private static AppRunner startHome() throws Exception {
-    AppRunner runner = AppRunner.launch();
-    Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-        Settings.Secure.ANDROID_ID, "story-device-" + (++devices));
-    assertTrue(runner.runUntil(a -> a.findViewById(R.id.layout_skip) != null, 5000));
-    runner.current().findViewById(R.id.layout_skip).performClick();
-    assertTrue(runner.runUntil(a -> a.findViewById(R.id.language_recycler_view) != null, 15000));
-    PreferenceManager2.getInstance().saveLanguage(new PreferenceSubItem("en", "English"));
-    runner.current().startActivity(new Intent(runner.current(), HomeActivity.class));
-    assertTrue(runner.runUntil(a -> a instanceof HomeActivity
-        && a.findViewById(R.id.txt_top_news_item_title_big) != null, 20000));
+    AppRunner runner = AppRunner.launchToHome("English", "Karnataka");
+    assertTrue(runner.runUntil(a -> a.findViewById(R.id.txt_top_news_item_title_big) != null, 20000));
     return runner;
   }
 
