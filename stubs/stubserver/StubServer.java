@@ -765,19 +765,17 @@ public final class StubServer {
         return message("message", "Notification preferences updated");
     }
 
-    /** The push tags of the user: the switched-on categories, comma separated. */
+    /** The push tags of the user: one for each switched-on category. */
     private JsonElement notificationTags(User user) {
-        StringBuilder tags = new StringBuilder();
+        JsonArray list = new JsonArray();
         for (JsonElement e : categories(user).getAsJsonArray()) {
             JsonObject category = e.getAsJsonObject();
             if (category.get("value").getAsBoolean()) {
-                tags.append(tags.length() == 0 ? "" : ",").append(str(category, "id"));
+                JsonObject tag = new JsonObject();
+                tag.addProperty("tags", str(category, "id"));
+                list.add(tag);
             }
         }
-        JsonObject tag = new JsonObject();
-        tag.addProperty("tags", tags.toString());
-        JsonArray list = new JsonArray();
-        list.add(tag);
         return list;
     }
 

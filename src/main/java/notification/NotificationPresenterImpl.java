@@ -42,9 +42,7 @@ public class NotificationPresenterImpl implements NotificationPresenter, ErrorCa
         if (view != null) {
             view.showProgress();
         }
-        // The progress indicator is hidden only when the view exists and the response is a
-        // NotificationTagMap; any other success payload leaves the progress showing.
-        new NotificationCategoriesTask().execute(1, args, new ApiResponseListener() {
+        new NotificationTagsTask().execute(1, args, new ApiResponseListener() {
             @Override
             public void onError(ApiError2 error) {
                 if (view != null) {
@@ -78,8 +76,8 @@ public class NotificationPresenterImpl implements NotificationPresenter, ErrorCa
         if (view != null) {
             view.showProgress();
         }
-        // Same flow as fetchPreferences, but success expects a CategoryList.
-        new NotificationTagsTask().execute(1, args, new ApiResponseListener() {
+        // Same flow as fetchPreferences, for the categories with their state.
+        new NotificationCategoriesTask().execute(1, args, new ApiResponseListener() {
             @Override
             public void onError(ApiError2 error) {
                 if (view != null) {

@@ -22,6 +22,7 @@ import com.tallatix.android.ui.onboard.preference.PreferenceFragment;
 import com.tallatix.android.ui.onboard.settings.language.LanguageFragment;
 import com.tallatix.android.ui.player.video.VideoPlayerFragment;
 import com.tallatix.android.ui.settings.feedback.FeedbackFragment;
+import com.tallatix.android.ui.settings.notification.PushNotificationFragment;
 
 import analytics2.LaunchSource;
 import callback.TagStateCallback;
@@ -83,6 +84,9 @@ public class SettingsFragment extends BaseFragment {
 
     @BindString(R.string.push_notification)
     String mPushNotification;
+
+    @BindString(R.string.notification_categories)
+    String mNotificationCategories;
 
     @BindString(R.string.night_mode)
     String mNightMode;
@@ -214,6 +218,7 @@ public class SettingsFragment extends BaseFragment {
 
         /**Push notification toggle*/
         items.add(new PagingState(mPushNotification, "", false, 0, 0));
+        items.add(new PagingState(mNotificationCategories, "", false, 1, 14));
         addNightModeItem(items);
         items.add(new PagingState(mSetPreference, "", false, 1, 1));
         // Type 3 is the row that updateFontSizeItem rewrites when the dialog reports a choice.
@@ -405,10 +410,16 @@ public class SettingsFragment extends BaseFragment {
                         AppConfig.getInstance().getPrivacyPolicyUrl()));
                 break;
 
-            // "more" header, version info and unused type
+            // notification categories
+            case 14:
+                if (canRefresh()) {
+                    addFragment(PushNotificationFragment.newInstance(),
+                            PushNotificationFragment.class.getSimpleName(), true, true);
+                }
+                break;
+            // "more" header and version info
             case 6:
             case 13:
-            case 14:
                 break;//Do nothing
 
             case 17: {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.TextView;
 
@@ -21,11 +22,13 @@ import com.tallatix.android.R;
 import com.tallatix.android.ui.base.BaseActivity;
 import com.tallatix.android.ui.onboard.settings.language.LanguageFragment;
 import com.tallatix.android.ui.settings.feedback.FeedbackSuccessFragment;
+import com.tallatix.android.ui.settings.notification.PushNotificationFragment;
 
 import app.core.AppConfig;
 
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,14 +52,14 @@ public class SettingsTest {
   public void listShowsEveryRowWithItsCurrentValue() throws Exception {
     openSettings();
     assertEquals("Push notification", title(0));
-    assertEquals("Font size", title(3));
-    assertEquals("Normal", option(3));
-    assertEquals("Change language", title(4));
-    assertEquals("English", option(4));
+    assertEquals("Font size", title(4));
+    assertEquals("Normal", option(4));
+    assertEquals("Change language", title(5));
+    assertEquals("English", option(5));
     RecyclerView list = host.findViewById(R.id.recycler_view);
-    assertEquals(14, list.getAdapter().getItemCount());
-    assertEquals("Version", title(13));
-    assertEquals("1.0", option(13));
+    assertEquals(15, list.getAdapter().getItemCount());
+    assertEquals("Version", title(14));
+    assertEquals("1.0", option(14));
   }
 
   @Test
@@ -77,7 +80,7 @@ public class SettingsTest {
   @Test
   public void fontSizePickIsSavedShownOnTheRowAndClosesTheDialog() throws Exception {
     openSettings();
-    row(3).findViewById(R.id.rl_container).performClick();
+    row(4).findViewById(R.id.rl_container).performClick();
     runner.runUntil(a -> false, 300);
     DialogFragment dialog = (DialogFragment) host.getSupportFragmentManager()
         .findFragmentByTag(ChangeFontSizeDialog.class.getName());
@@ -87,21 +90,49 @@ public class SettingsTest {
 
     assertEquals(150, host.getSharedPreferences("ebharath_prefs", Context.MODE_PRIVATE)
         .getInt("font_size_change", 100));
-    assertEquals("Large", option(3));
+    assertEquals("Large", option(4));
     assertTrue(dialog.getDialog() == null || !dialog.getDialog().isShowing());
   }
 
   @Test
   public void languageRowOpensTheLanguageChoice() throws Exception {
     openSettings();
-    row(4).findViewById(R.id.rl_container).performClick();
+    row(5).findViewById(R.id.rl_container).performClick();
     assertTrue(runner.runUntil(a -> top() instanceof LanguageFragment, 2000));
+  }
+
+  @Test
+  public void notificationCategoriesAreSwitchedAndSavedAndBecomeTheDevicesTags() throws Exception {
+    openSettings();
+    row(1).findViewById(R.id.rl_container).performClick();
+    assertTrue(runner.runUntil(a -> top() instanceof PushNotificationFragment && categoryRow(3) != null, 5000));
+    assertEquals("Sports", ((TextView) categoryRow(2).findViewById(R.id.tv_title)).getText().toString());
+    assertTrue(((Checkable) categoryRow(0).findViewById(R.id.switch_setting)).isChecked());
+    assertFalse(((Checkable) categoryRow(2).findViewById(R.id.switch_setting)).isChecked());
+    Checkable selectAll = host.findViewById(R.id.switch_all_categories);
+    assertFalse(selectAll.isChecked());
+
+    host.findViewById(R.id.lay_select_all_container).performClick();
+    runner.runUntil(a -> false, 300);
+    assertTrue(((Checkable) categoryRow(3).findViewById(R.id.switch_setting)).isChecked());
+    categoryRow(3).findViewById(R.id.switch_setting).performClick();
+    runner.runUntil(a -> false, 300);
+    assertFalse(selectAll.isChecked());
+
+    host.findViewById(R.id.btn_update_notification).performClick();
+    assertTrue(runner.runUntil(a -> top() instanceof SettingsFragment, 5000));
+    JSONObject[] tags = new JSONObject[1];
+    OneSignal.getTags(found -> tags[0] = found);
+    runner.runUntil(a -> tags[0] != null, 1000);
+    assertEquals("true", tags[0].optString("sports"));
+    assertEquals("true", tags[0].optString("breaking"));
+    assertFalse(tags[0].has("entertainment"));
   }
 
   @Test
   public void feedbackAsksForACommentThenPostsItAndShowsThanks() throws Exception {
     openSettings();
-    row(9).findViewById(R.id.rl_container).performClick();
+    row(10).findViewById(R.id.rl_container).performClick();
     assertTrue(runner.runUntil(a -> host.findViewById(R.id.btn_submit) != null, 2000));
     String catalog = AppConfig.getInstance().getFeedbackCatalogId();
     int before = StubServer.postsTo(catalog).size();
@@ -145,7 +176,11 @@ public class SettingsTest {
 
   private View row(int position) {
     Fragment settings = host.getSupportFragmentManager().findFragmentByTag(SettingsFragment.class.getSimpleName());
-    RecyclerView list = settings.getView().findViewById(R.id.recycler_view);
+    return at(settings.getView().findViewById(R.id.recycler_view), position);
+  }
+
+  /** The list's row at the position, scrolled to when it is off the screen. */
+  private static View at(RecyclerView list, int position) {
     if (list.getLayoutManager().findViewByPosition(position) == null) {
       list.scrollToPosition(position);
       list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
@@ -153,6 +188,11 @@ public class SettingsTest {
       list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
     }
     return list.getLayoutManager().findViewByPosition(position);
+  }
+
+  private View categoryRow(int position) {
+    Fragment screen = host.getSupportFragmentManager().findFragmentByTag(PushNotificationFragment.class.getSimpleName());
+    return at((RecyclerView) ((ViewGroup) screen.getView().findViewById(R.id.btn_update_notification).getParent()).getChildAt(5), position);
   }
 
   private String title(int position) {
