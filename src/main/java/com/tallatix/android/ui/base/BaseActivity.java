@@ -28,6 +28,7 @@ import com.tallatix.android.ui.detail.food.IngredientDetailFragment;
 import com.tallatix.android.ui.detail.gallery.GalleryDetailFragment;
 import com.tallatix.android.ui.detail.newNews.NewsDetailFragment;
 import com.tallatix.android.ui.onboard.OnBoardingActivity;
+import com.tallatix.android.ui.player.PortraitPlayerFragment;
 import com.tallatix.android.ui.search.SearchFragment;
 import com.tallatix.android.ui.search.searchresult.SearchResultFragment;
 import com.tallatix.android.ui.user.login.signin.LoginFragment;
@@ -50,6 +51,7 @@ import app.core.ValueCallback;
 import app.event.BackActionEvent;
 import app.event.ParsedRecord;
 import app.event.SwitchToEnglishEvent;
+import app.event.VideoHolder;
 import app.notification2.OneSignalTagManager;
 import app.store.MenuModelStore;
 import app.store.RightMenuStore;
@@ -68,7 +70,7 @@ import toolbar.ToolBarConfig;
 /**
  * Activity that hosts the app's fragments in one container, with the shared toolbar, progress
  * bar, full-screen error and snack bar. It listens on the event bus for the events no screen
- * handles itself: open content, back and switch to English. Started on its own it shows an
+ * handles itself: open content or a video, back and switch to English. Started on its own it shows an
  * empty container; subclasses give their own layout.
  */
 public class BaseActivity extends AppCompatActivity implements ValueCallback {
@@ -198,6 +200,9 @@ public class BaseActivity extends AppCompatActivity implements ValueCallback {
             onBackPressed();
         } else if (event instanceof SwitchToEnglishEvent) {
             switchToEnglish();
+        } else if (event instanceof VideoHolder) {
+            addFragment(PortraitPlayerFragment.newInstance(((VideoHolder) event).getVideo()),
+                    PortraitPlayerFragment.class.getSimpleName(), true, true);
         }
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
+import android.view.View;
 import android.view.WindowManager;
 
 import com.lansarex.ott.instaplaysdk.InstaPlayView;
@@ -13,6 +14,7 @@ import com.tallatix.android.AppRunner;
 import com.tallatix.android.R;
 import com.tallatix.android.ui.base.BaseActivity;
 import com.tallatix.android.ui.detail.newNews.NewsDetailFragment;
+import com.tallatix.android.ui.player.PortraitPlayerFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * A video story from the home screen: the player at the top of the story plays the stream the
- * server resolves for the item's smart URL, its controls pause it, and rotating goes full screen.
+ * Video stories from the home screen: the player at the top of the story plays the stream the
+ * server resolves for the item's smart URL, its controls pause it, and rotating goes full screen;
+ * a video banner opens the portrait player.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -53,6 +56,22 @@ public class VideoStoryTest {
     RuntimeEnvironment.setQualifiers("+land");
     home.onConfigurationChanged(home.getResources().getConfiguration());
     assertTrue((home.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+  }
+
+  @Test
+  public void aVideoBannerOpensThePortraitPlayer() throws Exception {
+    AppRunner runner = HomeScreenTest.openHome();
+    Activity home = runner.current();
+    // the paged story view shows a video item as a banner with a play button
+    ((BaseActivity) home).addFragment(NewsDetailFragment.newInstance(2, "home-8",
+        "Heritage fort reopens after restoration"), NewsDetailFragment.class.getSimpleName(), true, true);
+    assertTrue(runner.runUntil(activity -> {
+      View play = activity.findViewById(R.id.img_play_icon_banner);
+      return play != null && play.getVisibility() == View.VISIBLE;
+    }, 10000));
+    home.findViewById(R.id.img_play_icon_banner).performClick();
+    assertTrue("plays", runner.runUntil(activity ->
+        HomeScreenTest.top(activity) instanceof PortraitPlayerFragment && playing(activity), 15000));
   }
 
   private static boolean playing(Activity activity) {
