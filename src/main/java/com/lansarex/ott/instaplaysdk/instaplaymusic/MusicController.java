@@ -75,7 +75,7 @@ public class MusicController {
             if (controller != null) {
                 PlaybackStateCompat state = controller.getPlaybackState();
                 if (state != null) {
-                    if (state.getState() == PlaybackStateCompat.STATE_PAUSED) {
+                    if (state.getState() == PlaybackStateCompat.STATE_PLAYING) {
                         return true;
                     }
 
@@ -93,7 +93,7 @@ public class MusicController {
             if (controller != null) {
                 PlaybackStateCompat state = controller.getPlaybackState();
                 if (state != null) {
-                    if (state.getState() == PlaybackStateCompat.STATE_PLAYING) {
+                    if (state.getState() == PlaybackStateCompat.STATE_PAUSED) {
                         return true;
                     }
                 }
