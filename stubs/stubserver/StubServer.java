@@ -87,6 +87,7 @@ public final class StubServer {
 
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
+    private final Map<String, Long> sessionStarts = new HashMap<>();
     private final Map<String, String> verificationCodes = new HashMap<>();
     private final Map<String, String> resetCodes = new HashMap<>();
     private final List<String> verifiedResets = new ArrayList<>();
@@ -1289,8 +1290,17 @@ public final class StubServer {
 
     // ---- users and sessions
 
+    /**
+     * The session's user. A session lives stubserver.session_seconds (a setting, unbounded when
+     * unset) from its start; after that, as an unknown one, it is answered as invalid.
+     */
     private User user(Matcher m) {
         String userId = sessions.get(m.group(1));
+        long lifetime = Long.getLong("stubserver.session_seconds", Long.MAX_VALUE / 1000) * 1000;
+        if (userId != null && System.currentTimeMillis() - sessionStarts.get(m.group(1)) >= lifetime) {
+            sessions.remove(m.group(1));
+            userId = null;
+        }
         if (userId == null) {
             throw new ApiException(401, INVALID_SESSION, "The session is not valid");
         }
@@ -1309,6 +1319,7 @@ public final class StubServer {
         random.nextBytes(token);
         String session = hex(token);
         sessions.put(session, user.id);
+        sessionStarts.put(session, System.currentTimeMillis());
         return session;
     }
 

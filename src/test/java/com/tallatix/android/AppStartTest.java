@@ -38,7 +38,7 @@ import stubserver.StubServer;
  * The launches, as the app runs them against the stand-in server: the first one through the
  * welcome note, the splash (config, guest session), the language and the state choice to the home
  * screen; a returning one through the splash straight to home; the update prompt that the config
- * asks for.
+ * asks for; an expired session.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -120,6 +120,25 @@ public class AppStartTest {
     } finally {
       System.clearProperty("stubserver.min_version");
     }
+  }
+
+  @Test
+  public void anExpiredSessionIsWipedAndOnboardingRunsAgain() throws Exception {
+    AppRunner runner = AppRunner.launchToHome("Hindi", "Karnataka");
+    String expired = new LocalDatabase().getSessionId();
+
+    // the server now holds sessions for no time: the splash's preference request is refused
+    System.setProperty("stubserver.session_seconds", "0");
+    try {
+      runner.relaunch();
+      assertTrue("onboarding again", runner.runUntil(
+          activity -> activity.getIntent().getIntExtra("SCREEN_TYPE", 1) == 4, 15000));
+    } finally {
+      System.clearProperty("stubserver.session_seconds");
+    }
+    assertTrue(runner.runUntil(AppRunner::homeTabsShown, 30000));
+    String session = new LocalDatabase().getSessionId();
+    assertTrue(session != null && !session.equals(expired));
   }
 
   /** The update prompt's dialog while it shows. */
