@@ -9,6 +9,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -31,14 +32,13 @@ import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import stubserver.StubServer;
 
 /**
- * The Settings screen after the app's first start: its rows, the push switch, the font size, the
+ * The Settings screen, opened from the home screen's drawer after the app's first start: its rows, the push switch, the font size, the
  * language and preference rows and feedback.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -154,18 +154,24 @@ public class SettingsTest {
     assertEquals("reader@example.com", content.get("email_id").getAsString());
   }
 
-  /** The first start up to the language choice (config and guest session), then Settings. */
+  /** The first start up to the home screen, then Settings from the drawer. */
   private void openSettings() throws Exception {
-    runner = AppRunner.launch();
-    assertTrue(runner.runUntil(a -> a.findViewById(R.id.layout_skip) != null, 5000));
-    runner.current().findViewById(R.id.layout_skip).performClick();
-    assertTrue(runner.runUntil(a -> a.findViewById(R.id.language_recycler_view) != null, 15000));
-    host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+    runner = AppRunner.launchToHome("English", "Karnataka");
+    host = (BaseActivity) runner.current();
     showSettings();
   }
 
+  /** The drawer's Settings row, as the user taps it. */
   private void showSettings() throws Exception {
-    host.addFragment(SettingsFragment.newInstance(), SettingsFragment.class.getSimpleName(), false, true);
+    host.findViewById(R.id.img_menu_common_toolbar).performClick();
+    runner.runUntil(a -> false, 500);
+    ExpandableListView menu = host.findViewById(R.id.elv_menu_list);
+    // the fixed rows come last
+    menu.setSelection(menu.getExpandableListAdapter().getGroupCount() - 1);
+    runner.runUntil(a -> AppRunner.findText(menu, "Settings") != null, 1000);
+    View settings = AppRunner.findText(menu, "Settings");
+    int position = menu.getPositionForView(settings);
+    menu.performItemClick(settings, position, menu.getItemIdAtPosition(position));
     assertTrue(runner.runUntil(a -> top() instanceof SettingsFragment && row(0) != null, 3000));
   }
 
