@@ -317,6 +317,7 @@ public class CatalogItemData {
         this.displayTitle = items.getTitle();
         this.contentId = items.getContentId();
         this.layoutIndex = 3;
+        this.contentType = items.getContentType();
         this.publishDate = items.getCreatedAt();
     }
 

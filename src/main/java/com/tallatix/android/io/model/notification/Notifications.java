@@ -37,6 +37,9 @@ public class Notifications {
         @SerializedName("created_at")
         private String createdAt;
 
+        @SerializedName("content_type")
+        private String contentType;
+
         public String getContentId() {
             return contentId;
         }
@@ -47,6 +50,10 @@ public class Notifications {
 
         public String getCreatedAt() {
             return createdAt;
+        }
+
+        public String getContentType() {
+            return contentType;
         }
     }
 }

@@ -131,9 +131,10 @@ public class RightDrawerFragment extends BaseHomeFragment {
     }
 
     private void addMenuItems() {
-        // The third argument is the column code that onGroupClick switches on: 5 for the cricket
-        // row and 1 for settings. Both take the branch that posts a CountHolder carrying that
-        // code.
+        // The third argument is the column code that onGroupClick switches on: 3 for the
+        // notifications row, 5 for the cricket row and 1 for settings. All take the branch that
+        // posts a CountHolder carrying that code.
+        menuGroups.add(new CatalogRow(mNotificationsTitle, mNotificationsTitle, 3, "notifications_tab"));
         CatalogRow cricketLiveGroup = new CatalogRow(mCricketLive, mCricketLive, 5,"cricket_live_tab");
         menuGroups.add(cricketLiveGroup);
         CatalogRow settingsGroup = new CatalogRow(mSettingTitle, "Settings", 1,"settings_tab");
