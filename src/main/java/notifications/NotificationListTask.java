@@ -25,14 +25,15 @@ public class NotificationListTask extends ApiRequest {
     }
 
     /**
-     * Wraps the reply in a NotificationList; a reply without data or items yields null, which is
-     * reported as no data found.
+     * Wraps the reply in a NotificationList; a reply without data or with no items yields null,
+     * which is reported as no data found and shows the empty inbox.
      */
     @Override
     public <T> Object getData(T body) {
         if (body instanceof Notifications) {
             Notifications notifications = (Notifications) body;
-            if (notifications.getData() != null && notifications.getData().getItems() != null) {
+            if (notifications.getData() != null && notifications.getData().getItems() != null
+                    && !notifications.getData().getItems().isEmpty()) {
                 return new NotificationList(notifications);
             }
         }
