@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,12 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.tallatix.android.AppRunner;
 import com.tallatix.android.R;
-import app.catalog.PreferenceSubItem;
 import com.tallatix.android.ui.base.BaseActivity;
 import com.tallatix.android.ui.detail.gallery.GalleryDetailFragment;
-import com.tallatix.android.ui.home.basehome.HomeActivity;
 import com.tallatix.android.ui.search.SearchFragment;
-import preferences.PreferenceManager2;
 import com.tallatix.android.ui.search.searchresult.SearchResultFragment;
 
 import java.time.Duration;
@@ -90,16 +86,8 @@ public class SearchTest {
     assertEquals(View.GONE, results().getView().findViewById(R.id.ll_content_view).getVisibility());
   }
 
-  /** A guest who chose English reaches the home screen, as in HomeScreenTest. */
   private static BaseActivity host() throws Exception {
-    AppRunner runner = AppRunner.launch();
-    runner.runUntil(activity -> activity.findViewById(R.id.layout_skip) != null, 5000);
-    runner.current().findViewById(R.id.layout_skip).performClick();
-    runner.runUntil(activity -> activity.findViewById(R.id.language_recycler_view) != null, 15000);
-    PreferenceManager2.getInstance().saveLanguage(new PreferenceSubItem("en", "English"));
-    runner.current().startActivity(new Intent(runner.current(), HomeActivity.class));
-    assertTrue(runner.runUntil(activity -> activity.findViewById(R.id.llsearch) != null, 20000));
-    return (BaseActivity) runner.current();
+    return (BaseActivity) AppRunner.launchToHome("English", "Karnataka").current();
   }
 
   /** Opens the search screen with Home's search button. */

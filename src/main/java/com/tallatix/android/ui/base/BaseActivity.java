@@ -30,7 +30,6 @@ import com.tallatix.android.ui.detail.newNews.NewsDetailFragment;
 import com.tallatix.android.ui.onboard.OnBoardingActivity;
 import com.tallatix.android.ui.player.PortraitPlayerFragment;
 import com.tallatix.android.ui.search.SearchFragment;
-import com.tallatix.android.ui.search.searchresult.SearchResultFragment;
 import com.tallatix.android.ui.user.login.signin.LoginFragment;
 import com.tallatix.android.utils.services.theme.ThemeChangeReceiver;
 
@@ -314,8 +313,8 @@ public class BaseActivity extends AppCompatActivity implements ValueCallback {
      * the search.
      */
     public void popTopSearchFragment() {
-        removeFragmentByTag(SearchResultFragment.class.getSimpleName());
-        removeFragmentByTag(SearchFragment.class.getSimpleName());
+        getSupportFragmentManager().popBackStack(SearchFragment.class.getSimpleName(),
+                FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     public void exitApp() {
