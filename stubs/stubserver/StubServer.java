@@ -73,6 +73,7 @@ public final class StubServer {
             "iVBORw0KGgoAAAANSUhEUgAAACAAAAASCAIAAAC1qksFAAAAH0lEQVR42mM4ceYCTRHDqAWjFoxaMGrBqAWjFtDDAgDQ+mFMcTwzcAAAAABJRU5ErkJggg==");
 
     private static StubServer running;
+    private static int lastPort;
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final SecureRandom random = new SecureRandom();
@@ -188,8 +189,10 @@ public final class StubServer {
 
     private void open() throws IOException {
         random.nextBytes(uploadSecret);
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        base = "http://localhost:" + server.getAddress().getPort() + "/";
+        // a server started again after stop() takes its old port, so the app's hosts stay valid
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), lastPort), 0);
+        lastPort = server.getAddress().getPort();
+        base = "http://localhost:" + lastPort + "/";
         data = JsonParser.parseString(readData().replace("{base}", base)).getAsJsonObject();
         indexItems();
         executor = Executors.newCachedThreadPool(r -> {

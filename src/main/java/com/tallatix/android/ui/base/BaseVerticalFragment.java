@@ -33,6 +33,7 @@ import app.core.SessionManager;
 import app.core.ViewUtils;
 
 import app.event.ReloadEvent;
+import events.PaginationRetryEvent;
 import app.event.SizedCounter;
 
 import app.model.BasicItem;
@@ -533,7 +534,9 @@ public abstract class BaseVerticalFragment extends BaseFragment implements Paged
 
     @Override
     protected void handleEvent(Object item) {
-        if (item instanceof ReloadEvent) {
+        // a retry tapped on this list's failed page row reloads that page
+        if (item instanceof ReloadEvent || item instanceof PaginationRetryEvent
+                && itemAdapter != null && itemAdapter.isLoadingItemShown()) {
             loadData();
             if (itemAdapter != null) {
                 itemAdapter.removeLoadingItem();

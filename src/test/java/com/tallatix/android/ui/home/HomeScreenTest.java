@@ -11,6 +11,8 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
@@ -21,10 +23,14 @@ import com.tallatix.android.ui.detail.newNews.NewsDetailFragment;
 import com.tallatix.android.ui.home.basehome.HomeActivity;
 import com.tallatix.android.ui.home.basehome.HomeFragment;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+
+import stubserver.StubServer;
 
 /**
  * The home screen against the stand-in server: section tabs from the server's menu, each tab's
@@ -114,5 +120,36 @@ public class HomeScreenTest {
     assertTrue(!home.isFinishing());
     home.onBackPressed();
     assertTrue("back on home leaves the app", home.isFinishing());
+  }
+
+  /** Scrolls the feed down until the text shows in it. */
+  static boolean scrolledTo(AppRunner runner, RecyclerView feed, String text) throws Exception {
+    return runner.runUntil(activity -> {
+      feed.scrollBy(0, 2000);
+      return AppRunner.findText(feed, text) != null;
+    }, 10000);
+  }
+
+  @Test
+  public void feedPagesRetriesAFailedPageAndRefreshes() throws Exception {
+    AppRunner runner = openHome();
+    RecyclerView feed = runner.current().findViewById(R.id.rec_main);
+    assertTrue(AppRunner.findText(feed, "City council approves new riverside park") != null);
+    int firstPageRows = feed.getAdapter().getItemCount();
+
+    // the next page fails while the server is down: the list ends in the retry row
+    StubServer.stop();
+    assertTrue("retry row", scrolledTo(runner, feed, "Something went wrong. Tap to retry"));
+    StubServer.start();
+    AppRunner.findText(feed, "Something went wrong. Tap to retry").performClick();
+    assertTrue("second page", scrolledTo(runner, feed, "Library launches free evening classes"));
+
+    // pull to refresh loads the first page again in place of the list
+    SwipeRefreshLayout swipe = runner.current().findViewById(R.id.swipe_refresh_common_vertical);
+    Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+    listener.setAccessible(true);
+    ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    assertTrue(feed.getAdapter().getItemCount() > firstPageRows);
+    assertTrue("first page again", runner.runUntil(activity -> feed.getAdapter().getItemCount() == firstPageRows, 10000));
   }
 }

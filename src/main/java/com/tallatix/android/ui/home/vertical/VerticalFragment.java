@@ -1025,6 +1025,8 @@ public class VerticalFragment extends BaseVerticalFragment implements VerticalLi
             handleStateSelected((LiveEntry) event);
         } else if (event instanceof RefreshEvent) {
             onPullRefresh();
+        } else {
+            super.handleEvent(event);
         }
     }
 

@@ -80,7 +80,10 @@ class VerticalListPresenterImpl extends RotationHolder
     if (view == null) {
       return;
     }
-    updateRefreshState(params.isRefreshing(), params.getPageStartCount());
+    // a failed later page keeps its loading row, which the view turns into the retry row
+    if (params.getPageStartCount() == 0) {
+      updateRefreshState(params.isRefreshing(), 0);
+    }
     loading = false;
     if (cachedResponse == null) {
       ApiErrorHandler.getInstance().handleError(error, this);
