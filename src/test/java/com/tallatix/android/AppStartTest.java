@@ -38,7 +38,7 @@ import stubserver.StubServer;
  * The launches, as the app runs them against the stand-in server: the first one through the
  * welcome note, the splash (config, guest session), the language and the state choice to the home
  * screen; a returning one through the splash straight to home; the update prompt that the config
- * asks for; an expired session.
+ * asks for; an expired session; switching the language from home.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -139,6 +139,27 @@ public class AppStartTest {
     assertTrue(runner.runUntil(AppRunner::homeTabsShown, 30000));
     String session = new LocalDatabase().getSessionId();
     assertTrue(session != null && !session.equals(expired));
+  }
+
+  @Test
+  public void homeSwitchesToEnglishAndBackToAnotherLanguageAndState() throws Exception {
+    AppRunner runner = AppRunner.launchToHome("Hindi", "Karnataka");
+
+    // from another language, Home's language button switches to English
+    runner.current().findViewById(R.id.llchangelang).performClick();
+    assertTrue("English tabs", runner.runUntil(activity -> AppRunner.homeTabsShown(activity)
+        && "Top Stories".equals(((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(0).getText().toString()), 30000));
+    assertEquals("en", PreferenceManager2.getInstance().getLanguage().getCode());
+
+    // from English it opens the language choice
+    runner.current().findViewById(R.id.llchangelang).performClick();
+    assertTrue(runner.runUntil(activity -> AppRunner.findText(activity.getWindow().getDecorView(), "Hindi") != null, 15000));
+    runner.tap("Hindi");
+    assertTrue(runner.runUntil(activity -> AppRunner.findText(activity.getWindow().getDecorView(), "Kerala") != null, 15000));
+    runner.tap("Kerala");
+    assertTrue("Hindi tabs", runner.runUntil(activity -> AppRunner.homeTabsShown(activity)
+        && "मुख्य समाचार".equals(((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(0).getText().toString()), 30000));
+    assertEquals("kerala", PreferenceManager2.getInstance().getSelectedLocation(2).getFriendlyId());
   }
 
   /** The update prompt's dialog while it shows. */

@@ -136,11 +136,11 @@ public abstract class BaseHomeFragment extends BaseFragment implements WeatherVi
     }
 
     /**
-     * Returns an empty string when no session is set, so request params never carry a null user
-     * id.
+     * The id the preference requests (sessions/{id}/preferences) are keyed on: the session id.
+     * Returns an empty string when no session is set, so request params never carry a null id.
      */
     public String getUserId() {
-        return userSession != null ? userSession.getUserId() : "";
+        return userSession != null ? userSession.getSessionId() : "";
     }
 
     /**
