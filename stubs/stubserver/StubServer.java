@@ -404,6 +404,7 @@ public final class StubServer {
         User user = newUser();
         user.email = empty(email) ? null : email;
         user.mobile = empty(mobile) ? null : mobile;
+        user.firstname = firstNonEmpty(str(u, "firstname"), "");
         setPassword(user, password);
         sendVerification(user, "msisdn".equals(type) && user.mobile != null ? user.mobile : address(user));
         return accountData(user, null);

@@ -21,6 +21,9 @@ import com.google.android.material.snackbar.Snackbar;
 import com.tallatix.android.R;
 import com.tallatix.android.application.BaseApplication;
 import com.tallatix.android.io.ApiError2;
+import com.tallatix.android.io.ApiResponseListener;
+import com.tallatix.android.io.model.user.SignOutManager;
+import com.tallatix.android.io.model.user.profile.SignOutUploadData;
 import com.tallatix.android.ui.base.drawer.RightDrawerFragment;
 import com.tallatix.android.ui.customviews.FullScreenErrorView;
 import com.tallatix.android.ui.customviews.widget.commontoolbar.CommonToolBar;
@@ -30,7 +33,6 @@ import com.tallatix.android.ui.detail.newNews.NewsDetailFragment;
 import com.tallatix.android.ui.onboard.OnBoardingActivity;
 import com.tallatix.android.ui.player.PortraitPlayerFragment;
 import com.tallatix.android.ui.search.SearchFragment;
-import com.tallatix.android.ui.user.login.signin.LoginFragment;
 import com.tallatix.android.utils.services.theme.ThemeChangeReceiver;
 
 import analytics2.FirebaseTracker;
@@ -376,11 +378,22 @@ public class BaseActivity extends AppCompatActivity implements ValueCallback {
     }
 
     /**
-     * The action needs a signed-in user again: the sign-in screen opens with a message.
+     * Signs out: the server ends the session, then the stored one is cleared and onboarding starts
+     * again as a guest. A failed sign-out shows the logout error.
      */
     public void handleSignInRetry() {
-        showErrorSnack(mSignInError, 0, -1, null);
-        addFragment(new LoginFragment(), LoginFragment.class.getSimpleName(), true, false);
+        String session = userSession != null ? userSession.getSessionId() : null;
+        new SignOutManager().execute(0, new SignOutUploadData("YOUR_AUTH_TOKEN", session), new ApiResponseListener() {
+            @Override
+            public void onSuccess(Object response) {
+                handleSessionExpired();
+            }
+
+            @Override
+            public void onError(ApiError2 error) {
+                showErrorSnack(mLogoutError, 0, -1, null);
+            }
+        });
     }
 
     /**

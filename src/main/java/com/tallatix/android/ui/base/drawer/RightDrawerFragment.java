@@ -19,6 +19,7 @@ import com.tallatix.android.io.model.weather.WeatherResult;
 import com.tallatix.android.ui.home.basehome.BaseHomeFragment;
 import com.tallatix.android.ui.innertab.CatalogResultListingActivity;
 import com.tallatix.android.ui.innertab.InnerTabActivity;
+import com.tallatix.android.ui.user.profile.userprofile.UserProfileFragment;
 
 import app.catalog.CatalogRow;
 import app.catalog.PreferenceSubItem;
@@ -36,6 +37,7 @@ import app.event.LabelCode;
 import app.event.NamedId;
 import app.event.OwnedEntry;
 import app.event.LoginStatusEvent;
+import app.event.ProfileUpdateEvent;
 import event.DrawerRefreshEvent;
 
 import app.store.RightMenuStore;
@@ -143,6 +145,25 @@ public class RightDrawerFragment extends BaseHomeFragment {
 
     @OnClick({R.id.profile_header})
     void onLoginProfileContainerClick() {
+        closeRightDrawer();
+        // A guest signs in here; a signed-in user sees the profile
+        if (preferenceStore != null && preferenceStore.isLoggedIn()) {
+            addFragment(new UserProfileFragment(), UserProfileFragment.class.getSimpleName(), true, true);
+        } else {
+            openLogin();
+        }
+    }
+
+    /**
+     * The header shows the signed-in user's name and picture.
+     */
+    private void showProfileHeader() {
+        if (preferenceStore != null && preferenceStore.isLoggedIn()) {
+            mProfileName.setText(preferenceStore.getUserName());
+            if (drawerInteractor != null && preferenceStore.getProfileImageUrl() != null) {
+                drawerInteractor.loadCircleProfile(getActivity(), preferenceStore.getProfileImageUrl(), false, mProfilePic, ImageLoader.ImageTransform.NONE);
+            }
+        }
     }
 
     private void closeRightDrawer() {
@@ -241,6 +262,7 @@ public class RightDrawerFragment extends BaseHomeFragment {
         // onDestroyView nulls it again.
         menuGroups = new ArrayList<>();
         FontManager.getInstance().applyToTextView(mChangeLanguage, 1);
+        showProfileHeader();
     }
 
 
@@ -321,7 +343,8 @@ public class RightDrawerFragment extends BaseHomeFragment {
     @Override
     protected void handleEvent(Object o) {
         if (o instanceof DrawerRefreshEvent) {
-        } else if (o instanceof LoginStatusEvent) {
+        } else if (o instanceof LoginStatusEvent || o instanceof ProfileUpdateEvent) {
+            showProfileHeader();
         }
     }
 

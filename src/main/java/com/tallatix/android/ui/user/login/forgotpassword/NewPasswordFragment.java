@@ -2,8 +2,6 @@ package com.tallatix.android.ui.user.login.forgotpassword;
 
 import android.view.View;
 
-import butterknife.BindString;
-
 import com.tallatix.android.R;
 import com.tallatix.android.io.ApiError2;
 import com.tallatix.android.io.ApiErrorHandler;
@@ -29,12 +27,9 @@ public class NewPasswordFragment extends BaseFragment implements PasswordView.Ca
     // PasswordView mode with the new and confirm fields
     private static final int MODE_RESET_PASSWORD = 2;
 
-    @BindString(R.string.forget_pass)
-    String mToolbarTitle;
-    @BindString(R.string.pass_changed_msg)
-    String mPasswordChangedMessage;
-    @BindString(R.string.go_to_signin)
-    String mGoToSignIn;
+    private String mToolbarTitle;
+    private String mPasswordChangedMessage;
+    private String mGoToSignIn;
 
     private NewPasswordBinding binding;
     private ResetPasswordTask resetPasswordTask;
@@ -55,6 +50,9 @@ public class NewPasswordFragment extends BaseFragment implements PasswordView.Ca
 
     @Override
     protected void bindViews(View view) {
+        mToolbarTitle = getString(R.string.forget_pass);
+        mPasswordChangedMessage = getString(R.string.pass_changed_msg);
+        mGoToSignIn = getString(R.string.go_to_signin);
         if (viewBinding instanceof NewPasswordBinding) {
             binding = (NewPasswordBinding) viewBinding;
             binding.passwordView.setup(MODE_RESET_PASSWORD, true, false, this);

@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import butterknife.BindString;
-
 import com.tallatix.android.R;
 import com.tallatix.android.application.BaseApplication;
 import com.tallatix.android.io.ApiError2;
@@ -35,8 +33,7 @@ public class OtpVerificationFragment extends BaseFragment implements OtpDependen
     private static final int TYPE_SIGN_IN_VERIFICATION = 10;
     private static final int TYPE_FORGOT_PASSWORD = 14;
 
-    @BindString(R.string.otp_request_msg)
-    String mInfoLine1;
+    private String mInfoLine1;
 
     OtpVerificationView otpPresenter;
     ViewUtils userPreferences;
@@ -82,6 +79,7 @@ public class OtpVerificationFragment extends BaseFragment implements OtpDependen
 
     @Override
     protected void bindViews(View view) {
+        mInfoLine1 = getString(R.string.otp_request_msg);
         if (viewBinding instanceof OtpBinding) {
             binding = (OtpBinding) viewBinding;
             binding.errorView.showInfoMessage(mInfoLine1);

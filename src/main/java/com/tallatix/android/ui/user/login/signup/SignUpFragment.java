@@ -2,8 +2,6 @@ package com.tallatix.android.ui.user.login.signup;
 
 import android.view.View;
 
-import butterknife.BindString;
-
 import com.tallatix.android.R;
 import com.tallatix.android.application.BaseApplication;
 import com.tallatix.android.io.ApiError2;
@@ -35,10 +33,8 @@ public class SignUpFragment extends BaseFragment implements MobileEmailSelectorV
     // Where the verification screens go next: back to sign in
     private static final int NAVIGATE_TO_SIGN_IN = 10;
 
-    @BindString(R.string.validation_error_name_empty)
-    String mValidationErrorNameEmpty;
-    @BindString(R.string.validation_error_name_invalid)
-    String mValidationErrorNameInvalid;
+    private String mValidationErrorNameEmpty;
+    private String mValidationErrorNameInvalid;
 
     private SignUpBinding binding;
     private ViewUtils validator;
@@ -56,6 +52,8 @@ public class SignUpFragment extends BaseFragment implements MobileEmailSelectorV
 
     @Override
     protected void bindViews(View view) {
+        mValidationErrorNameEmpty = getString(R.string.validation_error_name_empty);
+        mValidationErrorNameInvalid = getString(R.string.validation_error_name_invalid);
         if (viewBinding instanceof SignUpBinding) {
             binding = (SignUpBinding) viewBinding;
             binding.selectorView.setup(getFragmentManager(), this, TAG);

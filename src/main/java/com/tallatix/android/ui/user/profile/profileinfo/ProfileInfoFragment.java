@@ -150,13 +150,13 @@ public class ProfileInfoFragment extends BaseFragment
 
     /**
      * The month from the picker starts at 0, so a picked March gives monthOfYear 2 and is shown as
-     * "d/3/yyyy".
+     * "yyyy-3-d", the form the server keeps dates of birth in.
      */
     private void showDatePicker() {
         DateUtils_App.showDatePicker(getActivity(), mEdtDob, -15,new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                mEdtDob.setText(dayOfMonth+"/"+(monthOfYear+1)+"/"+year);
+                mEdtDob.setText(year+"-"+(monthOfYear+1)+"-"+dayOfMonth);
 
             }
         });

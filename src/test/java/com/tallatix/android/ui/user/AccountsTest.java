@@ -1,0 +1,267 @@
+package com.tallatix.android.ui.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.tallatix.android.AppRunner;
+import com.tallatix.android.R;
+import com.tallatix.android.io.model.user.Session;
+import com.tallatix.android.ui.base.BaseActivity;
+import com.tallatix.android.ui.user.login.otp.OtpVerificationFragment;
+import com.tallatix.android.ui.user.login.signin.LoginFragment;
+import com.tallatix.android.ui.user.login.verification.EmailVerificationFragment;
+import com.tallatix.android.ui.user.profile.profileinfo.ProfileInfoFragment;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import storage.LocalDatabase;
+import stubserver.StubServer;
+
+/**
+ * Accounts as a user runs them from the app's start: sign up, verification, sign in and the
+ * profile, against the stand-in server's users, codes and sessions.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class AccountsTest {
+
+  private AppRunner runner;
+
+  @After
+  public void signOutLocally() {
+    // the session store outlives a test: the next one starts as a new device
+    new LocalDatabase().clear();
+  }
+
+  @Test
+  public void signUpWithEmailOpensMailConfirmation() throws Exception {
+    openSignIn();
+    click(R.id.btn_sign_up);
+    choose(R.id.edt_option_selector, "EMAIL_MOBILE_SELECTOR_TAG", 1);
+    type(R.id.edt_email, "meena@example.com");
+    type(R.id.edt_password, "secret#123");
+    type(R.id.edt_confirm_password, "secret#123");
+    click(R.id.button_sign_up);
+    // the name is checked before anything is sent
+    assertTrue(shows(getString(R.string.validation_error_name_empty)));
+
+    ((TextInputLayout) find(R.id.inlay_name)).getEditText().setText("Meena Iyer");
+    click(R.id.button_sign_up);
+    assertTrue("mail confirmation", waitFor(EmailVerificationFragment.class));
+    assertEquals("meena@example.com",
+        ((TextView) find(R.id.txt_verification_email_address)).getText().toString());
+    assertNotNull("the server mailed the link", StubServer.lastMessageTo("meena@example.com"));
+  }
+
+  @Test
+  public void otpVerifiesTheNewMobileAccount() throws Exception {
+    openSignIn();
+    click(R.id.btn_sign_up);
+    choose(R.id.edt_option_selector, "EMAIL_MOBILE_SELECTOR_TAG", 0);
+    type(R.id.edt_mobile_no, "9876500001");
+    ((TextInputLayout) find(R.id.inlay_name)).getEditText().setText("Asha Rao");
+    type(R.id.edt_password, "secret#123");
+    type(R.id.edt_confirm_password, "secret#123");
+    click(R.id.button_sign_up);
+    assertTrue("OTP screen", waitFor(OtpVerificationFragment.class));
+
+    type(R.id.edt_otp, "000000");
+    click(R.id.btn_verify_otp);
+    assertTrue(waitForText("The verification code is wrong or was already used"));
+
+    String first = StubServer.lastMessageTo("00919876500001");
+    click(R.id.txt_resend_otp);
+    runner.runUntil(a -> !first.equals(StubServer.lastMessageTo("00919876500001")), 5000);
+    type(R.id.edt_otp, StubServer.lastMessageTo("00919876500001"));
+    click(R.id.btn_verify_otp);
+    assertTrue("back to sign in", waitFor(LoginFragment.class));
+    // the account is verified: it signs in
+    signIn("9876500001", "secret#123");
+    assertTrue(waitFor(ProfileInfoFragment.class));
+  }
+
+  @Test
+  public void signInSavesTheSessionAndAsksForProfileInfo() throws Exception {
+    register("9876500002", "secret#123", "Ravi Kumar");
+    openSignIn();
+    signIn("9876500002", "wrong#pass1");
+    assertTrue(waitForText("The e-mail address, mobile number or password is wrong"));
+    assertEquals(Session.ETV_GUEST_USER, new LocalDatabase().getSession().getLoginType());
+
+    signIn("9876500002", "secret#123");
+    assertTrue("first sign-in asks for profile info", waitFor(ProfileInfoFragment.class));
+    Session session = new LocalDatabase().getSession();
+    assertEquals("etv_login", session.getLoginType());
+    assertEquals("Ravi Kumar", session.getName());
+  }
+
+  @Test
+  public void profileInfoSavesDateOfBirthAndGender() throws Exception {
+    register("9876500003", "secret#123", "Leela Das");
+    openSignIn();
+    signIn("9876500003", "secret#123");
+    assertTrue(waitFor(ProfileInfoFragment.class));
+
+    click(R.id.edt_profile_info_dob);
+    DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+    picker.updateDate(1990, 2, 9);
+    picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    choose(R.id.edt_profile_info_gender, "Gender_Selection", 1);
+    click(R.id.btn_profile_info);
+
+    runner.runUntil(a -> false, 1000);
+    String profile = get("users/" + new LocalDatabase().getSessionId() + "/account");
+    assertTrue(profile, profile.contains("\"birthdate\":\"1990-3-9\""));
+    assertTrue(profile, profile.contains("\"gender\":\"" + getString(R.string.profile_female) + "\""));
+  }
+
+  // ---- the way there and the user's hands
+
+  /**
+   * The first launch up to the language choice (a guest session by then), then the sign-in screen
+   * as the app opens it.
+   */
+  private void openSignIn() throws Exception {
+    runner = AppRunner.launch();
+    runner.runUntil(a -> a.findViewById(R.id.layout_skip) != null, 5000);
+    runner.current().findViewById(R.id.layout_skip).performClick();
+    assertTrue(runner.runUntil(a -> a.findViewById(R.id.language_recycler_view) != null
+        && new LocalDatabase().isValidUser(), 15000));
+    ((BaseActivity) runner.current()).addFragment(new LoginFragment(), "LoginFragment", true, false);
+    assertTrue(waitFor(LoginFragment.class));
+  }
+
+  private void signIn(String mobile, String password) throws Exception {
+    choose(R.id.edt_option_selector, "EMAIL_MOBILE_SELECTOR_TAG", 0);
+    type(R.id.edt_mobile_no, mobile);
+    type(R.id.edt_password, password);
+    click(R.id.btn_sign_in);
+  }
+
+  /** A verified account on the server, made as another device would make it. */
+  private static void register(String mobile, String password, String name) throws IOException {
+    post("users", "{\"user\":{\"user_id\":\"0091" + mobile + "\",\"type\":\"msisdn\",\"password\":\""
+        + password + "\",\"firstname\":\"" + name + "\"}}");
+    get("users/verification/" + StubServer.lastMessageTo("0091" + mobile));
+  }
+
+  /** The view with this id on the screen added last. */
+  private View find(int id) {
+    View found = null;
+    for (Fragment fragment : ((FragmentActivity) runner.current()).getSupportFragmentManager().getFragments()) {
+      if (fragment.getView() != null && fragment.getView().findViewById(id) != null) {
+        found = fragment.getView().findViewById(id);
+      }
+    }
+    return found;
+  }
+
+  private void click(int id) throws InterruptedException {
+    find(id).performClick();
+    runner.runUntil(a -> false, 300);
+  }
+
+  private void type(int id, String text) {
+    ((EditText) find(id)).setText(text);
+  }
+
+  /** Taps the field that opens an option dialog, then the row at that position. */
+  private void choose(int field, String dialogTag, int position) throws InterruptedException {
+    click(field);
+    assertTrue(runner.runUntil(a -> row(dialogTag, position) != null, 5000));
+    row(dialogTag, position).performClick();
+    runner.runUntil(a -> false, 300);
+  }
+
+  private View row(String dialogTag, int position) {
+    DialogFragment dialog = (DialogFragment) ((FragmentActivity) runner.current())
+        .getSupportFragmentManager().findFragmentByTag(dialogTag);
+    if (dialog == null || dialog.getView() == null) {
+      return null;
+    }
+    RecyclerView list = dialog.getView().findViewById(R.id.recycler_view);
+    return list.getLayoutManager() == null ? null : list.getLayoutManager().findViewByPosition(position);
+  }
+
+  private boolean waitFor(Class<? extends Fragment> screen) throws InterruptedException {
+    return runner.runUntil(a -> {
+      java.util.List<Fragment> shown = ((FragmentActivity) a).getSupportFragmentManager().getFragments();
+      return !shown.isEmpty() && screen.isInstance(shown.get(shown.size() - 1));
+    }, 10000);
+  }
+
+  private boolean waitForText(String text) throws InterruptedException {
+    return runner.runUntil(a -> shows(text), 10000);
+  }
+
+  private boolean shows(String text) {
+    java.util.List<Fragment> shown = ((FragmentActivity) runner.current()).getSupportFragmentManager().getFragments();
+    return contains(shown.get(shown.size() - 1).getView(), text);
+  }
+
+  private static boolean contains(View view, String text) {
+    if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+      return true;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        if (contains(((ViewGroup) view).getChildAt(i), text)) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+
+  private String getString(int id) {
+    return runner.current().getString(id);
+  }
+
+  private static String post(String path, String json) throws IOException {
+    HttpURLConnection connection = (HttpURLConnection) new URL(StubServer.start() + path).openConnection();
+    connection.setRequestMethod("POST");
+    connection.setDoOutput(true);
+    connection.setRequestProperty("Content-Type", "application/json");
+    try (OutputStream out = connection.getOutputStream()) {
+      out.write(json.getBytes(StandardCharsets.UTF_8));
+    }
+    return read(connection);
+  }
+
+  private static String get(String path) throws IOException {
+    return read((HttpURLConnection) new URL(StubServer.start() + path).openConnection());
+  }
+
+  private static String read(HttpURLConnection connection) throws IOException {
+    try (InputStream in = connection.getResponseCode() < 400
+        ? connection.getInputStream() : connection.getErrorStream()) {
+      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+  }
+}
