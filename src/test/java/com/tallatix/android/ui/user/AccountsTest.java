@@ -21,10 +21,15 @@ import com.tallatix.android.AppRunner;
 import com.tallatix.android.R;
 import com.tallatix.android.io.model.user.Session;
 import com.tallatix.android.ui.base.BaseActivity;
+import com.tallatix.android.ui.onboard.OnBoardingActivity;
+import com.tallatix.android.ui.user.changepassword.ChangePasswordFragment;
+import com.tallatix.android.ui.user.login.forgotpassword.NewPasswordFragment;
 import com.tallatix.android.ui.user.login.otp.OtpVerificationFragment;
 import com.tallatix.android.ui.user.login.signin.LoginFragment;
+import com.tallatix.android.ui.user.login.verification.EmailPendingVerificationFragment;
 import com.tallatix.android.ui.user.login.verification.EmailVerificationFragment;
 import com.tallatix.android.ui.user.profile.profileinfo.ProfileInfoFragment;
+import com.tallatix.android.ui.user.profile.userprofile.UserProfileFragment;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,7 +38,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,12 +56,6 @@ import stubserver.StubServer;
 public class AccountsTest {
 
   private AppRunner runner;
-
-  @After
-  public void signOutLocally() {
-    // the session store outlives a test: the next one starts as a new device
-    new LocalDatabase().clear();
-  }
 
   @Test
   public void signUpWithEmailOpensMailConfirmation() throws Exception {
@@ -141,6 +139,85 @@ public class AccountsTest {
     assertTrue(profile, profile.contains("\"gender\":\"" + getString(R.string.profile_female) + "\""));
   }
 
+  @Test
+  public void unverifiedMailSignInOpensPendingVerificationAndResendsTheLink() throws Exception {
+    post("users", "{\"user\":{\"email_id\":\"kiran@example.com\",\"password\":\"secret#123\"}}");
+    String firstLink = StubServer.lastMessageTo("kiran@example.com");
+    openSignIn();
+    choose(R.id.edt_option_selector, "EMAIL_MOBILE_SELECTOR_TAG", 1);
+    type(R.id.edt_email, "kiran@example.com");
+    type(R.id.edt_password, "secret#123");
+    click(R.id.btn_sign_in);
+    assertTrue("pending verification", waitFor(EmailPendingVerificationFragment.class));
+
+    click(R.id.btn_resend_email);
+    assertTrue("a new link is mailed",
+        runner.runUntil(a -> !firstLink.equals(StubServer.lastMessageTo("kiran@example.com")), 5000));
+  }
+
+  @Test
+  public void forgottenPasswordIsResetByOtpAndSignsIn() throws Exception {
+    register("9876500004", "secret#123", "Mohan Lal");
+    openSignIn();
+    click(R.id.txt_forgot_password);
+    choose(R.id.edt_option_selector, "EMAIL_MOBILE_SELECTOR_TAG", 0);
+    type(R.id.edt_mobile_no, "9876500009");
+    click(R.id.btn_otp_submit);
+    assertTrue(waitForText("No account has these details"));
+
+    type(R.id.edt_mobile_no, "9876500004");
+    click(R.id.btn_otp_submit);
+    assertTrue("OTP screen", waitFor(OtpVerificationFragment.class));
+    type(R.id.edt_otp, StubServer.lastMessageTo("00919876500004"));
+    click(R.id.btn_verify_otp);
+    assertTrue("new password", waitFor(NewPasswordFragment.class));
+    type(R.id.edt_password, "fresh#pass9");
+    type(R.id.edt_confirm_password, "fresh#pass9");
+    click(R.id.btn_new_password_done);
+    assertTrue(waitFor(ChangesSuccessfulFragment.class));
+
+    click(R.id.btn);
+    assertTrue(waitFor(LoginFragment.class));
+    signIn("9876500004", "fresh#pass9");
+    assertTrue("the new password signs in", waitFor(ProfileInfoFragment.class));
+  }
+
+  @Test
+  public void profileShowsTheAccountAndChangesThePassword() throws Exception {
+    register("9876500005", "secret#123", "Nisha Pal");
+    openProfile("9876500005", "secret#123");
+    assertEquals("Nisha Pal", ((TextView) find(R.id.tv_profile_name)).getText().toString());
+    assertEquals("00919876500005", ((TextView) find(R.id.tv_profile_number)).getText().toString());
+
+    click(R.id.rl_change_pswd);
+    assertTrue(waitFor(ChangePasswordFragment.class));
+    changePassword("wrong#pass1", "fresh#pass9");
+    assertTrue(waitForText("The current password is wrong"));
+    changePassword("secret#123", "fresh#pass9");
+    assertTrue(waitFor(ChangesSuccessfulFragment.class));
+    click(R.id.btn);
+    assertTrue(waitFor(LoginFragment.class));
+    signIn("9876500005", "fresh#pass9");
+    assertTrue("signed in with the new password",
+        runner.runUntil(a -> new LocalDatabase().isLoggedIn(), 10000));
+  }
+
+  @Test
+  public void signOutEndsTheSessionAndReturnsToAGuest() throws Exception {
+    register("9876500006", "secret#123", "Vijay Nair");
+    openProfile("9876500006", "secret#123");
+    String session = new LocalDatabase().getSessionId();
+
+    click(R.id.tv_signout);
+    DialogFragment confirm = (DialogFragment) ((FragmentActivity) runner.current())
+        .getSupportFragmentManager().findFragmentByTag("fragment_name");
+    confirm.getDialog().findViewById(R.id.ok_button).performClick();
+    assertTrue("a guest again", runner.runUntil(a -> new LocalDatabase().isGuestUser(), 15000));
+    assertTrue(runner.current() instanceof OnBoardingActivity);
+    assertTrue("the server ended the session",
+        get("users/" + session + "/account").contains("The session is not valid"));
+  }
+
   // ---- the way there and the user's hands
 
   /**
@@ -162,6 +239,23 @@ public class AccountsTest {
     type(R.id.edt_mobile_no, mobile);
     type(R.id.edt_password, password);
     click(R.id.btn_sign_in);
+  }
+
+  /** Signs in for the first time and opens the profile once the profile info is left. */
+  private void openProfile(String mobile, String password) throws Exception {
+    openSignIn();
+    signIn(mobile, password);
+    assertTrue(waitFor(ProfileInfoFragment.class));
+    ((BaseActivity) runner.current()).addFragment(new UserProfileFragment(), "UserProfileFragment", true, true);
+    assertTrue("profile from the server", runner.runUntil(a -> find(R.id.ll_real_container) != null
+        && find(R.id.ll_real_container).isShown(), 10000));
+  }
+
+  private void changePassword(String current, String next) throws InterruptedException {
+    type(R.id.edt_old_password, current);
+    type(R.id.edt_password, next);
+    type(R.id.edt_confirm_password, next);
+    click(R.id.btn_change_password_submit);
   }
 
   /** A verified account on the server, made as another device would make it. */
