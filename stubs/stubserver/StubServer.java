@@ -123,6 +123,7 @@ public final class StubServer {
         final Map<String, Boolean> categories = new LinkedHashMap<>();
         final List<String> clearedNotifications = new ArrayList<>();
         final List<JsonObject> searches = new ArrayList<>();
+        final JsonArray plans = new JsonArray();
     }
 
     /** An error answer: the HTTP status and the {"error": {code, message}} body. */
@@ -184,6 +185,22 @@ public final class StubServer {
         }
         synchronized (running) {
             return new ArrayList<>(running.catalogPosts.getOrDefault(catalogId, new ArrayList<>()));
+        }
+    }
+
+    /**
+     * Grants the account with this e-mail address or mobile number a plan until the given date, as
+     * a purchase elsewhere would (the app buys none here).
+     */
+    public static synchronized void grantPlan(String address, String title, String validTill) {
+        synchronized (running) {
+            User user = running.findAccount(address);
+            JsonObject plan = new JsonObject();
+            plan.addProperty("user_id", user.id);
+            plan.addProperty("plan_id", "plan-" + (user.plans.size() + 1));
+            plan.addProperty("plan_title", title);
+            plan.addProperty("valid_till", validTill);
+            user.plans.add(plan);
         }
     }
 
@@ -362,7 +379,7 @@ public final class StubServer {
         if ((m = match("users/([^/]+)/create_search_entry", path)) != null) return addSearch(user(m), json);
         if ((m = match("users/([^/]+)/recent_searches", path)) != null) return recentSearches(user(m));
         if ((m = match("users/([^/]+)/destroy_entries", path)) != null) return deleteSearch(user(m), json);
-        if ((m = match("users/([^/]+)/user_plans", path)) != null) { user(m); return data.get("plans"); }
+        if ((m = match("users/([^/]+)/user_plans", path)) != null) return plans(user(m));
         if ((m = match("users/([^/]+)/playlists/preferences/list", path)) != null) return replacePreferences(user(m), json);
         if ((m = match("users/([^/]+)/playlists/([^/]+)/listitems/([^/]+)", path)) != null) return removeFromPlaylist(user(m), m.group(2), m.group(3));
         if ((m = match("users/([^/]+)/playlists/([^/]+)/listitems", path)) != null) return playlistItems(user(m), m.group(2), q);
@@ -588,6 +605,14 @@ public final class StubServer {
             }
         }
         return message("message", "Preferences migrated");
+    }
+
+    /** The plans granted to the user, as of now. */
+    private JsonObject plans(User user) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("current_time", java.time.Instant.now().toString());
+        answer.add("data", user.plans);
+        return answer;
     }
 
     private JsonObject signOut(String session) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
@@ -20,8 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.tallatix.android.AppRunner;
 import com.tallatix.android.R;
 import com.tallatix.android.io.model.user.Session;
-import com.tallatix.android.ui.base.BaseActivity;
-import com.tallatix.android.ui.onboard.OnBoardingActivity;
+import com.tallatix.android.io.model.user.login.LoginUser;
 import com.tallatix.android.ui.user.changepassword.ChangePasswordFragment;
 import com.tallatix.android.ui.user.login.forgotpassword.NewPasswordFragment;
 import com.tallatix.android.ui.user.login.otp.OtpVerificationFragment;
@@ -48,8 +48,9 @@ import storage.LocalDatabase;
 import stubserver.StubServer;
 
 /**
- * Accounts as a user runs them from the app's start: sign up, verification, sign in and the
- * profile, against the stand-in server's users, codes and sessions.
+ * Accounts as a user runs them from the app's start, through the drawer's profile header: sign up,
+ * verification, sign in, social and guest sessions, the profile and sign-out, against the
+ * stand-in server's users, codes and sessions.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -198,8 +199,24 @@ public class AccountsTest {
     click(R.id.btn);
     assertTrue(waitFor(LoginFragment.class));
     signIn("9876500005", "fresh#pass9");
-    assertTrue("signed in with the new password",
-        runner.runUntil(a -> new LocalDatabase().isLoggedIn(), 10000));
+    // not a first sign-in: the app starts over and the drawer greets the user
+    assertTrue("home again", runner.runUntil(a -> AppRunner.homeTabsShown(a)
+        && a.findViewById(R.id.tv_profile_name) != null
+        && "Nisha Pal".equals(((TextView) a.findViewById(R.id.tv_profile_name)).getText().toString()), 30000));
+    assertTrue(new LocalDatabase().isLoggedIn());
+  }
+
+  @Test
+  public void subscriptionRowShowsThePlansTheServerKeeps() throws Exception {
+    register("9876500007", "secret#123", "Uma Sen");
+    openProfile("9876500007", "secret#123");
+    click(R.id.rl_subscription);
+    assertTrue("no plan yet", waitForText(getString(R.string.none)));
+
+    StubServer.grantPlan("00919876500007", "Premium yearly", "2027-06-30");
+    click(R.id.rl_subscription);
+    assertTrue(waitForText("Premium yearly"));
+    assertTrue(shows("2027-06-30"));
   }
 
   @Test
@@ -207,31 +224,65 @@ public class AccountsTest {
     register("9876500006", "secret#123", "Vijay Nair");
     openProfile("9876500006", "secret#123");
     String session = new LocalDatabase().getSessionId();
+    Activity home = runner.current();
 
     click(R.id.tv_signout);
     DialogFragment confirm = (DialogFragment) ((FragmentActivity) runner.current())
         .getSupportFragmentManager().findFragmentByTag("fragment_name");
     confirm.getDialog().findViewById(R.id.ok_button).performClick();
-    assertTrue("a guest again", runner.runUntil(a -> new LocalDatabase().isGuestUser(), 15000));
-    assertTrue(runner.current() instanceof OnBoardingActivity);
+    assertTrue("home again, as a guest", runner.runUntil(a -> AppRunner.homeTabsShown(a)
+        && a != home && new LocalDatabase().isGuestUser(), 30000));
     assertTrue("the server ended the session",
         get("users/" + session + "/account").contains("The session is not valid"));
   }
 
+  @Test
+  public void countryCodePickerListsTheServersRegionsAndFillsTheField() throws Exception {
+    openSignIn();
+    choose(R.id.edt_option_selector, "EMAIL_MOBILE_SELECTOR_TAG", 0);
+    assertEquals("IN(0091)", ((TextView) find(R.id.edt_country_code)).getText().toString());
+    choose(R.id.edt_country_code, "COUNTRY_CODE_SELECTOR_TAG", 1);
+    assertEquals("US(+1)", ((TextView) find(R.id.edt_country_code)).getText().toString());
+  }
+
+  @Test
+  public void socialSignInShowsTheProvidersAnswerAndExchangesItsAccount() throws Exception {
+    openSignIn();
+    // the Facebook stand-in signs nobody in: the app says so
+    click(R.id.img_facebook);
+    assertTrue(runner.runUntil(a -> contains(a.getWindow().getDecorView(),
+        getString(R.string.something_went_wrong)), 5000));
+
+    // a Google account, as the provider's callback hands it to the sign-in screen
+    LoginUser account = new LoginUser();
+    account.setUserId("google-4711");
+    account.setmUserName("Dev Anand");
+    account.setmEmail("dev@example.com");
+    account.setmLoginType("google");
+    LoginFragment signIn = (LoginFragment) ((FragmentActivity) runner.current())
+        .getSupportFragmentManager().findFragmentByTag("LoginFragment");
+    signIn.onLoginSuccess(account);
+    assertTrue("the server's session for the account",
+        runner.runUntil(a -> new LocalDatabase().isSocialLogin(), 10000));
+    Session session = new LocalDatabase().getSession();
+    assertEquals("Dev Anand", session.getName());
+    assertTrue(get("users/" + session.getSessionId() + "/account").contains("\"login_type\":\"google\""));
+  }
+
   // ---- the way there and the user's hands
 
-  /**
-   * The first launch up to the language choice (a guest session by then), then the sign-in screen
-   * as the app opens it.
-   */
+  /** The first launch to the home screen, then the drawer's profile header, as a guest taps it. */
   private void openSignIn() throws Exception {
-    runner = AppRunner.launch();
-    runner.runUntil(a -> a.findViewById(R.id.layout_skip) != null, 5000);
-    runner.current().findViewById(R.id.layout_skip).performClick();
-    assertTrue(runner.runUntil(a -> a.findViewById(R.id.language_recycler_view) != null
-        && new LocalDatabase().isValidUser(), 15000));
-    ((BaseActivity) runner.current()).addFragment(new LoginFragment(), "LoginFragment", true, false);
+    runner = AppRunner.launchToHome("Hindi", "Karnataka");
+    tapProfileHeader();
     assertTrue(waitFor(LoginFragment.class));
+  }
+
+  /** Opens the drawer from the toolbar's menu button and taps its profile header. */
+  private void tapProfileHeader() throws InterruptedException {
+    runner.current().findViewById(R.id.img_menu_common_toolbar).performClick();
+    runner.runUntil(a -> false, 300);
+    click(R.id.profile_header);
   }
 
   private void signIn(String mobile, String password) throws Exception {
@@ -246,7 +297,8 @@ public class AccountsTest {
     openSignIn();
     signIn(mobile, password);
     assertTrue(waitFor(ProfileInfoFragment.class));
-    ((BaseActivity) runner.current()).addFragment(new UserProfileFragment(), "UserProfileFragment", true, true);
+    tapProfileHeader();
+    assertTrue(waitFor(UserProfileFragment.class));
     assertTrue("profile from the server", runner.runUntil(a -> find(R.id.ll_real_container) != null
         && find(R.id.ll_real_container).isShown(), 10000));
   }

@@ -16,6 +16,9 @@ import butterknife.OnClick;
 import com.tallatix.android.R;
 import com.tallatix.android.application.BaseApplication;
 import com.tallatix.android.io.ApiError2;
+import com.tallatix.android.io.ApiResponseListener;
+import com.tallatix.android.io.model.subscription.ActivePlan;
+import com.tallatix.android.io.model.subscription.ActivePlanDetail;
 import com.tallatix.android.io.model.user.profile.ProfileDetailResponse;
 import com.tallatix.android.ui.base.BaseActivity;
 import com.tallatix.android.ui.base.BaseFragment;
@@ -25,6 +28,7 @@ import com.tallatix.android.ui.user.changepassword.ChangePasswordFragment;
 import com.tallatix.android.ui.user.profile.editprofile.EditProfileFragment;
 
 import app.core.AppUtils;
+import app.plan.api.ActivePlanRequest;
 import app.core.ImageLoader;
 import app.core.ViewUtils;
 
@@ -337,8 +341,7 @@ public class UserProfileFragment extends BaseFragment implements ProfileView, Bu
             }
 
             case R.id.rl_subscription: {
-
-
+                loadActivePlan();
                 break;
             }
             case R.id.rl_set_preference: {
@@ -354,6 +357,48 @@ public class UserProfileFragment extends BaseFragment implements ProfileView, Bu
         }
     }
 
+
+    /**
+     * Asks the server for the user's plans and shows them in the subscription row.
+     */
+    private void loadActivePlan() {
+        if (userSession == null) {
+            return;
+        }
+        showLoading2();
+        new ActivePlanRequest().execute(0, userSession.getSessionId(), new ApiResponseListener() {
+            @Override
+            public void onSuccess(Object response) {
+                hideLoading2();
+                showActivePlan((ActivePlan) response);
+            }
+
+            @Override
+            public void onError(ApiError2 error) {
+                hideLoading2();
+                showError(error);
+            }
+        });
+    }
+
+    /**
+     * Each plan's title with its expiry date, or none.
+     */
+    private void showActivePlan(ActivePlan plan) {
+        if (!isAdded()) {
+            return;
+        }
+        StringBuilder titles = new StringBuilder();
+        StringBuilder expiries = new StringBuilder();
+        if (plan != null && plan.getData() != null) {
+            for (ActivePlanDetail detail : plan.getData()) {
+                titles.append(titles.length() > 0 ? "\n" : "").append(detail.getPlanTitle());
+                expiries.append(expiries.length() > 0 ? "\n" : "").append(detail.getValidTill());
+            }
+        }
+        mSubscriptionView.setText(titles.length() > 0 ? titles : getString(R.string.none));
+        setOptionalText(expiries.toString(), mExpiryDate);
+    }
 
     // Callbacks listener for confirmation buttons
 
