@@ -38,6 +38,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,6 +58,12 @@ import stubserver.StubServer;
 public class AccountsTest {
 
   private AppRunner runner;
+
+  @After
+  public void finishPendingWork() throws InterruptedException {
+    // taps re-enable the views' click debouncing through the main looper
+    runner.runUntil(a -> false, 300);
+  }
 
   @Test
   public void signUpWithEmailOpensMailConfirmation() throws Exception {
@@ -273,7 +280,7 @@ public class AccountsTest {
 
   /** The first launch to the home screen, then the drawer's profile header, as a guest taps it. */
   private void openSignIn() throws Exception {
-    runner = AppRunner.launchToHome("Hindi", "Karnataka");
+    runner = AppRunner.launchToHome("English", "Karnataka");
     tapProfileHeader();
     assertTrue(waitFor(LoginFragment.class));
   }
