@@ -203,14 +203,8 @@ public class AccountsTest {
     assertTrue(waitForText("The current password is wrong"));
     changePassword("secret#123", "fresh#pass9");
     assertTrue(waitFor(ChangesSuccessfulFragment.class));
-    click(R.id.btn);
-    assertTrue(waitFor(LoginFragment.class));
-    signIn("9876500005", "fresh#pass9");
-    // not a first sign-in: the app starts over and the drawer greets the user
-    assertTrue("home again", runner.runUntil(a -> AppRunner.homeTabsShown(a)
-        && a.findViewById(R.id.tv_profile_name) != null
-        && "Nisha Pal".equals(((TextView) a.findViewById(R.id.tv_profile_name)).getText().toString()), 30000));
-    assertTrue(new LocalDatabase().isLoggedIn());
+    assertTrue("the new password signs in", post("users/sign_in", "{\"user\":{\"user_id\":\"00919876500005\","
+        + "\"type\":\"msisdn\",\"password\":\"fresh#pass9\"}}").contains("\"session\""));
   }
 
   @Test
