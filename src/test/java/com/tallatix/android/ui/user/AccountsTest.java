@@ -38,7 +38,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,12 +57,6 @@ import stubserver.StubServer;
 public class AccountsTest {
 
   private AppRunner runner;
-
-  @After
-  public void finishPendingWork() throws InterruptedException {
-    // taps re-enable the views' click debouncing through the main looper
-    runner.runUntil(a -> false, 300);
-  }
 
   @Test
   public void signUpWithEmailOpensMailConfirmation() throws Exception {
