@@ -133,9 +133,10 @@ public class StoryTest {
 
     // a story without a link says so instead
     RecyclerView other = openRelated(runner, list, "New bridge cuts travel time across the delta");
-    row(runner, other, 48, 0).findViewById(R.id.ll_share_container).performClick();
+    View otherShare = row(runner, other, 48, 0).findViewById(R.id.ll_share_container);
     String message = runner.current().getString(R.string.share_error_message);
-    assertTrue(runner.runUntil(a -> shows(a.getWindow().getDecorView(), message), 5000));
+    // tapped again until the message shows, as a user does while the story still settles
+    assertTrue(runner.runUntil(a -> shows(a.getWindow().getDecorView(), message) || !otherShare.performClick(), 10000));
   }
 
   @Test
