@@ -38,9 +38,19 @@ public class CricketLiveFragment extends BaseFragment {
 
     @Override
     protected void bindViews(View view) {
-        // The web view is added while views are bound, so it opens each time this fragment's view
-        // is created.
-        openWebView(WebViewFragment.newInstance(mCricketLive, AppConfig.getInstance().getApiUrl()));
+        // The web view opens when this screen is the one shown: at once on its own, and inside
+        // the home pager only once its tab is selected (setMenuVisibility).
+        if (isMenuVisible()) {
+            openWebView(WebViewFragment.newInstance(mCricketLive, AppConfig.getInstance().getApiUrl()));
+        }
+    }
+
+    @Override
+    public void setMenuVisibility(boolean menuVisible) {
+        super.setMenuVisibility(menuVisible);
+        if (menuVisible && getView() != null) {
+            openWebView(WebViewFragment.newInstance(mCricketLive, AppConfig.getInstance().getApiUrl()));
+        }
     }
 
     private void openWebView(WebViewFragment fragment) {

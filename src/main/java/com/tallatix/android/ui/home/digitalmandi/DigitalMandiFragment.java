@@ -158,11 +158,11 @@ public class DigitalMandiFragment extends BaseFragment {
             case 1:
                 // Types 1 and 2 open the state and district pickers, and both push onto the back
                 // stack.
-                addFragment(StateSelectionFragment.newInstance(3), StateSelectionFragment.class.getSimpleName(), true, false);
+                addFragment(StateSelectionFragment.newInstance(3), StateSelectionFragment.class.getSimpleName(), true, true);
                 break;
             case 2:
                 addFragment(CityDistrictSelectionFragment.newInstanceForRegion(
-                        3, 1), CityDistrictSelectionFragment.class.getSimpleName(), true, false);
+                        3, 1), CityDistrictSelectionFragment.class.getSimpleName(), true, true);
                 break;
             case 3:
             case 4:
