@@ -235,6 +235,7 @@ public final class StubServer {
         System.setProperty("tallatix.mockserver.url", base + "mock/");
         System.setProperty("tallatix.mockcatalog.url", base + "mock/");
         System.setProperty("tallatix.cricket.url", base + "cricket/");
+        System.setProperty("tallatix.horoscope.url", base + "horoscope/");
         System.setProperty("instaplay.license.url", base + "license/appdetails");
         System.setProperty("instaplay.music.license.url", base + "license/appdetails");
     }

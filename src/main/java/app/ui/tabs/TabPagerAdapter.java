@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import com.tallatix.android.ui.home.briefnews.BriefNewsFragment;
 import com.tallatix.android.ui.home.cricket_live.CricketLiveFragment;
 import com.tallatix.android.ui.home.digitalmandi.DigitalMandiFragment;
+import com.tallatix.android.ui.home.spirituality.HoroScopeMainFragment;
 import com.tallatix.android.ui.home.spirituality.HoroscopeFragment;
 import com.tallatix.android.ui.home.vertical.VerticalFragment;
 import com.tallatix.android.ui.upload.citizenjournalism.CitizenJournalismFragment;
@@ -58,7 +59,10 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
                 case "brief_tab":
                     return BriefNewsFragment.newInstance(feedItem);
                 case "featured_horoscope":
-                    return HoroscopeFragment.newInstance(feedItem);
+                    // The horoscope screen's own tabs carry a sort index (daily, weekly, panchang);
+                    // a section tab without one opens the sign pager with those tabs.
+                    return feedItem.getSortIndex() > 0 ? HoroscopeFragment.newInstance(feedItem)
+                            : HoroScopeMainFragment.newInstance();
                 case "post_query":
                     return CitizenJournalismFragment.newInstance(AppConfig.getInstance().getConsultExpertSource(), feedItem.getLayoutType());
                 case "create_story":

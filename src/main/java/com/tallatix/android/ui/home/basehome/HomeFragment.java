@@ -42,6 +42,7 @@ import com.tallatix.android.ui.customviews.HomeViewPager;
 import com.tallatix.android.ui.customviews.TransparentFrameLayout;
 import com.tallatix.android.ui.customviews.widget.CustomTabLayout;
 import com.tallatix.android.ui.customviews.widget.commontoolbar.CommonToolBar;
+import com.tallatix.android.ui.home.bharatspeak.PostQueryFragment;
 import com.tallatix.android.ui.home.cricket_live.CricketLiveFragment;
 import com.tallatix.android.ui.innertab.InnerTabActivity;
 import com.tallatix.android.ui.notification.NotificationFragment;
@@ -79,6 +80,8 @@ import app.event.SelectedFlag;
 import app.event.SizeHolder;
 import app.event.SizedCounter;
 import app.event.VideoItem;
+
+import event.PostQueryClickEvent;
 
 import analytics2.LaunchSource;
 
@@ -876,6 +879,8 @@ public class HomeFragment extends LocationAwareFragment {
             sendStartupEvent();
         }else if(evt instanceof RecordHolder){
             updateTabFromEvent((RecordHolder) evt);
+        }else if(evt instanceof PostQueryClickEvent){
+            addFragment(new PostQueryFragment(), PostQueryFragment.class.getSimpleName(), true, true);
         }
     }
 
