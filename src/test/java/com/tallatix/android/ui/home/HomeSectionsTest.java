@@ -1,0 +1,131 @@
+package com.tallatix.android.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.tallatix.android.AppRunner;
+import com.tallatix.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/**
+ * The home screen's special section tabs against the stand-in server: the cricket live page, the
+ * digital mandi filters and the horoscope screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class HomeSectionsTest {
+
+  static void selectTab(Activity home, String title) {
+    TabLayout tabs = home.findViewById(R.id.tab_layout);
+    for (int i = 0; i < tabs.getTabCount(); i++) {
+      if (title.contentEquals(tabs.getTabAt(i).getText())) {
+        tabs.getTabAt(i).select();
+        return;
+      }
+    }
+    throw new AssertionError("no tab " + title);
+  }
+
+  static String text(View root, int id) {
+    return ((TextView) root.findViewById(id)).getText().toString();
+  }
+
+  @Test
+  public void cricketTabOpensTheLivePageOnlyWhenShown() throws Exception {
+    AppRunner runner = AppRunner.launchToHome("English", "Karnataka");
+    Activity home = runner.current();
+    // the tab next to cricket keeps the cricket page alive off-screen, which opens nothing
+    selectTab(home, "Digital Mandi");
+    runner.runUntil(activity -> false, 1000);
+    assertNull(home.findViewById(R.id.webView));
+
+    selectTab(home, "Cricket Live");
+    assertTrue("live page", runner.runUntil(activity -> activity.findViewById(R.id.webView) != null, 5000));
+    WebView page = home.findViewById(R.id.webView);
+    assertEquals(System.getProperty("tallatix.cricket.url") + "feed/mobile.php", shadowOf(page).getLastLoadedUrl());
+  }
+
+  @Test
+  public void mandiRowsShowTheChosenStateAndDistrict() throws Exception {
+    AppRunner runner = AppRunner.launchToHome("English", "Karnataka");
+    Activity home = runner.current();
+    selectTab(home, "Digital Mandi");
+    assertTrue(runner.runUntil(activity -> activity.findViewById(R.id.edt_select_view) != null, 5000));
+    RecyclerView filters = (RecyclerView) home.findViewById(R.id.edt_select_view).getParent().getParent();
+
+    filters.getChildAt(0).findViewById(R.id.edt_select_view).performClick();
+    assertTrue("states", runner.runUntil(activity -> list(activity, R.id.in_rec_state) != null, 8000));
+    clickRow(list(home, R.id.in_rec_state), R.id.txt_state, "Karnataka");
+    assertTrue(runner.runUntil(activity -> "Karnataka".equals(text(filters.getChildAt(0), R.id.edt_select_view)), 5000));
+
+    filters.getChildAt(1).findViewById(R.id.edt_select_view).performClick();
+    assertTrue("districts", runner.runUntil(activity -> list(activity, R.id.in_rec_city_district) != null, 8000));
+    RecyclerView districts = list(home, R.id.in_rec_city_district);
+    for (int i = 0; i < districts.getChildCount(); i++) {
+      if ("Mysuru district".equals(text(districts.getChildAt(i), R.id.txt_state))) {
+        districts.getChildAt(i).findViewById(R.id.region_sel_view_container).performClick();
+      }
+    }
+    assertTrue(runner.runUntil(activity -> "Mysuru district".equals(text(filters.getChildAt(1), R.id.edt_select_view)), 5000));
+    assertEquals("Karnataka", text(filters.getChildAt(0), R.id.edt_select_view));
+  }
+
+  /** The rows of the indexed list inside the view with this id, once they show. */
+  static RecyclerView list(Activity activity, int id) {
+    View holder = activity.findViewById(id);
+    RecyclerView rows = holder == null ? null : holder.findViewById(R.id.rec_index);
+    return rows != null && rows.getChildCount() > 1 ? rows : null;
+  }
+
+  static void clickRow(RecyclerView rows, int textId, String name) {
+    for (int i = 0; i < rows.getChildCount(); i++) {
+      View row = rows.getChildAt(i);
+      if (row.findViewById(textId) != null && name.equals(text(row, textId))) {
+        row.performClick();
+        return;
+      }
+    }
+    throw new AssertionError("no row " + name);
+  }
+
+  @Test
+  public void horoscopeTabLoadsTheSignsPredictionAndChangingTheSignReloads() throws Exception {
+    AppRunner runner = AppRunner.launchToHome("English", "Karnataka");
+    Activity home = runner.current();
+    selectTab(home, "Horoscope");
+    assertTrue("daily prediction", runner.runUntil(activity -> activity.findViewById(R.id.textViewDescription) != null
+        && text(activity, R.id.textViewName).equals("Aries"), 8000));
+    assertEquals("A good day to finish pending work.", text(home, R.id.textViewDescription));
+
+    ViewPager signs = home.findViewById(R.id.horoscope_viewPager);
+    signs.findViewWithTag(1).findViewById(R.id.img_horoscope).performClick();
+    assertTrue("taurus", runner.runUntil(activity -> text(activity, R.id.textViewName).equals("Taurus"), 8000));
+    assertEquals("Spend time with family this evening.", text(home, R.id.textViewDescription));
+
+    home.findViewById(R.id.image_share).performClick();
+    Intent chooser = shadowOf(home).getNextStartedActivity();
+    Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(Intent.ACTION_SEND, share.getAction());
+    assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/horoscope/taurus"));
+  }
+
+  static String text(Activity activity, int id) {
+    return text(activity.getWindow().getDecorView(), id);
+  }
+}
