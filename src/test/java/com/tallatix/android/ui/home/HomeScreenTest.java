@@ -89,8 +89,8 @@ public class HomeScreenTest {
     frames(runner, 20);
     assertTrue("menu icon opens the drawer", home.isRightDrawerOpen());
     ExpandableListView menu = home.findViewById(R.id.elv_menu_list);
-    // the server's eight rows, then notifications, cricket live and settings
-    assertEquals(11, menu.getExpandableListAdapter().getGroupCount());
+    // the server's eleven rows, then notifications, cricket live and settings
+    assertEquals(14, menu.getExpandableListAdapter().getGroupCount());
     TextView world = menu.getChildAt(2).findViewById(R.id.title);
     assertEquals("World", world.getText().toString());
 
