@@ -43,7 +43,6 @@ public final class AppRunner {
 
   private static int devices;
   private Activity current;
-  private ActivityController<? extends Activity> currentController;
 
   /** Starts the stand-in server and the launcher activity on a device with Google Play services. */
   public static AppRunner launch() throws java.io.IOException {
@@ -54,7 +53,7 @@ public final class AppRunner {
     Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
         Settings.Secure.ANDROID_ID, "robolectric-device-" + ++devices);
     AppRunner runner = new AppRunner();
-    runner.show(Robolectric.buildActivity(OnBoardingActivity.class).setup());
+    runner.current = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
     return runner;
   }
 
@@ -96,7 +95,7 @@ public final class AppRunner {
    */
   public AppRunner relaunch() {
     current.finish();
-    show(Robolectric.buildActivity(OnBoardingActivity.class).setup());
+    current = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
     return this;
   }
 
@@ -160,15 +159,6 @@ public final class AppRunner {
     }
   }
 
-  /** Puts the started activity on top; the one below is destroyed once it has finished, as Android does. */
-  private void show(ActivityController<? extends Activity> controller) {
-    if (currentController != null && current.isFinishing()) {
-      currentController.pause().stop().destroy();
-    }
-    currentController = controller;
-    current = controller.get();
-  }
-
   /** The activity on top. */
   public Activity current() {
     return current;
@@ -188,7 +178,8 @@ public final class AppRunner {
         try {
           Class<? extends Activity> type =
               Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-          show(Robolectric.buildActivity(type, next).setup());
+          ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next).setup();
+          current = controller.get();
           continue;
         } catch (ClassNotFoundException e) {
           throw new IllegalStateException(e);
