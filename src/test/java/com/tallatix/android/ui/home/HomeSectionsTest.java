@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -76,6 +77,8 @@ public class HomeSectionsTest {
 
     home.findViewById(R.id.image_share).performClick();
     Intent chooser = shadowOf(home).getNextStartedActivity();
+    // the click's follow-up runs: ButterKnife takes clicks again only once the main looper has run
+    shadowOf(Looper.getMainLooper()).idle();
     Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals(Intent.ACTION_SEND, share.getAction());
     assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/horoscope/taurus"));
