@@ -1,9 +1,18 @@
 package com.tallatix.android.ui.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -26,11 +35,13 @@ import com.tallatix.android.ui.user.changepassword.ChangePasswordFragment;
 import com.tallatix.android.ui.user.login.forgotpassword.NewPasswordFragment;
 import com.tallatix.android.ui.user.login.otp.OtpVerificationFragment;
 import com.tallatix.android.ui.user.login.signin.LoginFragment;
+import com.tallatix.android.ui.user.profile.editprofile.EditProfileFragment;
 import com.tallatix.android.ui.user.login.verification.EmailPendingVerificationFragment;
 import com.tallatix.android.ui.user.login.verification.EmailVerificationFragment;
 import com.tallatix.android.ui.user.profile.profileinfo.ProfileInfoFragment;
 import com.tallatix.android.ui.user.profile.userprofile.UserProfileFragment;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -41,7 +52,9 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import storage.LocalDatabase;
@@ -83,6 +96,9 @@ public class AccountsTest {
     openSignIn();
     click(R.id.btn_sign_up);
     choose(R.id.edt_option_selector, "EMAIL_MOBILE_SELECTOR_TAG", 0);
+    // a number in the United States: the picked calling code is the number's
+    choose(R.id.edt_country_code, "COUNTRY_CODE_SELECTOR_TAG", 1);
+    assertEquals("US(+1)", ((TextView) find(R.id.edt_country_code)).getText().toString());
     type(R.id.edt_mobile_no, "9876500001");
     ((TextInputLayout) find(R.id.inlay_name)).getEditText().setText("Asha Rao");
     type(R.id.edt_password, "secret#123");
@@ -94,14 +110,18 @@ public class AccountsTest {
     click(R.id.btn_verify_otp);
     assertTrue(waitForText("The verification code is wrong or was already used"));
 
-    String first = StubServer.lastMessageTo("00919876500001");
+    String first = StubServer.lastMessageTo("+19876500001");
     click(R.id.txt_resend_otp);
-    runner.runUntil(a -> !first.equals(StubServer.lastMessageTo("00919876500001")), 5000);
-    type(R.id.edt_otp, StubServer.lastMessageTo("00919876500001"));
+    runner.runUntil(a -> !first.equals(StubServer.lastMessageTo("+19876500001")), 5000);
+    type(R.id.edt_otp, StubServer.lastMessageTo("+19876500001"));
     click(R.id.btn_verify_otp);
     assertTrue("back to sign in", waitFor(LoginFragment.class));
     // the account is verified: it signs in
-    signIn("9876500001", "secret#123");
+    choose(R.id.edt_option_selector, "EMAIL_MOBILE_SELECTOR_TAG", 0);
+    choose(R.id.edt_country_code, "COUNTRY_CODE_SELECTOR_TAG", 1);
+    type(R.id.edt_mobile_no, "9876500001");
+    type(R.id.edt_password, "secret#123");
+    click(R.id.btn_sign_in);
     assertTrue(waitFor(ProfileInfoFragment.class));
   }
 
@@ -184,6 +204,26 @@ public class AccountsTest {
   }
 
   @Test
+  public void forgottenPasswordByMailSendsTheResetLink() throws Exception {
+    post("users", "{\"user\":{\"email_id\":\"tara@example.com\",\"password\":\"secret#123\"}}");
+    get("users/verification/" + StubServer.lastMessageTo("tara@example.com"));
+    openSignIn();
+    click(R.id.txt_forgot_password);
+    choose(R.id.edt_option_selector, "EMAIL_MOBILE_SELECTOR_TAG", 1);
+    type(R.id.edt_email, "tara@example");
+    click(R.id.btn_otp_submit);
+    assertTrue(shows(getString(R.string.validation_error_email_invalid)));
+
+    type(R.id.edt_email, "tara@example.com");
+    click(R.id.btn_otp_submit);
+    assertTrue(runner.runUntil(a -> contains(a.getWindow().getDecorView(),
+        getString(R.string.forgot_password_email_sent_successful_message)), 10000));
+    String link = StubServer.lastMessageTo("tara@example.com");
+    assertTrue("the server mailed a reset link", post("users/otp_verification",
+        "{\"user\":{\"key\":\"" + link + "\"}}").contains(link));
+  }
+
+  @Test
   public void profileShowsTheAccountAndChangesThePassword() throws Exception {
     register("9876500005", "secret#123", "Nisha Pal");
     openProfile("9876500005", "secret#123");
@@ -263,6 +303,36 @@ public class AccountsTest {
     assertTrue(get("users/" + session.getSessionId() + "/account").contains("\"login_type\":\"google\""));
   }
 
+  @Test
+  public void editProfileUploadsThePhotoThenUpdatesTheAccount() throws Exception {
+    register("9876500008", "secret#123", "Geeta Bose");
+    openProfile("9876500008", "secret#123");
+    installCamera();
+    click(R.id.ll_edit_profile);
+    assertTrue(waitFor(EditProfileFragment.class));
+    // the same name changes nothing: Update stays off
+    type(R.id.et_name, "geeta bose ");
+    assertFalse(find(R.id.update).isEnabled());
+    type(R.id.et_name, "Geeta Basu");
+    click(R.id.rl_dob_view);
+    DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+    picker.updateDate(1985, 6, 21);
+    picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+    // a photo from the camera, written where the app asked for it
+    choose(R.id.imageChooserView, "profile_Selection", 0);
+    answerPicker(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
+    click(R.id.update);
+    assertTrue("profile again", runner.runUntil(a -> a.getClass().getSimpleName().equals("HomeActivity")
+        && new LocalDatabase().getSession().getImageUrl() != null
+        && !new LocalDatabase().getSession().getImageUrl().isEmpty(), 10000));
+    String photo = new LocalDatabase().getSession().getImageUrl();
+    assertTrue(photo, photo.startsWith(System.getProperty("tallatix.photos.url")));
+    assertEquals("Geeta Basu", new LocalDatabase().getSession().getName());
+    assertEquals("the uploaded file is served", 200,
+        ((HttpURLConnection) new URL(photo).openConnection()).getResponseCode());
+  }
+
   // ---- the way there and the user's hands
 
   /** The first launch to the home screen, then the drawer's profile header, as a guest taps it. */
@@ -295,6 +365,27 @@ public class AccountsTest {
     assertTrue(waitFor(UserProfileFragment.class));
     assertTrue("profile from the server", runner.runUntil(a -> find(R.id.ll_real_container) != null
         && find(R.id.ll_real_container).isShown(), 10000));
+  }
+
+  /** The device's camera app, and the storage permission the user grants. */
+  private void installCamera() {
+    ComponentName camera = new ComponentName("camera.app", "camera.app.Capture");
+    shadowOf(runner.current().getPackageManager()).addActivityIfNotPresent(camera);
+    shadowOf(runner.current().getPackageManager())
+        .addIntentFilterForActivity(camera, new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+  }
+
+  /** Answers the camera the app started, as the camera does: the photo is written to its output. */
+  private void answerPicker(Bitmap photo) throws Exception {
+    ShadowActivity.IntentForResult started = shadowOf(runner.current()).getNextStartedActivityForResult();
+    Intent target = started.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+    Uri output = target.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+    try (OutputStream out = new FileOutputStream(output.getPath())) {
+      photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+    }
+    shadowOf(runner.current()).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
+    runner.runUntil(a -> false, 300);
   }
 
   private void changePassword(String current, String next) throws InterruptedException {
