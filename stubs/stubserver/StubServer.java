@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -50,7 +51,8 @@ import javax.crypto.spec.SecretKeySpec;
  *   verification code, sign-in and session tokens, guest and social sessions, OTPs and e-mail
  *   verification, password change and reset, profiles and profile photos, preferences,
  *   notification categories, tags and inbox, recent searches, playlists (follow), feedback and
- *   queries, sign-out, and the catalog (lists, items, search, horoscope, banners, config) read
+ *   queries, sign-out, and the catalog (lists, items, search, food filters and ingredients,
+ *   horoscope, banners, config) read
  *   from data.json next to this file;
  * - the other hosts the code names, each under its own path: uploads ("ingest/"), profile photos
  *   ("photos/"), comments ("comments/v1/"), web comments ("vuukle/"), weather ("weather/"), video
@@ -884,10 +886,13 @@ public final class StubServer {
     /** A catalog list by friendly id, or a detail (content_id) or search (q) answer. */
     private JsonObject list(String id, Map<String, String> q) {
         if (!empty(q.get("content_id"))) {
-            return detail(id, q.get("content_id"));
+            return "food-ingredient-detail".equals(id) ? ingredient(q.get("content_id")) : detail(id, q.get("content_id"));
         }
         if (q.get("q") != null) {
             return search(id, q.get("q"), q);
+        }
+        if (q.get("filters") != null) {
+            return recipes(id, q.get("filters"), q);
         }
         JsonElement found = data.getAsJsonObject("lists").get(id);
         if (found == null) {
@@ -973,6 +978,55 @@ public final class StubServer {
         parents.add(second);
         JsonObject d = section(link, "news_detail", str(item, "title"), parents);
         return wrap(d);
+    }
+
+    /** An ingredient's detail: the recipes of the catalog that use it, or no section when none does. */
+    private JsonObject ingredient(String contentId) {
+        JsonObject item = findByContentId(contentId);
+        if (item == null) {
+            throw new ApiException(404, "404", "No content " + contentId);
+        }
+        JsonArray uses = new JsonArray();
+        for (JsonElement recipe : data.getAsJsonObject("lists").getAsJsonObject("food-and-nutrition-all-recipes").getAsJsonArray("catalog_list_items")) {
+            if (recipe.getAsJsonObject().getAsJsonArray("ingredients").contains(new JsonPrimitive(contentId))) {
+                uses.add(recipe);
+            }
+        }
+        JsonArray sections = new JsonArray();
+        if (uses.size() > 0) {
+            sections.add(section(contentId, "staggered_grid_seeall", "Recipes with " + str(item, "title"), uses));
+        }
+        return wrap(section("food-ingredient-detail", "food_detail", str(item, "title"), sections));
+    }
+
+    /**
+     * The recipes of a list that match the filters "cuisine,course,food type" (an empty value or
+     * the type "All" matches any), as one section headed by the prepended title, a page at a time.
+     */
+    private JsonObject recipes(String id, String filters, Map<String, String> q) {
+        String[] wanted = (filters + ",,").split(",", -1);
+        JsonElement found = data.getAsJsonObject("lists").get(id);
+        if (found == null) {
+            throw new ApiException(404, "404", "No list " + id);
+        }
+        JsonArray matches = new JsonArray();
+        for (JsonElement child : found.getAsJsonObject().getAsJsonArray("catalog_list_items")) {
+            JsonObject recipe = child.getAsJsonObject();
+            String[] has = {str(recipe, "cuisine"), str(recipe, "course"), str(recipe, "food_type")};
+            boolean match = true;
+            for (int i = 0; i < has.length; i++) {
+                match &= wanted[i].isEmpty() || wanted[i].equalsIgnoreCase(has[i]) || i == 2 && "All".equalsIgnoreCase(wanted[i]);
+            }
+            if (match) {
+                matches.add(recipe);
+            }
+        }
+        JsonArray sections = new JsonArray();
+        if (matches.size() > 0) {
+            sections.add(section(id + "-filtered", "staggered_grid_seeall", filters.replaceAll(",+$", "").replace(",", ", "), matches));
+        }
+        int size = integer(q.get("page_size"), sections.size());
+        return wrap(section(id, "food_list", q.get("prepend"), page(sections, integer(q.get("page"), 0) * size, size)));
     }
 
     /** The infinite scroll from an item: the item itself, then the others of its feed. */

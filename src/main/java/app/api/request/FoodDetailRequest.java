@@ -20,6 +20,9 @@ public class FoodDetailRequest extends CachedListHandler {
         // scroll requests.
         ApiParams apiParams = (ApiParams) item;
 
+        // An empty detail reports this key in its error.
+        setRequestKey("API_FOOD_DETAIL");
+
         // Four values are passed in a fixed order: detail link, state or city, language, content
         // id; swapping them changes the request silently.
         mDisposable = mAPIService.getFoodDetailContent(apiParams.getDetailLink(),apiParams.getSelectedStateOrCity(),apiParams.getSelectedLanguage(),apiParams.getContentId())

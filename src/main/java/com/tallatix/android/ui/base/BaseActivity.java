@@ -27,6 +27,7 @@ import com.tallatix.android.io.model.user.profile.SignOutUploadData;
 import com.tallatix.android.ui.base.drawer.RightDrawerFragment;
 import com.tallatix.android.ui.customviews.FullScreenErrorView;
 import com.tallatix.android.ui.customviews.widget.commontoolbar.CommonToolBar;
+import com.tallatix.android.ui.detail.filter.ChangeCuisineFragment;
 import com.tallatix.android.ui.detail.food.IngredientDetailFragment;
 import com.tallatix.android.ui.detail.gallery.GalleryDetailFragment;
 import com.tallatix.android.ui.detail.newNews.NewsDetailFragment;
@@ -50,6 +51,7 @@ import app.core.SessionManager;
 import app.core.ThemeManager;
 import app.core.ValueCallback;
 import app.event.BackActionEvent;
+import app.event.EventNames;
 import app.event.ParsedRecord;
 import app.event.SwitchToEnglishEvent;
 import app.event.VideoHolder;
@@ -204,6 +206,8 @@ public class BaseActivity extends AppCompatActivity implements ValueCallback {
         } else if (event instanceof VideoHolder) {
             addFragment(PortraitPlayerFragment.newInstance(((VideoHolder) event).getVideo()),
                     PortraitPlayerFragment.class.getSimpleName(), true, true);
+        } else if (event instanceof EventNames) {
+            addFragment(ChangeCuisineFragment.newInstance(), ChangeCuisineFragment.class.getSimpleName(), true, true);
         }
     }
 

@@ -100,7 +100,7 @@ public class IngredientDetailFragment extends BaseFragment implements Ingredient
 
     /**
      * An ItemHolder event with a non-null entry replaces the current item in place: fields,
-     * toolbar title and data are all refreshed without a new fragment.
+     * toolbar title and data are all refreshed without a new fragment, the old rows cleared.
      */
     private  void handleDetailEvent(ItemHolder event) {
         ItemCollection.CatalogEntry entry = event.getItem();
@@ -109,6 +109,8 @@ public class IngredientDetailFragment extends BaseFragment implements Ingredient
             contentId = entry.getContentId();
             title = entry.getTitle();
             mCommonToolBar.setTitle(title);
+            ingredientItems.clear();
+            adapter.notifyDataSetChanged();
             loadData();
         }
     }
