@@ -55,7 +55,7 @@ import javax.crypto.spec.SecretKeySpec;
  *   horoscope, banners, config) read
  *   from data.json next to this file;
  * - the other hosts the code names, each under its own path: uploads ("ingest/"), profile photos
- *   ("photos/"), comments ("comments/v1/"), web comments ("vuukle/"), weather ("weather/"), video
+ *   ("photos/"), comments ("comments/v1/"), web comments ("vuukle/"), weather ("weather/"; its icons under "images/"), video
  *   URLs ("videos/"), streams ("cdn/", "audio/"), the cuisine mock host ("mock/"), the cricket
  *   feed ("cricket/"), images
  *   ("images/", one small placeholder PNG) and the player SDK's licence server ("license/"),
@@ -230,6 +230,7 @@ public final class StubServer {
         System.setProperty("tallatix.photos.url", base + "photos/");
         System.setProperty("tallatix.audio.url", base + "audio/english/english_32kb.m3u8");
         System.setProperty("tallatix.weather.url", base + "weather/");
+        System.setProperty("tallatix.weathericons.url", base + "images/weather/");
         System.setProperty("tallatix.comments.url", base + "comments/v1/");
         System.setProperty("tallatix.vuukle.url", base + "vuukle/");
         System.setProperty("tallatix.videos.url", base + "videos/");
@@ -364,7 +365,7 @@ public final class StubServer {
         if ((m = match("catalogs/message/items/app-config-params", path)) != null) return config(q.get("current_version"));
         if ((m = match("regions", path)) != null) return data.get("regions");
         if ((m = match("regions/autodetect/ip", path)) != null) return data.get("autodetect");
-        if ((m = match("event_near_logo", path)) != null) return data.get("banner");
+        if ((m = match("event_near_logo", path)) != null) return banner();
         if ((m = match("users/sign_in", path)) != null) return signIn(json);
         if ((m = match("users/forgot_password", path)) != null) return forgotPassword(json);
         if ((m = match("users/resend_verification_link", path)) != null) return resendVerification(json);
@@ -1147,10 +1148,29 @@ public final class StubServer {
         return list;
     }
 
+    /** The event banner, active while today is within its start and end dates. */
+    private JsonObject banner() {
+        JsonObject banner = data.getAsJsonObject("banner").deepCopy();
+        JsonObject info = banner.getAsJsonObject("data");
+        String today = java.time.LocalDate.now().toString();
+        info.addProperty("is_active", str(info, "start_date").compareTo(today) <= 0 && today.compareTo(str(info, "end_date")) <= 0);
+        return banner;
+    }
+
+    /** The location search ("q" = "latitude,longitude") finds the locations within one degree. */
     private JsonElement weather(String[] p, Map<String, String> q) {
         JsonObject weather = data.getAsJsonObject("weather");
         if (p.length > 2 && "locations".equals(p[1])) {
-            return weather.get("locations");
+            String[] at = q.getOrDefault("q", "").split(",");
+            JsonArray found = new JsonArray();
+            for (JsonElement e : weather.getAsJsonArray("locations")) {
+                JsonObject position = e.getAsJsonObject().getAsJsonObject("GeoPosition");
+                if (at.length == 2 && Math.abs(Double.parseDouble(at[0]) - position.get("Latitude").getAsDouble()) <= 1
+                        && Math.abs(Double.parseDouble(at[1]) - position.get("Longitude").getAsDouble()) <= 1) {
+                    found.add(e);
+                }
+            }
+            return found;
         }
         JsonElement conditions = weather.getAsJsonObject("conditions").get(p[p.length - 1]);
         if (conditions == null) {

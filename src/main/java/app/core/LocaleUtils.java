@@ -226,6 +226,20 @@ public class LocaleUtils {
         return leftMenuAdId;
     }
 
+    /**
+     * The breaking-news list of the user's region, found by the keys getLeftMenuId2 reads; the
+     * English list when the region has none.
+     */
+    public String getBreakingNewsId() {
+        Map<String, StateConfig> stateConfig = AppConfig.getInstance().getStateConfigs();
+        String currentLanguage = getLanguageCode();
+        String key = isUrduNational(currentLanguage) ? "urdu" : Objects.equals(currentLanguage, "en") ? "english" : getUserDistrict();
+        if (stateConfig != null && !stateConfig.containsKey(key)) {
+            key = "english";
+        }
+        return stateConfig != null && stateConfig.containsKey(key) ? stateConfig.get(key).getBreakingNewsId() : "";
+    }
+
     public String getLocationTag(){
         String tagName = "["+ getCityLanguageCode() + "]" + "[" + getRegionName() + "]";
         return tagName;

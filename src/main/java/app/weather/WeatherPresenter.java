@@ -2,6 +2,7 @@ package app.weather;
 
 import app.catalog.ui.CatalogPresenterView;
 
+import com.tallatix.android.io.model.ApiParams;
 import com.tallatix.android.io.model.weather.WeatherRequest;
 
 public interface WeatherPresenter extends CatalogPresenterView {
@@ -15,5 +16,10 @@ public interface WeatherPresenter extends CatalogPresenterView {
      * Takes no arguments, and the task is run with a null body.
      */
     void fetchBanners();
+
+    /**
+     * Params carry the breaking-news list link, the state and the language.
+     */
+    void fetchBreakingNews(ApiParams params);
 
 }

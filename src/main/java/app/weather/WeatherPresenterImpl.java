@@ -1,15 +1,20 @@
 package app.weather;
 
+import app.catalog.CatalogItemData;
 import app.catalog.ui.CatalogPresenter;
 
 import com.tallatix.android.io.ApiError2;
 import com.tallatix.android.io.ApiResponseListener;
+import com.tallatix.android.io.model.ApiParams;
 import com.tallatix.android.io.model.banner.BannerResult;
 import com.tallatix.android.io.model.weather.WeatherRequest;
 import com.tallatix.android.io.model.weather.WeatherResult;
 
 import banner.BannerInfoTask;
+import banner.BreakingNewsTask;
 import weather.WeatherInfoTask;
+
+import java.util.List;
 
 class WeatherPresenterImpl extends CatalogPresenter implements WeatherPresenter {
 
@@ -69,6 +74,28 @@ class WeatherPresenterImpl extends CatalogPresenter implements WeatherPresenter 
                         weatherView.onBannerLoaded((BannerResult) responseBody);
                     }
 
+                }
+            });
+        }
+    }
+
+    @Override
+    public void fetchBreakingNews(ApiParams params) {
+        if (weatherView != null) {
+            new BreakingNewsTask().execute(1, params, new ApiResponseListener() {
+
+                @Override
+                public void onError(ApiError2 response) {
+                    if (weatherView != null) {
+                        handleFailure(response);
+                    }
+                }
+
+                @Override
+                public void onSuccess(Object responseBody) {
+                    if (weatherView != null) {
+                        weatherView.onBreakingNewsLoaded((List<CatalogItemData>) responseBody);
+                    }
                 }
             });
         }

@@ -1,11 +1,17 @@
 package com.tallatix.android.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -14,8 +20,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
 import com.google.android.material.tabs.TabLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.tallatix.android.AppRunner;
 import com.tallatix.android.R;
 import com.tallatix.android.ui.base.BaseDrawerActivity;
@@ -24,11 +34,16 @@ import com.tallatix.android.ui.home.basehome.HomeActivity;
 import com.tallatix.android.ui.home.basehome.HomeFragment;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.mvp.LocationAwareFragment;
 
 import stubserver.StubServer;
 
@@ -151,5 +166,66 @@ public class HomeScreenTest {
     ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     assertTrue(feed.getAdapter().getItemCount() > firstPageRows);
     assertTrue("first page again", runner.runUntil(activity -> feed.getAdapter().getItemCount() == firstPageRows, 10000));
+  }
+
+  /** A device fix at this place, as the location provider hands it to the app. */
+  static LocationResult fix(double latitude, double longitude) {
+    Location location = new Location("fused");
+    location.setLatitude(latitude);
+    location.setLongitude(longitude);
+    return LocationResult.create(Collections.singletonList(location));
+  }
+
+  @Test
+  public void homeShowsEventBannerWeatherAndBreakingNews() throws Exception {
+    // the user allows location; the app is created here, after the server's host settings
+    StubServer.start();
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    AppRunner runner = openHome();
+    Activity home = runner.current();
+    View toolbar = home.findViewById(R.id.common_toolbar_home_fragment);
+
+    // the event banner pops up on the first home, then sits beside the logo once closed
+    assertTrue("event pop-up", runner.runUntil(activity -> ShadowDialog.getLatestDialog() != null
+        && ShadowDialog.getLatestDialog().isShowing(), 10000));
+    assertFalse(toolbar.findViewById(R.id.iv_id_banner_image).isShown());
+    ShadowDialog.getLatestDialog().findViewById(R.id.img_btn_closes_popup).performClick();
+    assertTrue("banner beside the logo",
+        runner.runUntil(activity -> toolbar.findViewById(R.id.iv_id_banner_image).isShown(), 5000));
+
+    // the weather of the device's place; a place at sea has none, and the toolbar shows none
+    Field callback = LocationAwareFragment.class.getDeclaredField("mLocationCallback");
+    callback.setAccessible(true);
+    LocationCallback provider = (LocationCallback) callback.get(top(home));
+    TextView temperature = toolbar.findViewById(R.id.txt_weather_temp);
+    provider.onLocationResult(fix(20.0, 65.0));
+    assertFalse("no weather at sea", runner.runUntil(activity -> temperature.isShown(), 3000));
+    provider.onLocationResult(fix(12.9, 77.6));
+    assertTrue("weather", runner.runUntil(activity -> temperature.isShown(), 10000));
+    assertEquals("24.0\u00b0C", temperature.getText().toString());
+    assertEquals("Bengaluru", ((TextView) toolbar.findViewById(R.id.txt_weather_location)).getText().toString());
+
+    // after a downward fling in the feed the panel is pulled down over the breaking news
+    ViewPager breaking = home.findViewById(R.id.breaking_news_view_pager);
+    assertTrue(runner.runUntil(activity -> breaking.getAdapter() != null, 10000));
+    assertEquals(4, breaking.getAdapter().getCount());
+    ((RecyclerView) home.findViewById(R.id.rec_main)).fling(0, -5000);
+    SlidingUpPanelLayout panel = home.findViewById(R.id.sliding_layout);
+    assertTrue("panel can be pulled", runner.runUntil(activity -> panel.isTouchEnabled(), 5000));
+    int[] at = new int[2];
+    home.findViewById(R.id.lay_drag_container).getLocationInWindow(at);
+    long down = SystemClock.uptimeMillis();
+    panel.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + 50, at[1] + 10, 0));
+    for (int i = 1; i <= 10; i++) {
+      panel.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, at[0] + 50, at[1] + 10 + i * 40, 0));
+    }
+    panel.dispatchTouchEvent(MotionEvent.obtain(down, down + 120, MotionEvent.ACTION_UP, at[0] + 50, at[1] + 410, 0));
+    frames(runner, 30);
+    assertEquals(SlidingUpPanelLayout.PanelState.COLLAPSED, panel.getPanelState());
+    assertTrue(AppRunner.findText(home.findViewById(R.id.lay_breaking_news_container),
+        "City council approves new riverside park") != null);
+    breaking.getChildAt(0).findViewById(R.id.img_pager_item).performClick();
+    assertTrue("story opened", runner.runUntil(activity -> top(activity) instanceof NewsDetailFragment, 5000));
+    assertEquals("home-1", top(home).getArguments().getString("CONTENT_ID"));
   }
 }

@@ -15,6 +15,7 @@ import com.tallatix.android.io.model.preference.PreferenceResponseBaseModel;
 import com.tallatix.android.io.model.preference.PreferenceUserModel;
 import com.tallatix.android.ui.base.BaseFragment;
 
+import app.catalog.CatalogItemData;
 import app.catalog.CatalogSection;
 import app.catalog.ItemCollection;
 import app.catalog.PreferenceItem;
@@ -48,6 +49,7 @@ import menu.MenuView;
 import tracking.EventType;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Base fragment for the home screens.
@@ -382,6 +384,12 @@ public abstract class BaseHomeFragment extends BaseFragment implements WeatherVi
 
     protected void onHomeUpdated() {
         //Override to act once the right menu is available
+        //Do nothing by default
+    }
+
+    @Override
+    public void onBreakingNewsLoaded(List<CatalogItemData> items) {
+        //Override to show the breaking news
         //Do nothing by default
     }
 

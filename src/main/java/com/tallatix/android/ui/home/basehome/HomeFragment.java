@@ -61,6 +61,8 @@ import app.catalog.FeedItem;
 import app.catalog.ItemCollection.CatalogEntry;
 import app.catalog.PlayItem;
 
+import gallery.SliderPagerAdapter;
+
 import app.core.AppConfig;
 import app.core.DateUtils_App;
 import app.core.ImageLoader;
@@ -682,7 +684,7 @@ public class HomeFragment extends LocationAwareFragment {
             // Icon ids below 10 get a leading zero to make two digits. For example, 7 becomes "07"
             // and 12 stays "12".
             String id = (imageId > 9) ? "" + imageId : "0" + imageId;
-            imageURL = "https://developer.accuweather.com/sites/default/files/" +  id + "-s.png";
+            imageURL = System.getProperty("tallatix.weathericons.url", "https://developer.accuweather.com/sites/default/files/") +  id + "-s.png";
         }
 
         if(weatherResult != null && weatherResult.getWeatherInfos() != null && weatherResult.getWeatherInfos().size() > 0){
@@ -703,6 +705,10 @@ public class HomeFragment extends LocationAwareFragment {
         refreshHome();
         //if needs to reload all
         loadRegionsIfNeeded();
+        if (homeHelper != null && regionInfo != null) {
+            homeHelper.fetchBreakingNews(new ApiParams(regionInfo.getBreakingNewsId(), regionInfo.getUserDistrict(), regionInfo.getLanguageCode()));
+        }
+        checkLocationPermission();
         super.loadData();
     }
 
@@ -722,6 +728,7 @@ public class HomeFragment extends LocationAwareFragment {
     protected void bindViews(View view) {
         setupToolBar();
         setupSlidingPanel();
+        mBreakingNewsViewPager.addOnPageChangeListener(pageChangeListener);
         setupHomeViewPager();
         setupLiveAndLanguage();
         ViewUtils.setupTouchFeedback(llChangeLang, llOtherState,llSearch);
@@ -774,6 +781,16 @@ public class HomeFragment extends LocationAwareFragment {
                 }
             }
         }
+    }
+
+    /**
+     * The breaking-news strip under the panel pages through the items; a tap on one opens it.
+     */
+    @Override
+    public void onBreakingNewsLoaded(List<CatalogItemData> items) {
+        newsItems = items;
+        mBreakingNewsViewPager.setAdapter(new SliderPagerAdapter(getContext(), items, 2));
+        updateDescription(0);
     }
 
     @Override
