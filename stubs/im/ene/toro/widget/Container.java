@@ -7,6 +7,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,9 +23,9 @@ import im.ene.toro.media.PlaybackInfo;
 
 /**
  * A list whose attached {@link ToroPlayer} items are managed: each is initialized with its saved
- * state when attached, and released (saving its state) when detached. Whenever the list settles,
- * the player selector picks which of the players that want to play are played; the others are
- * paused.
+ * state when attached, and released (saving its state) when detached. Whenever the list settles
+ * or moves on screen, the player selector picks which of the players that want to play are
+ * played; the others are paused.
  */
 public class Container extends RecyclerView {
 
@@ -40,6 +41,19 @@ public class Container extends RecyclerView {
     private final SparseArray<PlaybackInfo> playbackInfos = new SparseArray<>();
     private PlayerSelector playerSelector = PlayerSelector.DEFAULT;
     private final Runnable selectPlayers = this::selectPlayers;
+    private final int[] lastLocation = new int[2];
+    /** The list moving on screen (in an outer list, a pager) may bring players into view. */
+    private final ViewTreeObserver.OnPreDrawListener moved = () -> {
+        int[] location = new int[2];
+        getLocationOnScreen(location);
+        if (location[0] != lastLocation[0] || location[1] != lastLocation[1]) {
+            lastLocation[0] = location[0];
+            lastLocation[1] = location[1];
+            removeCallbacks(selectPlayers);
+            post(selectPlayers);
+        }
+        return true;
+    };
 
     public Container(Context context) {
         super(context);
@@ -134,7 +148,14 @@ public class Container extends RecyclerView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnPreDrawListener(moved);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnPreDrawListener(moved);
         removeCallbacks(selectPlayers);
         for (ToroPlayer player : new ArrayList<>(managedPlayers)) {
             releasePlayer(player);

@@ -40,10 +40,10 @@ public class TopNewsBigVideoTileView extends FrameLayout  implements ValueCallba
     @BindView(R.id.fl_container)
     FrameLayout mContainer;
     /**
-     * Static, so one flag is shared by every instance of this tile; playVideo() sets it true and
-     * nothing here sets it back.
+     * Static, so one flag is shared by every instance of this tile: inline playback is allowed until
+     * a detail player clears it; playVideo() sets it true again.
      */
-    public static boolean playRequested = false;
+    public static boolean playRequested = true;
     /**
      * Also static: setData() raises it, and playVideo() clears it only when the player view is
      * bound.

@@ -318,6 +318,8 @@ public class VideoPlayerView extends FrameLayout implements VideoPlayerDependenc
                 player.setMediaItem(playerMediaItem);
                 player.setAutoPlayAds(playRequested);
                 player.setPlayerSkin(R.layout.insta_player_ui_live);
+                // Preparing builds the skin's controls, which the settings below apply to.
+                seekAndPlay(position);
                 loadPlayerThumbnail();
 
                 // The skin is set before the thumbnail and controls are configured, and those
@@ -709,7 +711,10 @@ public class VideoPlayerView extends FrameLayout implements VideoPlayerDependenc
     }
 
     public void stopPlayback() {
-        if (player != null) {
+        // Nothing installed yet: the first play resolves the stream and installs it.
+        if (needsMediaItem) {
+            startPlayback(0);
+        } else if (player != null) {
             player.resumePlayback();
             player.prepare();
         }
