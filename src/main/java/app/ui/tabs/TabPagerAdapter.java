@@ -10,6 +10,7 @@ import com.tallatix.android.ui.home.digitalmandi.DigitalMandiFragment;
 import com.tallatix.android.ui.home.spirituality.HoroScopeMainFragment;
 import com.tallatix.android.ui.home.spirituality.HoroscopeFragment;
 import com.tallatix.android.ui.home.vertical.VerticalFragment;
+import com.tallatix.android.ui.upload.UploadFragment;
 import com.tallatix.android.ui.upload.citizenjournalism.CitizenJournalismFragment;
 
 import app.catalog.CatalogSection;
@@ -67,6 +68,8 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
                     return CitizenJournalismFragment.newInstance(AppConfig.getInstance().getConsultExpertSource(), feedItem.getLayoutType());
                 case "create_story":
                     return CitizenJournalismFragment.newInstance(AppConfig.getInstance().getCitizenJournalismSource(), feedItem.getLayoutType());
+                case "upload":
+                    return new UploadFragment();
                 // The three search layouts share one path: the header link is carried in the
                 // subtitle, and the tab is marked as a search tab.
                 case "search_page_articles":

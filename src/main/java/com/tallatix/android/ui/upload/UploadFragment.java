@@ -252,9 +252,10 @@ public class UploadFragment extends BaseFragment implements ZipStatusView
 
     private void handleSourceSelected(FeedDetails item)
     {
-        // 14 starts an image capture and 15 a video capture; any other score is ignored.
-        if (item.getScore() == 14) captureImage();
-        else if (item.getScore() == 15) captureVideo();
+        // The source dialog's first option starts an image capture and its second a video
+        // capture; any other score is ignored.
+        if (item.getScore() == 0) captureImage();
+        else if (item.getScore() == 1) captureVideo();
     }
 
     // At most one video and five images may be added
@@ -359,6 +360,11 @@ public class UploadFragment extends BaseFragment implements ZipStatusView
                 geoHelper.setProvider(LocationManager.NETWORK_PROVIDER);
                 geoHelper.startLocationUpdates(getActivity());
             }
+        }
+        // The storage request made by the camera button shows the source dialog once granted.
+        if (requestCode == 0 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            showSourceDialog();
         }
         Logger.log(tag, "Permission granted");
     }

@@ -85,7 +85,7 @@ public class HomeScreenTest {
     AppRunner runner = openHome();
     Activity home = runner.current();
     TabLayout tabs = home.findViewById(R.id.tab_layout);
-    assertEquals(11, tabs.getTabCount());
+    assertEquals(12, tabs.getTabCount());
     assertEquals("Top Stories", tabs.getTabAt(0).getText().toString());
     assertEquals("India", tabs.getTabAt(1).getText().toString());
     TextView title = home.findViewById(R.id.txt_top_news_item_title_big);
@@ -104,8 +104,8 @@ public class HomeScreenTest {
     frames(runner, 20);
     assertTrue("menu icon opens the drawer", home.isRightDrawerOpen());
     ExpandableListView menu = home.findViewById(R.id.elv_menu_list);
-    // the server's eleven rows, then notifications, cricket live and settings
-    assertEquals(14, menu.getExpandableListAdapter().getGroupCount());
+    // the server's twelve rows, then notifications, cricket live and settings
+    assertEquals(15, menu.getExpandableListAdapter().getGroupCount());
     TextView world = menu.getChildAt(2).findViewById(R.id.title);
     assertEquals("World", world.getText().toString());
 
