@@ -45,6 +45,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
+
 /**
  * The upload tab from the app's start: camera captures listed with where the device is, zipped
  * into the app's Pictures folder.
@@ -57,10 +59,12 @@ public class UploadTest {
 
   @Test
   public void capturesAreListedWithTheLocationAndZipped() throws Exception {
-    runner = AppRunner.launchToHome("English", "Karnataka");
+    // the user allows location; the app is created here, after the server's host settings
+    StubServer.start();
     Application device = RuntimeEnvironment.getApplication();
     shadowOf(device).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.ACCESS_FINE_LOCATION);
+    runner = AppRunner.launchToHome("English", "Karnataka");
     installCamera(MediaStore.ACTION_IMAGE_CAPTURE);
     installCamera(MediaStore.ACTION_VIDEO_CAPTURE);
     TabLayout tabs = runner.current().findViewById(R.id.tab_layout);
