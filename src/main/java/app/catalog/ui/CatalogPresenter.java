@@ -6,7 +6,7 @@ import com.tallatix.android.io.ApiResponseListener;
 import com.tallatix.android.io.ErrorCallback;
 import com.tallatix.android.io.model.ApiParams;
 
-import requests.CatalogRequest;
+import catalogrequest.CatalogRequest;
 import app.catalog.CatalogSection;
 import app.mvp.RotationHolder;
 

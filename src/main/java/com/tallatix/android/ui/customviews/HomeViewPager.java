@@ -219,7 +219,7 @@ public class HomeViewPager extends RelativeLayout {
     public void scrollToTab(CatalogSection catalogSection, PlayItem innerTabModel) {
         ArrayList<FeedItem> feedItems = catalogSection.getItems();
         if (innerTabModel != null) {
-            String tabName = innerTabModel.getName();
+            String tabName = innerTabModel.getSubtitle();
             for (int index = 0; index < feedItems.size(); index++) {
                 if (feedItems.get(index).getHomeLink().equals(tabName)) {
                     mViewPager.setCurrentItem(index, true);

@@ -32,6 +32,7 @@ import com.tallatix.android.ui.base.BaseDrawerActivity;
 import com.tallatix.android.ui.detail.newNews.NewsDetailFragment;
 import com.tallatix.android.ui.home.basehome.HomeActivity;
 import com.tallatix.android.ui.home.basehome.HomeFragment;
+import com.tallatix.android.ui.innertab.InnerTabActivity;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -227,5 +228,28 @@ public class HomeScreenTest {
     breaking.getChildAt(0).findViewById(R.id.img_pager_item).performClick();
     assertTrue("story opened", runner.runUntil(activity -> top(activity) instanceof NewsDetailFragment, 5000));
     assertEquals("home-1", top(home).getArguments().getString("CONTENT_ID"));
+  }
+
+  @Test
+  public void drawerSubItemOpensItsSectionTabs() throws Exception {
+    AppRunner runner = openHome();
+    BaseDrawerActivity home = (BaseDrawerActivity) runner.current();
+    home.findViewById(R.id.img_menu_common_toolbar).performClick();
+    frames(runner, 20);
+    ExpandableListView menu = home.findViewById(R.id.elv_menu_list);
+    TextView sports = menu.getChildAt(3).findViewById(R.id.title);
+    assertEquals("Sports", sports.getText().toString());
+    menu.getChildAt(3).findViewById(R.id.iv_group_indicator).performClick();
+    frames(runner, 5);
+    View cricket = menu.getChildAt(4);
+    assertEquals("Cricket", ((TextView) cricket.findViewById(R.id.title)).getText().toString());
+
+    menu.performItemClick(cricket, 4, 4);
+    assertTrue("inner section", runner.runUntil(activity -> activity instanceof InnerTabActivity
+        && AppRunner.findText(activity.findViewById(R.id.view_pager_common_tab), "Spinners take six") != null, 20000));
+    TabLayout tabs = runner.current().findViewById(R.id.tab_layout_common_tab);
+    assertEquals(2, tabs.getTabCount());
+    assertEquals("Sports", tabs.getTabAt(0).getText().toString());
+    assertEquals(1, tabs.getSelectedTabPosition());
   }
 }
