@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.material.tabs.TabLayout;
+import com.tallatix.android.application.BaseApplication;
 import com.tallatix.android.ui.home.basehome.HomeActivity;
 import com.tallatix.android.ui.onboard.OnBoardingActivity;
 
@@ -47,6 +48,8 @@ public final class AppRunner {
   /** Starts the stand-in server and the launcher activity on a device with Google Play services. */
   public static AppRunner launch() throws java.io.IOException {
     StubServer.start();
+    // a new process: the feeds' shared pool holds no rows made by an earlier test's application
+    BaseApplication.recycledViewPool.clear();
     installPlayServices();
     // a device has an Android id, which the guest session is keyed on; each launch is a new device,
     // unknown to the stand-in server, which lives as long as the JVM

@@ -15,17 +15,22 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.tallatix.android.AppRunner;
 import com.tallatix.android.R;
+
+import app.core.AppConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import stubserver.StubServer;
+
 /**
- * The home screen's special section tabs against the stand-in server: the cricket live page and
- * the horoscope screen.
+ * The home screen's special section tabs against the stand-in server: the cricket live page, the
+ * horoscope screen and a question to the panel.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -82,6 +87,33 @@ public class HomeSectionsTest {
     Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals(Intent.ACTION_SEND, share.getAction());
     assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/horoscope/taurus"));
+  }
+
+  @Test
+  public void panelQuestionIsCheckedCountedAndPostedToTheConfigsCatalog() throws Exception {
+    AppRunner runner = AppRunner.launchToHome("English", "Karnataka");
+    Activity home = runner.current();
+    selectTab(home, "Ask the Panel");
+    assertTrue(runner.runUntil(activity -> activity.findViewById(R.id.post_query) != null, 8000));
+    home.findViewById(R.id.post_query).performClick();
+    assertTrue(runner.runUntil(activity -> activity.findViewById(R.id.et_description) != null, 3000));
+    String catalog = AppConfig.getInstance().getPostQueryCatalogId();
+    assertEquals("post-a-query", catalog);
+    int before = StubServer.postsTo(catalog).size();
+
+    home.findViewById(R.id.btn_submit).performClick();
+    assertEquals(View.VISIBLE, home.findViewById(R.id.txt_comment_error).getVisibility());
+    assertEquals("Please write your comments", text(home, R.id.txt_comment_error));
+    assertEquals(before, StubServer.postsTo(catalog).size());
+    shadowOf(Looper.getMainLooper()).idle();
+
+    ((TextView) home.findViewById(R.id.et_description)).setText("Will the monsoon be late?");
+    assertEquals("25/500", text(home, R.id.max_description_limit));
+    home.findViewById(R.id.btn_submit).performClick();
+    assertTrue("posted", runner.runUntil(activity -> StubServer.postsTo(catalog).size() == before + 1, 5000));
+    JsonObject content = StubServer.postsTo(catalog).get(before).getAsJsonObject("content");
+    assertEquals("Will the monsoon be late?", content.get("description").getAsString());
+    assertTrue("screen closes", runner.runUntil(activity -> activity.findViewById(R.id.et_description) == null, 3000));
   }
 
   static String text(Activity activity, int id) {

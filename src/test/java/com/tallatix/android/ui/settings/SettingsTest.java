@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.ExpandableListView;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -21,6 +24,7 @@ import com.onesignal.OneSignal;
 import com.tallatix.android.AppRunner;
 import com.tallatix.android.R;
 import com.tallatix.android.ui.base.BaseActivity;
+import com.tallatix.android.ui.base.WebViewFragment;
 import com.tallatix.android.ui.onboard.settings.language.LanguageFragment;
 import com.tallatix.android.ui.settings.feedback.FeedbackSuccessFragment;
 import com.tallatix.android.ui.settings.notification.PushNotificationFragment;
@@ -33,6 +37,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import stubserver.StubServer;
@@ -152,6 +157,52 @@ public class SettingsTest {
     JsonObject content = posts.get(posts.size() - 1).getAsJsonObject("content");
     assertEquals("Clear fonts, thanks", content.get("comments").getAsString());
     assertEquals("reader@example.com", content.get("email_id").getAsString());
+  }
+
+  @Test
+  public void aboutTermsAndPrivacyOpenTheConfigsPagesInTheApp() throws Exception {
+    openSettings();
+    String[] pages = {"pages/about", "pages/terms", "pages/privacy"};
+    for (int i = 0; i < pages.length; i++) {
+      row(11 + i).findViewById(R.id.rl_container).performClick();
+      assertTrue(runner.runUntil(a -> top() instanceof WebViewFragment, 2000));
+      WebView page = top().getView().findViewById(R.id.webView);
+      assertEquals(StubServer.start() + pages[i], shadowOf(page).getLastLoadedUrl());
+      host.onBackPressed();
+      assertTrue(runner.runUntil(a -> !(top() instanceof WebViewFragment), 2000));
+    }
+  }
+
+  @Test
+  public void rateOpensTheStoreAndShareSendsTheAppsLink() throws Exception {
+    openSettings();
+    row(8).findViewById(R.id.rl_container).performClick();
+    Intent rate = shadowOf(host).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, rate.getAction());
+    assertEquals("market://details?id=com.tallatix.android", rate.getDataString());
+
+    row(9).findViewById(R.id.rl_container).performClick();
+    Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(Intent.ACTION_SEND, share.getAction());
+    assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)
+        .endsWith("https://play.google.com/store/apps/details?id=com.tallatix.android"));
+  }
+
+  @Test
+  public void nightModeSwitchDarkensTheScreenAndIsRemembered() throws Exception {
+    openSettings();
+    assertEquals("Night mode", title(2));
+    row(2).findViewById(R.id.switch_setting).performClick();
+    runner.runUntil(a -> false, 300);
+    assertEquals(R.drawable.background_dark_night,
+        shadowOf(host.getWindow().getDecorView().getBackground()).getCreatedFromResId());
+
+    host.onBackPressed();
+    showSettings();
+    assertTrue(((Checkable) row(2).findViewById(R.id.switch_setting)).isChecked());
+    row(2).findViewById(R.id.switch_setting).performClick();
+    runner.runUntil(a -> false, 300);
+    assertTrue(host.getSharedPreferences("ebharath_prefs", Context.MODE_PRIVATE).getInt("theme_type", 0) != 3);
   }
 
   /** The first start up to the home screen, then Settings from the drawer. */

@@ -86,8 +86,9 @@ public class PostQueryFragment extends BaseFragment implements PostQueryView {
         }
     }
 
+    /** The session's name, empty for a guest, whose session has none. */
     private String getUserName() {
-        return userSession != null ? userSession.getUserName() : "";
+        return userSession != null && userSession.getUserName() != null ? userSession.getUserName() : "";
     }
 
     private boolean hasDescription() {
