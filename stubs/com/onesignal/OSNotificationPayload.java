@@ -6,6 +6,9 @@ import org.json.JSONObject;
 /** The content of a notification. */
 public class OSNotificationPayload {
 
+  public String title;
+  public String body;
+
   /** The custom data sent with the notification, or null. */
   public JSONObject additionalData;
 }

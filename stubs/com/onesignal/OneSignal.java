@@ -1,9 +1,11 @@
 // Stand-in for OneSignal 3.x's OneSignal, which no registry serves here. It keeps the tags and the
-// subscription setting the app sends, in memory; no push service is reached, so no notification
-// arrives and nothing is opened.
+// subscription setting the app sends, in memory. No push service is reached: a notification arrives
+// when its sender calls receiveNotification, and the app's extender service shows it.
 package com.onesignal;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -12,6 +14,7 @@ import org.json.JSONObject;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /** The push notification client. */
@@ -65,6 +68,40 @@ public class OneSignal {
 
   public static Builder startInit(Context context) {
     return new Builder(context.getApplicationContext());
+  }
+
+  /**
+   * A notification arriving from the push service: the app's extender service (the one that takes
+   * the com.onesignal.NotificationExtender action) processes it, and shows it unless it hides it.
+   */
+  public static void receiveNotification(Context context, String title, String body,
+      JSONObject additionalData) {
+    OSNotificationPayload payload = new OSNotificationPayload();
+    payload.title = title;
+    payload.body = body;
+    payload.additionalData = additionalData;
+    Intent extenderAction =
+        new Intent("com.onesignal.NotificationExtender").setPackage(context.getPackageName());
+    List<ResolveInfo> extenders = context.getPackageManager().queryIntentServices(extenderAction, 0);
+    try {
+      NotificationExtenderService extender = (NotificationExtenderService)
+          Class.forName(extenders.get(0).serviceInfo.name).getDeclaredConstructor().newInstance();
+      extender.process(context.getApplicationContext(), payload);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** Hands an opened notification's data to the app's opened-handler, if it set one. */
+  static void notificationOpened(JSONObject additionalData) {
+    if (initBuilder == null || initBuilder.notificationOpenedHandler == null) {
+      return;
+    }
+    OSNotificationOpenResult result = new OSNotificationOpenResult();
+    result.notification = new OSNotification();
+    result.notification.payload = new OSNotificationPayload();
+    result.notification.payload.additionalData = additionalData;
+    initBuilder.notificationOpenedHandler.notificationOpened(result);
   }
 
   public static void setInFocusDisplaying(OSInFocusDisplayOption displayOption) {
