@@ -13,6 +13,7 @@ import android.location.Location;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import com.tallatix.android.ui.base.BaseDrawerActivity;
 import com.tallatix.android.ui.detail.newNews.NewsDetailFragment;
 import com.tallatix.android.ui.home.basehome.HomeActivity;
 import com.tallatix.android.ui.home.basehome.HomeFragment;
+import com.tallatix.android.ui.home.cricket_live.CricketLiveFragment;
 import com.tallatix.android.ui.innertab.InnerTabActivity;
 
 import java.lang.reflect.Field;
@@ -251,5 +253,24 @@ public class HomeScreenTest {
     assertEquals(2, tabs.getTabCount());
     assertEquals("Sports", tabs.getTabAt(0).getText().toString());
     assertEquals(1, tabs.getSelectedTabPosition());
+  }
+
+  @Test
+  public void drawerCricketLiveRowOpensTheLivePage() throws Exception {
+    AppRunner runner = openHome();
+    BaseDrawerActivity home = (BaseDrawerActivity) runner.current();
+    home.findViewById(R.id.img_menu_common_toolbar).performClick();
+    frames(runner, 20);
+    ExpandableListView menu = home.findViewById(R.id.elv_menu_list);
+    // the fixed rows come last, after the server's own "Cricket Live" section row
+    menu.setSelection(menu.getExpandableListAdapter().getGroupCount() - 1);
+    assertTrue(runner.runUntil(activity -> AppRunner.findText(menu, "Cricket live") != null, 5000));
+    View cricket = AppRunner.findText(menu, "Cricket live");
+    int position = menu.getPositionForView(cricket);
+    menu.performItemClick(cricket, position, menu.getItemIdAtPosition(position));
+    assertTrue("live page", runner.runUntil(activity -> activity.findViewById(R.id.webView) != null, 10000));
+    assertTrue(home.getSupportFragmentManager().findFragmentByTag("CricketLiveFragment") instanceof CricketLiveFragment);
+    WebView page = home.findViewById(R.id.webView);
+    assertEquals(System.getProperty("tallatix.cricket.url") + "feed/mobile.php", shadowOf(page).getLastLoadedUrl());
   }
 }
