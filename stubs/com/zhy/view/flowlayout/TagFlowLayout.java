@@ -23,7 +23,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
         void onSelected(Set<Integer> selectPosSet);
     }
 
-    /** Told of a click on a tag; returning true consumes it, so the selection stays. */
+    /** Told of a click on a tag, after the selection changed. */
     public interface OnTagClickListener {
         boolean onTagClick(View view, int position, FlowLayout parent);
     }
@@ -89,10 +89,8 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
         }
     }
 
+    /** Toggles the tag and reports the selection, then the click, as the library does. */
     private void onTagClicked(View view, int position) {
-        if (onTagClickListener != null && onTagClickListener.onTagClick(view, position, this)) {
-            return;
-        }
         if (selectedPositions.contains(position)) {
             selectedPositions.remove(position);
             setChildChecked(view, false);
@@ -102,6 +100,9 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
         }
         if (onSelectListener != null) {
             onSelectListener.onSelected(new HashSet<>(selectedPositions));
+        }
+        if (onTagClickListener != null) {
+            onTagClickListener.onTagClick(view, position, this);
         }
     }
 

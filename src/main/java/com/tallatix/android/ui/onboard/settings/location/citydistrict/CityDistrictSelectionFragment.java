@@ -342,9 +342,9 @@ public class CityDistrictSelectionFragment extends BaseFragment implements Regio
                 // clear all choices.
                 boolean canExecute = hasPreselectedItems || selectedItems.size() > 0;
                 if (canExecute && eventSender != null && eventSender.isRegistered()) {
-                    // The fragment stack is popped before posting, so receivers run after this
-                    // screen is gone.
-                    popAllFragments();
+                    // Only this screen is popped, so the screen that opened it stays to receive
+                    // the batch.
+                    popFragment();
                     eventSender.post(new ItemBatch(region, selectedItems));
                 }
             }
