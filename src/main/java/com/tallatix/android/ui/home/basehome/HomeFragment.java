@@ -70,6 +70,7 @@ import app.core.LocaleUtils;
 import app.core.ViewUtils;
 
 import app.event.CountHolder;
+import app.event.LabelCode;
 import app.event.FeedEntry;
 import app.event.NamedId;
 import app.event.NamedRank;
@@ -898,6 +899,10 @@ public class HomeFragment extends LocationAwareFragment {
             updateTabFromEvent((RecordHolder) evt);
         }else if(evt instanceof PostQueryClickEvent){
             addFragment(new PostQueryFragment(), PostQueryFragment.class.getSimpleName(), true, true);
+        }else if(evt instanceof LabelCode){
+            // the drawer's language row: the language screen's type and the screen it opens from
+            LabelCode code = (LabelCode) evt;
+            addFragment(LanguageFragment.newInstance(code.getCode(), code.getLabel()), LanguageFragment.class.getSimpleName(), true, false);
         }
     }
 

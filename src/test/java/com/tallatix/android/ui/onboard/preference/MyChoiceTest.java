@@ -1,7 +1,6 @@
 package com.tallatix.android.ui.onboard.preference;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -16,12 +15,18 @@ import com.tallatix.android.ui.base.BaseActivity;
 import com.tallatix.android.ui.onboard.settings.location.citydistrict.CityDistrictSelectionFragment;
 import com.tallatix.android.ui.settings.SettingsFragment;
 
-import java.util.List;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+
+import storage.LocalDatabase;
+import stubserver.StubServer;
 
 /**
  * My Choice from the Settings row after the app's first start: topics and states are picked, saved
@@ -45,19 +50,29 @@ public class MyChoiceTest {
     top().getView().findViewById(R.id.tv_add).performClick();
     assertTrue(runner.runUntil(a -> top() instanceof CityDistrictSelectionFragment && shown("Kerala") != null, 10000));
     ((View) shown("Kerala").getParent()).findViewById(R.id.region_sel_view_container).performClick();
-    runner.runUntil(a -> false, 300);
-    top().getView().findViewById(R.id.txt_right_option_common_toolbar).performClick();
+    assertTrue(String.valueOf(top()), runner.runUntil(a -> shown("Add") != null, 5000));
+    shown("Add").performClick();
     assertTrue(runner.runUntil(a -> top() instanceof PreferenceFragment && shown("Kerala") != null, 10000));
 
     top().getView().findViewById(R.id.btn_preference_done).performClick();
-    runner.runUntil(a -> false, 2000);
+    String session = new LocalDatabase().getSessionId();
+    assertTrue(runner.runUntil(a -> saved("users/" + session + "/playlists/preferences/listitems").contains("\"cricket\"")
+        && saved("sessions/" + session + "/preferences?title=global").contains("\"kerala\""), 10000));
+
     host.onBackPressed();
     host.onBackPressed();
-    runner.runUntil(a -> false, 500);
     openPreferences();
-    assertTrue(tag("Cricket").isSelected());
+    assertTrue(runner.runUntil(a -> shown("Kerala") != null && tag("Cricket").isSelected(), 10000));
     assertFalse(tag("Politics").isSelected());
-    assertNotNull(shown("Kerala"));
+  }
+
+  /** What the stand-in server answers at this path. */
+  private static String saved(String path) {
+    try (InputStream in = new URL(StubServer.start() + path).openStream()) {
+      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    } catch (IOException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /** Settings from the drawer, then its preferences row, until the topics show. */
@@ -79,9 +94,9 @@ public class MyChoiceTest {
     assertTrue(runner.runUntil(a -> top() instanceof PreferenceFragment && shown("Travel") != null, 10000));
   }
 
+  /** The screen on top of the activity's container. */
   private Fragment top() {
-    List<Fragment> fragments = host.getSupportFragmentManager().getFragments();
-    return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
+    return host.getSupportFragmentManager().findFragmentById(host.getContainerId());
   }
 
   private View shown(String text) {
