@@ -107,7 +107,12 @@ public final class AppRunner {
    * that takes clicks; false when no view shows it.
    */
   public boolean tap(String text) {
-    View view = findText(current.getWindow().getDecorView(), text);
+    return tap(current.getWindow().getDecorView(), text);
+  }
+
+  /** The same as {@link #tap(String)} among the views under root. */
+  public static boolean tap(View root, String text) {
+    View view = findText(root, text);
     while (view != null && !view.hasOnClickListeners() && view.getParent() instanceof View) {
       view = (View) view.getParent();
     }

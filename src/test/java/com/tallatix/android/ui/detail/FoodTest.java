@@ -48,7 +48,8 @@ public class FoodTest {
 
     runner.tap("Change ingredients");
     assertTrue("ingredient list", runner.runUntil(a -> shows(a, FoodListingFragment.class, "Fish"), 10000));
-    runner.tap("Rice");
+    // the recipes under the list show "Rice kheer" too: the row is the list's
+    AppRunner.tap(fragment(runner.current(), FoodListingFragment.class).getView(), "Rice");
     assertTrue("reloaded", runner.runUntil(a -> shows(a, IngredientDetailFragment.class, "Recipes with Rice"), 10000));
     Activity home = runner.current();
     assertNull(fragment(home, FoodListingFragment.class));

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import app.catalog.CatalogItemData;
 import app.store.RightMenuStore;
@@ -163,17 +162,6 @@ public class HomeActivity extends BaseDrawerActivity {
         if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             Logger.debug("DEEP", "stack empty");
             showHomeFragment();
-        }
-    }
-
-    /**
-     * Pops every screen pushed over the home screen, which stays on the back stack with the drawer
-     * below it.
-     */
-    @Override
-    public void popFragment(FragmentManager fragmentManager) {
-        if (fragmentManager != null) {
-            fragmentManager.popBackStack(HomeFragment.class.getSimpleName(), 0);
         }
     }
 
