@@ -231,6 +231,7 @@ public final class StubServer {
         System.setProperty("tallatix.audio.url", base + "audio/english/english_32kb.m3u8");
         System.setProperty("tallatix.weather.url", base + "weather/");
         System.setProperty("tallatix.weathericons.url", base + "images/weather/");
+        System.setProperty("tallatix.images.url", base);
         System.setProperty("tallatix.comments.url", base + "comments/v1/");
         System.setProperty("tallatix.vuukle.url", base + "vuukle/");
         System.setProperty("tallatix.videos.url", base + "videos/");

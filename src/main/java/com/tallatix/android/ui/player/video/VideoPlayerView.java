@@ -67,7 +67,7 @@ public class VideoPlayerView extends FrameLayout implements VideoPlayerDependenc
 
     private static final int PROGRESS_INTERVAL_MS = 1000;
 
-    private static final String IMAGE_URL = "https://images.media.example/images/live-thumbnail.jpg";
+    private static final String IMAGE_PATH = "images/live-thumbnail.jpg";
 
     protected EventBus eventBus;
     StreamUrlBuilder urlResolver;
@@ -738,13 +738,20 @@ public class VideoPlayerView extends FrameLayout implements VideoPlayerDependenc
     }
 
     /**
+     * The live thumbnail, from the images host setting.
+     */
+    private static String imageUrl() {
+        return System.getProperty("tallatix.images.url", "https://images.media.example/") + IMAGE_PATH;
+    }
+
+    /**
      * Loads the thumbnail in player view
      */
     private void loadThumbnail() {
         if (imageLoader != null) {
             showThumbnailViews();
             showThumbnailPlayIcon();
-            imageLoader.loadImageDirect(getContext(), IMAGE_URL,
+            imageLoader.loadImageDirect(getContext(), imageUrl(),
                     false, mVideoThumbnail, ImageLoader.ImageTransform.FIT_CENTER, true);
         }
     }
@@ -754,7 +761,7 @@ public class VideoPlayerView extends FrameLayout implements VideoPlayerDependenc
      */
     private void loadPlayerThumbnail() {
         if (imageLoader != null) {
-            imageLoader.setPlayerThumbnail(IMAGE_URL, player);
+            imageLoader.setPlayerThumbnail(imageUrl(), player);
         }
     }
 
