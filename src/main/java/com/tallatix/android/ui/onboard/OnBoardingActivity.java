@@ -235,6 +235,7 @@ public class OnBoardingActivity extends BaseActivity {
         //app theme changes broadcaster
         if (themeChangeReceiver != null && !themeChangeReceiver.isRegistered()) {
             themeChangeReceiver.register(getApplicationContext());
+            themeChangeReceiver.scheduleAlarm(getApplicationContext());
         }
 
     }

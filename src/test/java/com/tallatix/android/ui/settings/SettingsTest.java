@@ -6,7 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,17 +32,22 @@ import com.tallatix.android.ui.base.WebViewFragment;
 import com.tallatix.android.ui.onboard.settings.language.LanguageFragment;
 import com.tallatix.android.ui.settings.feedback.FeedbackSuccessFragment;
 import com.tallatix.android.ui.settings.notification.PushNotificationFragment;
+import com.tallatix.android.utils.services.theme.ThemeSchedulingService;
 
 import app.core.AppConfig;
 
+import java.lang.reflect.Method;
+import java.util.Calendar;
 import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import stubserver.StubServer;
 
@@ -203,6 +212,34 @@ public class SettingsTest {
     row(2).findViewById(R.id.switch_setting).performClick();
     runner.runUntil(a -> false, 300);
     assertTrue(host.getSharedPreferences("ebharath_prefs", Context.MODE_PRIVATE).getInt("theme_type", 0) != 3);
+  }
+
+  @Test
+  public void automaticThemeIsScheduledAtSixAndSixAndFollowsTheClock() throws Exception {
+    runner = AppRunner.launchToHome("English", "Karnataka");
+    Context app = RuntimeEnvironment.getApplication();
+    ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+    ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+    assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
+    Calendar first = Calendar.getInstance();
+    first.setTimeInMillis(alarm.getTriggerAtMs());
+    assertEquals(6, first.get(Calendar.HOUR_OF_DAY));
+    // from 06:00 to 18:00 (the two times are read a few milliseconds apart)
+    assertEquals(12 * 60 * 60 * 1000L, alarm.getIntervalMs(), 1000);
+
+    // the horoscope screen's theme is left on; the alarm's job puts the theme of the hour back
+    SharedPreferences prefs = app.getSharedPreferences("ebharath_prefs", Context.MODE_PRIVATE);
+    prefs.edit().putInt("theme_type", 4).commit();
+    alarms.fireAlarm(alarm);
+    runner.runUntil(a -> false, 200);
+    JobInfo job = shadowOf(app.getSystemService(JobScheduler.class)).getPendingJob(12342);
+    assertEquals(ThemeSchedulingService.class.getName(), job.getService().getClassName());
+    // the job scheduler runs the job's work
+    Method work = ThemeSchedulingService.class.getDeclaredMethod("onHandleWork", Intent.class);
+    work.setAccessible(true);
+    work.invoke(Robolectric.buildService(ThemeSchedulingService.class).create().get(), new Intent());
+    int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+    assertEquals(hour >= 6 && hour < 18 ? 1 : 2, prefs.getInt("theme_type", 0));
   }
 
   /** The first start up to the home screen, then Settings from the drawer. */

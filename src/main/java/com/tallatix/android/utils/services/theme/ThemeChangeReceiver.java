@@ -28,12 +28,12 @@ public class ThemeChangeReceiver extends alarm.BaseAlarmReceiver {
       calendarForNight.set(Calendar.HOUR_OF_DAY, 18);
       calendarForNight.set(Calendar.MINUTE, 0);
       calendarForNight.set(Calendar.SECOND, 0);
-      // The third argument is the repeat interval, so it is the 18:00 time in epoch milliseconds,
-      // not a second trigger time; the first fire is today at 06:00, which may already be past.
+      // Fires at 06:00 and every twelve hours after, at 18:00 and 06:00; the first fire is today
+      // at 06:00, which may already be past.
       alarmManager.setRepeating(
         AlarmManager.RTC_WAKEUP,
         calendar.getTimeInMillis(),
-        calendarForNight.getTimeInMillis(),
+        calendarForNight.getTimeInMillis() - calendar.getTimeInMillis(),
         pendingIntent
       );
       alarmScheduled = true;
