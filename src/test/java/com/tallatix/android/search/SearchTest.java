@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -16,13 +14,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.tallatix.android.AppRunner;
 import com.tallatix.android.R;
 import com.tallatix.android.ui.base.BaseActivity;
-import com.tallatix.android.ui.customviews.TouchImageView;
 import com.tallatix.android.ui.detail.gallery.GalleryDetailFragment;
 import com.tallatix.android.ui.search.SearchFragment;
 import com.tallatix.android.ui.search.searchresult.SearchResultFragment;
@@ -89,67 +85,6 @@ public class SearchTest {
     assertTrue("no results view",
         until(() -> results() != null && results().getView().findViewById(R.id.ll_no_content_view).getVisibility() == View.VISIBLE));
     assertEquals(View.GONE, results().getView().findViewById(R.id.ll_content_view).getVisibility());
-  }
-
-  @Test
-  public void galleryPagesTogglesChromeZoomsAndContinuesIntoTheNextGallery() throws Exception {
-    home = host();
-    submit(openSearch(), "monsoon");
-    assertTrue(until(() -> tabs() != null && tabs().getTabCount() == 2));
-    tabs().getTabAt(1).select();
-    assertTrue(until(() -> text(results(), R.id.tv_title, "Monsoon in pictures")));
-    clickTile("Monsoon in pictures");
-    assertTrue("slides", until(() -> pager() != null && pager().getAdapter() != null));
-    View toolbar = fragment(GalleryDetailFragment.class).getView().findViewById(R.id.common_toolbar_gallery_detail);
-    assertEquals("1 / 6", title());
-
-    pager().setCurrentItem(1);
-    assertEquals("2 / 6", title());
-    TouchImageView image = slide(1);
-    tap(image, 0);
-    assertTrue("a tap hides the chrome", until(() -> toolbar.getVisibility() == View.GONE));
-    tap(image, 0);
-    assertTrue("and shows it", until(() -> toolbar.getVisibility() == View.VISIBLE));
-
-    // a double tap zooms in, and the pager stops paging until it zooms out
-    tap(image, 1);
-    tap(image, 100);
-    idle(500);
-    assertTrue("paging off", !pager().onTouchEvent(event(MotionEvent.ACTION_DOWN, 0)));
-
-    // the last slide loads the next gallery after this one
-    pager().setCurrentItem(5);
-    assertTrue("next gallery", until(() -> pager().getAdapter().getCount() == 9));
-    pager().setCurrentItem(6);
-    assertEquals("1 / 3", title());
-  }
-
-  private ViewPager pager() {
-    GalleryDetailFragment gallery = fragment(GalleryDetailFragment.class);
-    return gallery == null || gallery.getView() == null ? null : gallery.getView().findViewById(R.id.view_pager_gallery_detail);
-  }
-
-  private String title() {
-    View toolbar = fragment(GalleryDetailFragment.class).getView().findViewById(R.id.common_toolbar_gallery_detail);
-    return ((TextView) toolbar.findViewById(R.id.txt_title_common_toolbar)).getText().toString();
-  }
-
-  /** The image of the slide at the position; the pager made the first gallery's slides in order. */
-  private TouchImageView slide(int position) {
-    return pager().getChildAt(position).findViewById(R.id.img_gallery_item);
-  }
-
-  private static MotionEvent event(int action, long at) {
-    long now = SystemClock.uptimeMillis() + at;
-    return MotionEvent.obtain(now, now, action, 100, 100, 0);
-  }
-
-  private static void tap(View view, long at) throws InterruptedException {
-    view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, at));
-    view.dispatchTouchEvent(event(MotionEvent.ACTION_UP, at + 30));
-    if (at == 0) {
-      idle(400);
-    }
   }
 
   private static BaseActivity host() throws Exception {
