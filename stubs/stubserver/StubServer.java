@@ -55,7 +55,8 @@ import javax.crypto.spec.SecretKeySpec;
  *   horoscope, banners, config) read
  *   from data.json next to this file;
  * - the other hosts the code names, each under its own path: uploads ("ingest/"), profile photos
- *   ("photos/"), comments ("comments/v1/"), web comments ("vuukle/"), weather ("weather/"; its icons under "images/"), video
+ *   ("photos/"), comments ("comments/v1/"), web comments ("vuukle/"), weather ("weather/"; its icons
+ *   under "images/"), the e-paper document ("epaper/", a generated PDF), video
  *   URLs ("videos/"), streams ("cdn/", "audio/"), the cuisine mock host ("mock/"), the cricket
  *   feed ("cricket/"), images
  *   ("images/", one small placeholder PNG) and the player SDK's licence server ("license/"),
@@ -240,6 +241,7 @@ public final class StubServer {
         System.setProperty("tallatix.mockcatalog.url", base + "mock/");
         System.setProperty("tallatix.cricket.url", base + "cricket/");
         System.setProperty("tallatix.horoscope.url", base + "horoscope/");
+        System.setProperty("tallatix.epaper.url", base + "epaper/");
         System.setProperty("instaplay.license.url", base + "license/appdetails");
         System.setProperty("instaplay.music.license.url", base + "license/appdetails");
     }
@@ -359,6 +361,8 @@ public final class StubServer {
                 return ingest(method, p, exchange, body, path);
             case "horoscope":
                 return horoscope(p, q);
+            case "epaper":
+                return pdf(p[p.length - 1]);
             default:
                 break;
         }
@@ -1678,10 +1682,32 @@ public final class StubServer {
         return out.toByteArray();
     }
 
+    /** A one-page PDF document that names the file asked for, with its cross-reference table. */
+    private static byte[] pdf(String name) {
+        String text = "BT /F1 18 Tf 40 780 Td (" + name.replaceAll("[()\\\\]", "") + ") Tj ET";
+        String[] objects = {
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.US_ASCII);
+    }
+
     private static String contentType(String path) {
         if (path.startsWith("images/")) return "image/png";
         if (path.endsWith(".m3u8")) return "application/vnd.apple.mpegurl";
         if (path.endsWith(".mp4")) return "video/mp4";
+        if (path.endsWith(".pdf")) return "application/pdf";
         if (path.startsWith("license/")) return "application/json";
         if (path.startsWith("photos/") || path.startsWith("ingest/files/")) return "application/octet-stream";
         return "text/html; charset=utf-8";

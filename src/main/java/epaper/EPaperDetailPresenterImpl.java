@@ -38,7 +38,7 @@ public class EPaperDetailPresenterImpl implements EPaperDetailPresenter, ErrorCa
             // At three or more retries no download runs and error 2003 is reported at once.
             if (noOfRetries < 3) {
                 view.showProgress();
-                new DownloadTask().execute(1, "https://www.ets.org/Media/Tests/GRE/pdf/gre_research_validity_data.pdf", new ApiResponseListener() {
+                new DownloadTask().execute(1, System.getProperty("tallatix.epaper.url", "https://www.ets.org/") + "Media/Tests/GRE/pdf/gre_research_validity_data.pdf", new ApiResponseListener() {
                     @Override
                     public void onSuccess(Object data) {
                         Logger.debug(TAG, "onSuccess");

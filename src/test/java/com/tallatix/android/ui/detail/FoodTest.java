@@ -88,12 +88,15 @@ public class FoodTest {
     sheet.findViewById(R.id.rb_button2).performClick();
     assertTrue(sheet.findViewById(R.id.btn_apply).isEnabled());
 
-    // a click right after another is taken once the screen has settled
+    // a click right after another is taken once the main looper has run (ButterKnife's debounce)
     assertTrue("filtered recipes", runner.runUntil(a -> {
+      if (shows(a, VerticalFragment.class, "North Indian, Main course, Veg")) {
+        return true;
+      }
       if (fragment(a, ChangeCuisineFragment.class) != null) {
         sheet.findViewById(R.id.btn_apply).performClick();
       }
-      return shows(a, VerticalFragment.class, "North Indian, Main course, Veg");
+      return false;
     }, 10000));
     assertNull(fragment(home, ChangeCuisineFragment.class));
     assertTrue(shows(home, VerticalFragment.class, "Vegetable biryani"));

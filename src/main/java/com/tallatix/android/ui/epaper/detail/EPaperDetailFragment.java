@@ -124,6 +124,16 @@ public class EPaperDetailFragment extends BaseFragment implements EPaperDetailVi
     }
 
     @Override
+    public void showProgress() {
+        showLoading2();
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoading2();
+    }
+
+    @Override
     public void onDetailLoaded() {
         // The presenter may call this from a background thread; views and the renderer are only
         // touched on the UI thread.
@@ -254,10 +264,14 @@ public class EPaperDetailFragment extends BaseFragment implements EPaperDetailVi
 
         int pdfWidth = currentPage.getWidth();
         int pdfHeight = currentPage.getHeight();
+        // A view not laid out yet has no size: the page keeps its own then.
+        if (width <= 0 || height <= 0) {
+            width = pdfWidth;
+            height = pdfHeight;
+        }
 
         // Scales to fit inside the view while keeping the aspect ratio; for example, a 600x800
-        // page in a 1080x1200 view gives min(1.8, 1.5) = 1.5, so the bitmap is 900x1200. If the
-        // view has not been laid out yet, its size is 0 and createBitmap throws.
+        // page in a 1080x1200 view gives min(1.8, 1.5) = 1.5, so the bitmap is 900x1200.
         float scaleWidth = width / (float) pdfWidth;
         float scaleHeight = height / (float) pdfHeight;
 

@@ -1,0 +1,81 @@
+package com.tallatix.android.ui.epaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.tallatix.android.AppRunner;
+import com.tallatix.android.R;
+import com.tallatix.android.ShadowPdfRenderer;
+import com.tallatix.android.ui.base.BaseActivity;
+import com.tallatix.android.ui.epaper.detail.EPaperDetailFragment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import app.core.AppConstants;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The e-paper screen downloads its document from the e-paper host, shows it page by page and
+ * says which date was picked; past its last page it says there is nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.Page.class, ShadowPdfRenderer.DocumentClose.class})
+public class EPaperTest {
+
+  @Test
+  public void ePaperPagesThroughItsDocumentAndPicksADate() throws Exception {
+    AppRunner runner = AppRunner.launchToHome("English", "Karnataka");
+    BaseActivity home = (BaseActivity) runner.current();
+    // as UploadFragment's e-paper button opens it
+    home.addFragment(EPaperDetailFragment.newInstance(), EPaperDetailFragment.class.getSimpleName(), true, false);
+    assertTrue("first page", runner.runUntil(a -> shown(a, "1"), 10000));
+    String document = new String(Files.readAllBytes(new File(AppConstants.tempPdfPath).toPath()), StandardCharsets.ISO_8859_1);
+    assertTrue(document.startsWith("%PDF-") && document.contains("gre_research_validity_data.pdf"));
+
+    View screen = home.getSupportFragmentManager().findFragmentByTag(EPaperDetailFragment.class.getSimpleName()).getView();
+    screen.findViewById(R.id.img_next_page).performClick();
+    assertTrue("second page", runner.runUntil(a -> shown(a, "2"), 10000));
+    // there is no third page
+    screen.findViewById(R.id.img_next_page).performClick();
+    assertTrue("nothing", runner.runUntil(a -> label(a).equals("3")
+        && a.findViewById(R.id.txt_no_data).getVisibility() == View.VISIBLE, 10000));
+    assertEquals(View.GONE, screen.findViewById(R.id.image_pdf_viewer).getVisibility());
+    screen.findViewById(R.id.img_prev_page).performClick();
+    assertTrue("back to the second", runner.runUntil(a -> shown(a, "2"), 10000));
+
+    screen.findViewById(R.id.img_e_paper_calendar).performClick();
+    runner.runUntil(a -> false, 200);
+    DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+    picker.getDatePicker().updateDate(2024, 0, 15);
+    picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    runner.runUntil(a -> false, 200);
+    assertEquals("Date Selected : 15-Jan-2024", ShadowToast.getTextOfLatestToast());
+  }
+
+  private static String label(android.app.Activity activity) {
+    TextView page = activity.findViewById(R.id.txt_page_no);
+    return page == null ? "" : page.getText().toString();
+  }
+
+  /** The page with this number is shown, drawn from the document. */
+  private static boolean shown(android.app.Activity activity, String number) {
+    ImageView image = activity.findViewById(R.id.image_pdf_viewer);
+    return label(activity).equals(number) && image.getVisibility() == View.VISIBLE && image.getDrawable() != null;
+  }
+}
