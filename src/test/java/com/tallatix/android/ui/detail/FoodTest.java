@@ -50,9 +50,9 @@ public class FoodTest {
     assertTrue("ingredient list", runner.runUntil(a -> shows(a, FoodListingFragment.class, "Fish"), 10000));
     // the recipes under the list show "Rice kheer" too: the row is the list's
     AppRunner.tap(fragment(runner.current(), FoodListingFragment.class).getView(), "Rice");
-    assertTrue("reloaded", runner.runUntil(a -> shows(a, IngredientDetailFragment.class, "Recipes with Rice"), 10000));
+    assertTrue("reloaded", runner.runUntil(a -> shows(a, IngredientDetailFragment.class, "Recipes with Rice")
+        && fragment(a, FoodListingFragment.class) == null, 10000));
     Activity home = runner.current();
-    assertNull(fragment(home, FoodListingFragment.class));
     assertFalse(shows(home, IngredientDetailFragment.class, "Recipes with Tomato"));
 
     // an ingredient no recipe uses: the server's list is empty and the app shows its error
@@ -63,7 +63,7 @@ public class FoodTest {
       list.scrollBy(0, 300);
       return AppRunner.findText(list, "Saffron") != null;
     }, 10000));
-    runner.tap("Saffron");
+    AppRunner.tap(list, "Saffron");
     View error = home.findViewById(R.id.full_screen_error_base);
     assertTrue("error", runner.runUntil(a -> error.getVisibility() == View.VISIBLE, 10000));
     assertEquals(home.getString(R.string.something_went_wrong),
@@ -81,7 +81,7 @@ public class FoodTest {
 
     runner.tap("Select cuisine");
     assertTrue("cuisines", runner.runUntil(a -> shows(a, FoodListingFragment.class, "North Indian"), 10000));
-    runner.tap("North Indian");
+    AppRunner.tap(fragment(home, FoodListingFragment.class).getView(), "North Indian");
     assertTrue(runner.runUntil(a -> fragment(a, FoodListingFragment.class) == null, 10000));
     assertEquals("North Indian", ((TextView) sheet.findViewById(R.id.tv_selected_cuisine)).getText().toString());
     sheet.findViewById(R.id.tv_veg).performClick();

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,12 +16,6 @@ import com.tallatix.android.R;
 import com.tallatix.android.ShadowPdfRenderer;
 import com.tallatix.android.ui.base.BaseActivity;
 import com.tallatix.android.ui.epaper.detail.EPaperDetailFragment;
-
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
-import app.core.AppConstants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,8 +41,9 @@ public class EPaperTest {
     // as UploadFragment's e-paper button opens it
     home.addFragment(EPaperDetailFragment.newInstance(), EPaperDetailFragment.class.getSimpleName(), true, false);
     assertTrue("first page", runner.runUntil(a -> shown(a, "1"), 10000));
-    String document = new String(Files.readAllBytes(new File(AppConstants.tempPdfPath).toPath()), StandardCharsets.ISO_8859_1);
-    assertTrue(document.startsWith("%PDF-") && document.contains("gre_research_validity_data.pdf"));
+    // the page is drawn to the shape of the stand-in's document (an A4 page, 595 by 842)
+    Bitmap page = ((BitmapDrawable) ((ImageView) home.findViewById(R.id.image_pdf_viewer)).getDrawable()).getBitmap();
+    assertEquals(595f / 842f, page.getWidth() / (float) page.getHeight(), 0.01f);
 
     View screen = home.getSupportFragmentManager().findFragmentByTag(EPaperDetailFragment.class.getSimpleName()).getView();
     screen.findViewById(R.id.img_next_page).performClick();
@@ -76,6 +73,7 @@ public class EPaperTest {
   /** The page with this number is shown, drawn from the document. */
   private static boolean shown(android.app.Activity activity, String number) {
     ImageView image = activity.findViewById(R.id.image_pdf_viewer);
-    return label(activity).equals(number) && image.getVisibility() == View.VISIBLE && image.getDrawable() != null;
+    return label(activity).equals(number) && image.getVisibility() == View.VISIBLE
+        && image.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) image.getDrawable()).getBitmap() != null;
   }
 }
