@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.tallatix.android.AppRunner;
 import com.tallatix.android.R;
 import com.tallatix.android.ShadowPdfRenderer;
@@ -38,8 +39,11 @@ public class EPaperTest {
   public void ePaperPagesThroughItsDocumentAndPicksADate() throws Exception {
     AppRunner runner = AppRunner.launchToHome("English", "Karnataka");
     BaseActivity home = (BaseActivity) runner.current();
-    // as UploadFragment's e-paper button opens it
-    home.addFragment(EPaperDetailFragment.newInstance(), EPaperDetailFragment.class.getSimpleName(), true, false);
+    // the upload tab's e-paper button
+    TabLayout tabs = home.findViewById(R.id.tab_layout);
+    tabs.getTabAt(tabs.getTabCount() - 1).select();
+    assertTrue(runner.runUntil(a -> a.findViewById(R.id.btn_e_paper) != null, 10000));
+    home.findViewById(R.id.btn_e_paper).performClick();
     assertTrue("first page", runner.runUntil(a -> shown(a, "1"), 10000));
     // the page is drawn to the shape of the stand-in's document (an A4 page, 595 by 842)
     Bitmap page = ((BitmapDrawable) ((ImageView) home.findViewById(R.id.image_pdf_viewer)).getDrawable()).getBitmap();
