@@ -1,14 +1,23 @@
 package analytics2;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tallatix.android.AppRunner;
 import com.tallatix.android.R;
+import com.tallatix.android.ui.search.SearchFragment;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -19,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * What the app logs through FirebaseTracker while it is used: the screen shown and the drawer's
- * menu clicks, which the Firebase stand-in keeps.
+ * What the app logs through FirebaseTracker while it is used: the screen shown, the drawer's menu
+ * clicks, an opened article and a search with its result counts, which the Firebase stand-in keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -47,6 +56,46 @@ public class AnalyticsTest {
     assertTrue("menu click logged", last >= 0);
     assertTrue(((Bundle) ((List<?>) kept(analytics, "eventParams")).get(last))
         .getString("clicked_menu_item").endsWith("|Settings"));
+  }
+
+  @Test
+  public void articleOpenAndSearchAreLogged() throws Exception {
+    AppRunner runner = AppRunner.launchToHome("English", "Karnataka");
+    FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(runner.current());
+    runner.current().findViewById(R.id.cv_card_container).performClick();
+    assertTrue("article open", runner.runUntil(a -> logged(analytics, "article_open", "item_id") != null, 10000));
+    assertEquals("home-1", logged(analytics, "article_open", "item_id"));
+    runner.current().onBackPressed();
+    runner.runUntil(a -> false, 500);
+
+    runner.current().findViewById(R.id.llsearch).performClick();
+    assertTrue(runner.runUntil(a -> top(a) instanceof SearchFragment && top(a).getView() != null, 5000));
+    EditText field = top(runner.current()).getView().findViewById(R.id.edt_search_common_toolbar);
+    // a blank query is not searched, so nothing is logged
+    field.setText("  ");
+    field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    runner.runUntil(a -> false, 500);
+    assertNull(logged(analytics, "search", "search_term"));
+    field.setText("festival");
+    field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    assertTrue("result counts", runner.runUntil(a -> logged(analytics, "view_search_results", "value") != null, 10000));
+    assertEquals("festival", logged(analytics, "search", "search_term"));
+  }
+
+  private static Fragment top(Activity activity) {
+    List<Fragment> shown = ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
+    return shown.get(shown.size() - 1);
+  }
+
+  /** A parameter of the last event by that name that the stand-in kept, or null. */
+  private static String logged(FirebaseAnalytics analytics, String event, String param) {
+    try {
+      List<?> names = (List<?>) kept(analytics, "eventNames");
+      int last = names.lastIndexOf(event);
+      return last < 0 ? null : ((Bundle) ((List<?>) kept(analytics, "eventParams")).get(last)).getString(param);
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /** What the stand-in kept under that field. */
