@@ -1,7 +1,7 @@
 package analytics2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -62,8 +62,11 @@ public class AnalyticsTest {
   public void articleOpenAndSearchAreLogged() throws Exception {
     AppRunner runner = AppRunner.launchToHome("English", "Karnataka");
     FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(runner.current());
+    // the stand-in keeps the events of the whole run: this test reads those logged from here on
+    List<?> names = (List<?>) kept(analytics, "eventNames");
+    int start = names.size();
     runner.current().findViewById(R.id.cv_card_container).performClick();
-    assertTrue("article open", runner.runUntil(a -> logged(analytics, "article_open", "item_id") != null, 10000));
+    assertTrue("article open", runner.runUntil(a -> names.subList(start, names.size()).contains("article_open"), 10000));
     assertEquals("home-1", logged(analytics, "article_open", "item_id"));
     runner.current().onBackPressed();
     runner.runUntil(a -> false, 500);
@@ -75,10 +78,10 @@ public class AnalyticsTest {
     field.setText("  ");
     field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     runner.runUntil(a -> false, 500);
-    assertNull(logged(analytics, "search", "search_term"));
+    assertFalse(names.subList(start, names.size()).contains("search"));
     field.setText("festival");
     field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    assertTrue("result counts", runner.runUntil(a -> logged(analytics, "view_search_results", "value") != null, 10000));
+    assertTrue("result counts", runner.runUntil(a -> names.subList(start, names.size()).contains("view_search_results"), 10000));
     assertEquals("festival", logged(analytics, "search", "search_term"));
   }
 
