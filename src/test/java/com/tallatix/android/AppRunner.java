@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.material.tabs.TabLayout;
 import com.tallatix.android.application.BaseApplication;
@@ -31,6 +33,7 @@ import java.util.function.Predicate;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -50,6 +53,9 @@ public final class AppRunner {
     StubServer.start();
     // a new process: the feeds' shared pool holds no rows made by an earlier test's application
     BaseApplication.recycledViewPool.clear();
+    // ButterKnife's click debounce is static and re-enabled from the main looper, which an earlier
+    // test may have ended before running
+    ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     installPlayServices();
     // a device has an Android id, which the guest session is keyed on; each launch is a new device,
     // unknown to the stand-in server, which lives as long as the JVM

@@ -48,7 +48,8 @@ public class MyChoiceTest {
     tag("Cricket").performClick();
 
     top().getView().findViewById(R.id.tv_add).performClick();
-    assertTrue(runner.runUntil(a -> top() instanceof CityDistrictSelectionFragment && shown("Kerala") != null, 10000));
+    assertTrue(runner.runUntil(a -> top() instanceof CityDistrictSelectionFragment && shown("Kerala") != null
+        && ((View) shown("Kerala").getParent()).findViewById(R.id.region_sel_view_container) != null, 10000));
     ((View) shown("Kerala").getParent()).findViewById(R.id.region_sel_view_container).performClick();
     assertTrue(String.valueOf(top()), runner.runUntil(a -> shown("Add") != null, 5000));
     shown("Add").performClick();
