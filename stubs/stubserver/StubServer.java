@@ -713,7 +713,15 @@ public final class StubServer {
     private JsonObject savePreference(User user, JsonObject body) {
         JsonObject pref = obj(body, "preference");
         String title = firstNonEmpty(str(pref, "title"), "default");
-        user.preferences.put(title, pref.has("data") ? pref.get("data") : new JsonObject());
+        JsonObject data = pref.has("data") ? pref.getAsJsonObject("data") : new JsonObject();
+        JsonElement before = user.preferences.get(title);
+        // the record keeps its place lists: one the request leaves out stays as it was, or is empty
+        for (String list : new String[] {"city_obj", "district_obj", "user_states"}) {
+            if (!data.has(list)) {
+                data.add(list, before != null && before.getAsJsonObject().has(list) ? before.getAsJsonObject().get(list) : new JsonArray());
+            }
+        }
+        user.preferences.put(title, data);
         Map<String, String> q = new HashMap<>();
         q.put("title", title);
         return preferences(user, q);

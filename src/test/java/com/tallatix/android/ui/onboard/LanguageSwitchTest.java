@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ExpandableListView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -59,6 +61,24 @@ public class LanguageSwitchTest {
     choose("English", "Tamil Nadu");
     assertTrue("English tabs", runner.runUntil(a -> firstTab(a, "Top Stories"), 30000));
     assertEquals("tamil-nadu", PreferenceManager2.getInstance().getSelectedLocation(2).getFriendlyId());
+  }
+
+  @Test
+  public void otherStateButtonSwitchesToTheStateChosenInItsList() throws Exception {
+    runner = AppRunner.launchToHome("Hindi", "Karnataka");
+
+    runner.current().findViewById(R.id.llotherstate).performClick();
+    assertTrue(runner.runUntil(a -> stateList(a) != null && AppRunner.findText(stateList(a), "Telangana") != null, 5000));
+    AppRunner.findText(stateList(runner.current()), "Telangana").performClick();
+    assertTrue("home again", runner.runUntil(a -> firstTab(a, "मुख्य समाचार")
+        && "telangana".equals(PreferenceManager2.getInstance().getSelectedLocation(2).getFriendlyId()), 30000));
+    assertEquals("hi", PreferenceManager2.getInstance().getLanguage().getCode());
+  }
+
+  /** The shown list of the language's states, or null. */
+  private static View stateList(Activity activity) {
+    DialogFragment dialog = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("TV_tag");
+    return dialog == null || dialog.getDialog() == null ? null : dialog.getDialog().getWindow().getDecorView();
   }
 
   /** Taps the language's row, then the state's row where the app asks for one. */
