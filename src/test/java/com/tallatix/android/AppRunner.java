@@ -28,6 +28,8 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
@@ -47,6 +49,7 @@ public final class AppRunner {
 
   private static int devices;
   private Activity current;
+  private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
   /** Starts the stand-in server and the launcher activity on a device with Google Play services. */
   public static AppRunner launch() throws java.io.IOException {
@@ -62,7 +65,7 @@ public final class AppRunner {
     Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
         Settings.Secure.ANDROID_ID, "robolectric-device-" + ++devices);
     AppRunner runner = new AppRunner();
-    runner.current = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+    runner.current = runner.start(Robolectric.buildActivity(OnBoardingActivity.class));
     return runner;
   }
 
@@ -104,7 +107,7 @@ public final class AppRunner {
    */
   public AppRunner relaunch() {
     current.finish();
-    current = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+    current = start(Robolectric.buildActivity(OnBoardingActivity.class));
     return this;
   }
 
@@ -184,6 +187,7 @@ public final class AppRunner {
     while (System.currentTimeMillis() < end) {
       // The looper's clock moves with real time, so delayed messages come due as on a device.
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      destroyFinished();
       Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
       if (next == null && current != null) {
         next = shadowOf(current).getNextStartedActivity();
@@ -192,8 +196,7 @@ public final class AppRunner {
         try {
           Class<? extends Activity> type =
               Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-          ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, next).setup();
-          current = controller.get();
+          current = start(Robolectric.buildActivity(type, next));
           continue;
         } catch (ClassNotFoundException e) {
           throw new IllegalStateException(e);
@@ -205,6 +208,21 @@ public final class AppRunner {
       Thread.sleep(50);
     }
     return condition.test(current);
+  }
+
+  /** Creates, starts and resumes the activity, keeping its controller for its end. */
+  private Activity start(ActivityController<? extends Activity> controller) {
+    started.add(controller);
+    return controller.setup().get();
+  }
+
+  /** Destroys each activity that finished, as Android does, so that its screens stop listening. */
+  private void destroyFinished() {
+    for (ActivityController<? extends Activity> controller : started) {
+      if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+        controller.pause().stop().destroy();
+      }
+    }
   }
 
   /** Draws the top activity into a PNG file under target/screenshots. */

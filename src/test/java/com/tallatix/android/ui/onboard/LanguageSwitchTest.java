@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import preferences.PreferenceManager2;
+import stubserver.StubServer;
 
 /**
  * The app language switched after the first start from the drawer's language row, then back from
@@ -73,6 +74,22 @@ public class LanguageSwitchTest {
     assertTrue("home again", runner.runUntil(a -> firstTab(a, "मुख्य समाचार")
         && "telangana".equals(PreferenceManager2.getInstance().getSelectedLocation(2).getFriendlyId()), 30000));
     assertEquals("hi", PreferenceManager2.getInstance().getLanguage().getCode());
+  }
+
+  @Test
+  public void statesThatFailToLoadShowTheErrorAndLoadOnTheNextTap() throws Exception {
+    runner = AppRunner.launch();
+    if (runner.runUntil(a -> a.findViewById(R.id.layout_skip) != null, 5000)) {
+      runner.current().findViewById(R.id.layout_skip).performClick();
+    }
+    assertTrue(runner.runUntil(a -> AppRunner.findText(a.getWindow().getDecorView(), "Hindi") != null, 20000));
+
+    StubServer.stop();
+    runner.tap("Hindi");
+    assertTrue(runner.runUntil(a -> AppRunner.findText(a.getWindow().getDecorView(), "Something went wrong") != null, 10000));
+    StubServer.start();
+    runner.tap("Hindi");
+    assertTrue(runner.runUntil(a -> AppRunner.findText(a.getWindow().getDecorView(), "Karnataka") != null, 10000));
   }
 
   /** The shown list of the language's states, or null. */

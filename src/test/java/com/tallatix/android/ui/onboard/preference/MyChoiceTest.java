@@ -1,6 +1,7 @@
 package com.tallatix.android.ui.onboard.preference;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -50,6 +51,8 @@ public class MyChoiceTest {
     top().getView().findViewById(R.id.tv_add).performClick();
     assertTrue(runner.runUntil(a -> top() instanceof CityDistrictSelectionFragment && shown("Kerala") != null
         && ((View) shown("Kerala").getParent()).findViewById(R.id.region_sel_view_container) != null, 10000));
+    // with no state picked there is nothing to add
+    assertNull(shown("Add"));
     ((View) shown("Kerala").getParent()).findViewById(R.id.region_sel_view_container).performClick();
     assertTrue(String.valueOf(top()), runner.runUntil(a -> shown("Add") != null, 5000));
     shown("Add").performClick();
@@ -92,7 +95,8 @@ public class MyChoiceTest {
       row = (View) row.getParent();
     }
     row.findViewById(R.id.rl_container).performClick();
-    assertTrue(runner.runUntil(a -> top() instanceof PreferenceFragment && shown("Travel") != null, 10000));
+    assertTrue(runner.runUntil(a -> top() instanceof PreferenceFragment && shown("Travel") != null
+        && top().getView().findViewById(R.id.tv_add) != null, 10000));
   }
 
   /** The screen on top of the activity's container. */
