@@ -1154,8 +1154,10 @@ public final class StubServer {
         if (p.length > 1 && "panchang".equals(p[1])) {
             return horoscope.get("panchang");
         }
+        // horoscope/daily, /weekly, /monthly: that period's predictions for the sign
         JsonArray list = new JsonArray();
-        for (JsonElement e : horoscope.getAsJsonArray("daily")) {
+        JsonArray period = p.length > 1 ? horoscope.getAsJsonArray(p[1]) : null;
+        for (JsonElement e : period != null ? period : new JsonArray()) {
             if (empty(q.get("sunsign")) || q.get("sunsign").equalsIgnoreCase(str(e.getAsJsonObject(), "sunsign"))) list.add(e);
         }
         return list;

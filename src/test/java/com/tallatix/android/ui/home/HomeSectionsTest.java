@@ -1,6 +1,7 @@
 package com.tallatix.android.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,6 +80,15 @@ public class HomeSectionsTest {
     signs.findViewWithTag(1).findViewById(R.id.img_horoscope).performClick();
     assertTrue("taurus", runner.runUntil(activity -> text(activity, R.id.textViewName).equals("Taurus"), 8000));
     assertEquals("Spend time with family this evening.", text(home, R.id.textViewDescription));
+
+    // the weekly and panchang tabs beside it load from the same host, for the sign now chosen
+    ((TabLayout) home.findViewById(R.id.tab_layout_common_tab)).getTabAt(1).select();
+    View decor = home.getWindow().getDecorView();
+    assertTrue("weekly", runner.runUntil(activity -> AppRunner.findText(decor, "Old friends call on you") != null, 8000));
+    assertNotNull(AppRunner.findText(decor, "2024-06-10 to 2024-06-16"));
+    ((TabLayout) home.findViewById(R.id.tab_layout_common_tab)).getTabAt(2).select();
+    assertTrue("panchang", runner.runUntil(activity -> AppRunner.findText(decor, "Shukla Panchami") != null, 8000));
+    ((TabLayout) home.findViewById(R.id.tab_layout_common_tab)).getTabAt(0).select();
 
     home.findViewById(R.id.image_share).performClick();
     Intent chooser = shadowOf(home).getNextStartedActivity();
