@@ -29,10 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import stubserver.StubServer;
+
 /**
  * A gallery tile of a home section opens the full-screen pager: slides page with their number,
  * a tap toggles the chrome, a pinch zooms and holds the pager, share offers the slide's link, the
- * last slide brings the next gallery, and a video slide opens the player.
+ * last slide brings the next gallery, and a video slide opens the player; a gallery that fails to
+ * load shows the app's error, whose retry loads it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -40,24 +43,8 @@ public class GalleryTest {
 
   @Test
   public void galleryTileOpensThePagerThatZoomsSharesContinuesAndPlaysItsVideo() throws Exception {
-    AppRunner runner = AppRunner.launchToHome("English", "Karnataka");
+    AppRunner runner = showPictures();
     Activity home = runner.current();
-    TabLayout tabs = home.findViewById(R.id.tab_layout);
-    for (int i = 0; i < tabs.getTabCount(); i++) {
-      if ("Entertainment".equals(String.valueOf(tabs.getTabAt(i).getText()))) {
-        tabs.getTabAt(i).select();
-      }
-    }
-    assertTrue(runner.runUntil(a -> AppRunner.findText(a.getWindow().getDecorView(), "Period drama") != null, 10000));
-    View feed = AppRunner.findText(home.getWindow().getDecorView(), "Period drama");
-    while (feed.getId() != R.id.rec_main) {
-      feed = (View) feed.getParent();
-    }
-    View list = feed;
-    assertTrue("pictures section", runner.runUntil(a -> {
-      list.scrollBy(0, 300);
-      return AppRunner.findText(list, "Monsoon in pictures") != null;
-    }, 10000));
     runner.tap("Monsoon in pictures");
     assertTrue("slides", runner.runUntil(a -> pager(a) != null && pager(a).getAdapter() != null, 10000));
     ViewPager pager = pager(home);
@@ -102,6 +89,49 @@ public class GalleryTest {
     }
     tap(video.findViewById(R.id.img_gallery_item));
     assertTrue("player", runner.runUntil(a -> top(a) instanceof PortraitPlayerFragment, 10000));
+  }
+
+  @Test
+  public void aGalleryThatFailsToLoadShowsTheErrorAndRetryLoadsIt() throws Exception {
+    AppRunner runner = showPictures();
+    Activity home = runner.current();
+    View error = home.findViewById(R.id.full_screen_error_base);
+    StubServer.stop();
+    try {
+      runner.tap("Monsoon in pictures");
+      assertTrue("error", runner.runUntil(a -> error.getVisibility() == View.VISIBLE, 10000));
+      assertEquals(home.getString(R.string.something_went_wrong),
+          ((TextView) error.findViewById(R.id.txt_error_dialog_title)).getText().toString());
+    } finally {
+      StubServer.start();
+    }
+    error.findViewById(R.id.btn_error_dialog_retry).performClick();
+    assertTrue("slides", runner.runUntil(a -> pager(a) != null && pager(a).getAdapter() != null
+        && pager(a).getAdapter().getCount() == 7, 10000));
+    assertEquals(View.GONE, error.getVisibility());
+  }
+
+  /** From the app's start, the Entertainment feed scrolled to its pictures section. */
+  private static AppRunner showPictures() throws Exception {
+    AppRunner runner = AppRunner.launchToHome("English", "Karnataka");
+    Activity home = runner.current();
+    TabLayout tabs = home.findViewById(R.id.tab_layout);
+    for (int i = 0; i < tabs.getTabCount(); i++) {
+      if ("Entertainment".equals(String.valueOf(tabs.getTabAt(i).getText()))) {
+        tabs.getTabAt(i).select();
+      }
+    }
+    assertTrue(runner.runUntil(a -> AppRunner.findText(a.getWindow().getDecorView(), "Period drama") != null, 10000));
+    View feed = AppRunner.findText(home.getWindow().getDecorView(), "Period drama");
+    while (feed.getId() != R.id.rec_main) {
+      feed = (View) feed.getParent();
+    }
+    View list = feed;
+    assertTrue("pictures section", runner.runUntil(a -> {
+      list.scrollBy(0, 300);
+      return AppRunner.findText(list, "Monsoon in pictures") != null;
+    }, 10000));
+    return runner;
   }
 
   private static ViewPager pager(Activity activity) {
