@@ -26,7 +26,7 @@ public class ParsedRecord  {
 
  /**
   * Maps layout index to kind: 14 gives 1, 12 gives 5, 20 gives 3, and 3 or 10 split on content
-  * type.
+  * type (article 2, video 4, audio 6).
   */
  private void parseKind(CatalogItemData item) {
         int layoutId = item.getLayoutIndex();
@@ -35,7 +35,7 @@ public class ParsedRecord  {
          } else if (layoutId == 12) {
             kind = 5;
         } else if (layoutId == 3 || layoutId == 10) {
-            // For layouts 3 and 10, any content type other than article or video leaves kind at 0.
+            // For layouts 3 and 10, any content type other than article, video or audio leaves kind at 0.
             if ("article".equals(item.getContentType())) {
                 kind = 2;
             } else if ( "video".equals( item.getContentType())) {
@@ -43,6 +43,8 @@ public class ParsedRecord  {
                 // Only the video branch builds a content item, so video is null for every other
                 // kind.
                 video = new ContentItem(item);
+            } else if ("audio".equals(item.getContentType())) {
+                kind = 6;
             }
         } else if (layoutId == 20) {
             kind = 3;

@@ -346,7 +346,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
         mediaButtonIntent.setClass(this, MediaButtonReceiver.class);
         // Media button broadcasts are routed to the library receiver, which forwards them into
         // this service's session.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, mediaButtonIntent, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, mediaButtonIntent, PendingIntent.FLAG_IMMUTABLE);
         mediaSession.setMediaButtonReceiver(pendingIntent);
         setSessionToken(mediaSession.getSessionToken());
     }
@@ -628,7 +628,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
         Intent intent = new Intent("com.lansarex.ott.instaplaysdk.instaplaymusic.DELETE_NOTIFICATION_INTENT");
         // The Close action fires this custom broadcast. Request code 103 keeps it separate from
         // other broadcasts from this context.
-        deleteIntent = PendingIntent.getBroadcast(this, 103, intent, 0);
+        deleteIntent = PendingIntent.getBroadcast(this, 103, intent, PendingIntent.FLAG_IMMUTABLE);
         // The player is created before the session, because session callbacks dereference it
         // immediately.
         initPlayer();

@@ -18,9 +18,9 @@ public class NotificationHelper {
         MediaControllerCompat controller = mMediaSession.getController();
         MediaMetadataCompat mediaMetadata = controller.getMetadata();
         Intent intent = new Intent("com.lansarex.ott.instaplaysdk.instaplaymusic.DELETE_NOTIFICATION_INTENT");
-        PendingIntent deletePendingIntent = PendingIntent.getBroadcast(context, 102, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        Intent intentPlayer = new Intent("com.lansarex.ott.instaplaysdk.instaplaymusic.INTENT_OPENPLAYER");
-        PendingIntent openPlayerPendingIntent = PendingIntent.getBroadcast(context, 101, intentPlayer, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent deletePendingIntent = PendingIntent.getBroadcast(context, 102, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        Intent intentPlayer = new Intent("com.lansarex.ott.instaplaysdk.instaplaymusic.INTENT_OPENPLAYER").setPackage(context.getPackageName());
+        PendingIntent openPlayerPendingIntent = PendingIntent.getBroadcast(context, 101, intentPlayer, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         String trackTitle = mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE);
 
         String channelName = mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_ALBUM_ARTIST);

@@ -33,6 +33,7 @@ import com.tallatix.android.ui.detail.gallery.GalleryDetailFragment;
 import com.tallatix.android.ui.detail.newNews.NewsDetailFragment;
 import com.tallatix.android.ui.onboard.OnBoardingActivity;
 import com.tallatix.android.ui.player.PortraitPlayerFragment;
+import com.tallatix.android.ui.player.audio.AudioPlayerFragment;
 import com.tallatix.android.ui.search.SearchFragment;
 import com.tallatix.android.utils.services.theme.ThemeChangeReceiver;
 
@@ -41,6 +42,7 @@ import analytics2.FirebaseTracker;
 import api.catalog.CatalogRepository;
 
 import app.bus.EventBus;
+import app.catalog.AudioData;
 import app.catalog.PreferenceSubItem;
 import app.core.AppUtils;
 import app.core.LocaleUtils;
@@ -212,10 +214,13 @@ public class BaseActivity extends AppCompatActivity implements ValueCallback {
     }
 
     /**
-     * Opens the story, gallery or video the record points at, on top of the current screen.
+     * Opens the story, gallery or video the record points at, on top of the current screen; an
+     * audio item plays in the audio bar.
      */
     public void handleDeepLink(ParsedRecord record) {
-        if (record != null) {
+        if (record != null && record.getKind() == 6) {
+            showAudioPlayer(new AudioData(record.getDescription(), null));
+        } else if (record != null) {
             Fragment fragment = createContentFragment(record);
             if (fragment != null) {
                 addFragment(fragment, fragment.getClass().getSimpleName(), true, true);
@@ -473,6 +478,20 @@ public class BaseActivity extends AppCompatActivity implements ValueCallback {
         if (mFullScreenErrorView != null) {
             mFullScreenErrorView.setVisibility(View.VISIBLE);
             mFullScreenErrorView.showError(1, null);
+        }
+    }
+
+    /**
+     * Shows the audio player for the track in the audio slot, in place of the one playing.
+     */
+    public void showAudioPlayer(AudioData audioData) {
+        if (mLayAudioControl != null) {
+            Bundle args = new Bundle();
+            args.putParcelable("audio_player_data", audioData);
+            AudioPlayerFragment fragment = new AudioPlayerFragment();
+            fragment.setArguments(args);
+            mLayAudioControl.setVisibility(View.VISIBLE);
+            getSupportFragmentManager().beginTransaction().replace(mLayAudioControl.getId(), fragment).commitAllowingStateLoss();
         }
     }
 

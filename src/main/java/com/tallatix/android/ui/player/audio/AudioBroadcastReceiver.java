@@ -4,14 +4,15 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.tallatix.android.ui.base.BaseActivity;
+import com.tallatix.android.ui.home.basehome.HomeActivity;
 
 public class AudioBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(final Context context, final Intent intent){
-        // Starting an activity from a receiver context; the extra value 9 is read by BaseActivity
-        // to choose where to navigate.
-        Intent tmp = new Intent(context, BaseActivity.class);
+        // Starting the app's activity from a receiver context needs a new task; the extra value 9
+        // tells where to navigate.
+        Intent tmp = new Intent(context, HomeActivity.class);
+        tmp.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         tmp.putExtra("NAVIGATE_TO", 9);
         context.startActivity(tmp);
     }

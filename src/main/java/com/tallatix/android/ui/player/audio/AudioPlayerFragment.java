@@ -143,7 +143,8 @@ public class AudioPlayerFragment extends BaseFragment implements PlaybackCallbac
         }
         // audioData is non-null here only because start is reached from bindViews after the
         // argument check; calling start directly without it throws.
-        playUrl = audioData.getPlayUrl();
+        // An item without its own url plays the audio host's stream.
+        playUrl = audioData.getPlayUrl() != null ? audioData.getPlayUrl() : streamUrl;
         Logger.info(TAG21, "Original PlayUrl " + playUrl);
 
         // Give the player a moment to connect before starting playback

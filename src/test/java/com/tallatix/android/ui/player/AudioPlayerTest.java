@@ -1,0 +1,122 @@
+package com.tallatix.android.ui.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.media.session.MediaController;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.media.MediaBrowserServiceCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lansarex.ott.instaplaysdk.instaplaymusic.MediaPlayerService;
+import com.tallatix.android.AppRunner;
+import com.tallatix.android.R;
+import com.tallatix.android.ui.home.basehome.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Background audio: an audio item of a feed plays in the activity's audio bar through the media
+ * player service, with its media notification.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = {ShadowSessionTransport.class, ShadowSessionTransport.Session.class})
+public class AudioPlayerTest {
+
+  private static final String RADIO = "Radio: the world news bulletin";
+
+  @Test
+  public void audioItemPlaysInTheAudioBarPausesAndShowsItsNotification() throws Exception {
+    AppRunner runner = AppRunner.launchToHome("English", "Karnataka");
+    MediaPlayerService service = bindService();
+    String stream = System.getProperty("tallatix.audio.url");
+    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(stream), new ShadowMediaPlayer.MediaInfo(60000, 100));
+
+    Activity home = runner.current();
+    openRadio(runner);
+    View bar = home.findViewById(R.id.audio_control_view);
+    MediaPlayer player = ReflectionHelpers.getField(service, "mediaPlayer");
+    assertTrue("playing", runner.runUntil(activity -> player.isPlaying(), 15000));
+    assertEquals(View.VISIBLE, bar.getVisibility());
+    assertEquals(DataSource.toDataSource(stream), shadowOf(player).getDataSource());
+    assertEquals(RADIO, ((TextView) bar.findViewById(R.id.txt_audio_track_name)).getText().toString());
+
+    Notification playing = notification();
+    assertEquals(RADIO, playing.extras.getString(Notification.EXTRA_TITLE));
+    assertEquals("Pause", playing.actions[0].title.toString());
+    assertEquals("Close", playing.actions[1].title.toString());
+
+    bar.findViewById(R.id.img_audio_mini_play_pause).performClick();
+    assertTrue("paused", runner.runUntil(activity -> !player.isPlaying()
+        && "Play".contentEquals(notification().actions[0].title), 10000));
+
+    // a tap on the notification opens the app
+    notification().contentIntent.send();
+    assertTrue("app opened", runner.runUntil(activity -> activity != home, 10000));
+    Intent open = runner.current().getIntent();
+    assertTrue(runner.current() instanceof HomeActivity);
+    assertEquals(9, open.getIntExtra("NAVIGATE_TO", 0));
+    assertTrue((open.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+  }
+
+  /** Taps the audio item of the World tab. */
+  private static void openRadio(AppRunner runner) throws Exception {
+    TabLayout tabs = runner.current().findViewById(R.id.tab_layout);
+    tabs.getTabAt(2).select();
+    assertTrue("audio item", runner.runUntil(activity -> runner.tap(RADIO) || scroll(activity.getWindow().getDecorView()), 20000));
+  }
+
+  /** Scrolls the shown feeds down, as a user looks for a row; false, as the row is still to find. */
+  private static boolean scroll(View view) {
+    if (view instanceof RecyclerView && view.isShown()) {
+      view.scrollBy(0, 200);
+    } else if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        scroll(((ViewGroup) view).getChildAt(i));
+      }
+    }
+    return false;
+  }
+
+  /** The media browser connects to the service as the system would bind it. */
+  private static MediaPlayerService bindService() {
+    Application app = RuntimeEnvironment.getApplication();
+    MediaPlayerService service = Robolectric.buildService(MediaPlayerService.class).create().get();
+    shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MediaPlayerService.class),
+        service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
+    ShadowSessionTransport.session = ReflectionHelpers.getField(service, "sessionCallback");
+    MediaSessionCompat session = ReflectionHelpers.getField(service, "mediaSession");
+    ShadowSessionTransport.controller = (MediaController) session.getController().getMediaController();
+    return service;
+  }
+
+  private static Notification notification() {
+    NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+        .getSystemService(Context.NOTIFICATION_SERVICE);
+    return shadowOf(manager).getNotification(1);
+  }
+}
