@@ -83,6 +83,23 @@ public class AudioPlayerTest {
     assertTrue((open.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
   }
 
+  @Test
+  public void aStreamThatFailsClosesTheAudioBarAndItsNotification() throws Exception {
+    AppRunner runner = AppRunner.launchToHome("English", "Karnataka");
+    MediaPlayerService service = bindService();
+    ShadowMediaPlayer.MediaInfo broken = new ShadowMediaPlayer.MediaInfo(60000, 100);
+    broken.scheduleErrorAtOffset(500, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(System.getProperty("tallatix.audio.url")), broken);
+
+    openRadio(runner);
+    View bar = runner.current().findViewById(R.id.audio_control_view);
+    MediaPlayer player = ReflectionHelpers.getField(service, "mediaPlayer");
+    assertTrue("playing", runner.runUntil(activity -> player.isPlaying(), 15000));
+    assertTrue("closed", runner.runUntil(activity -> bar.getVisibility() == View.GONE, 15000));
+    assertEquals(null, notification());
+    assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(player).getState());
+  }
+
   /** Taps the audio item of the World tab. */
   private static void openRadio(AppRunner runner) throws Exception {
     TabLayout tabs = runner.current().findViewById(R.id.tab_layout);
