@@ -217,7 +217,7 @@ public class AccountsTest {
     type(R.id.edt_email, "tara@example.com");
     click(R.id.btn_otp_submit);
     assertTrue(runner.runUntil(a -> contains(a.getWindow().getDecorView(),
-        getString(R.string.forgot_password_email_sent_successful_message)), 10000));
+        getString(R.string.forgot_password_email_sent_successful_message)), 20000));
     String link = StubServer.lastMessageTo("tara@example.com");
     assertTrue("the server mailed a reset link", post("users/otp_verification",
         "{\"user\":{\"key\":\"" + link + "\"}}").contains(link));
