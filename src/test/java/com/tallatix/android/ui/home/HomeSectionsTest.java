@@ -13,6 +13,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -65,6 +66,48 @@ public class HomeSectionsTest {
     assertTrue("live page", runner.runUntil(activity -> activity.findViewById(R.id.webView) != null, 5000));
     WebView page = home.findViewById(R.id.webView);
     assertEquals(System.getProperty("tallatix.cricket.url") + "feed/mobile.php", shadowOf(page).getLastLoadedUrl());
+  }
+
+  @Test
+  public void mandiRowsShowTheChosenStateAndDistrict() throws Exception {
+    AppRunner runner = AppRunner.launchToHome("English", "Karnataka");
+    Activity home = runner.current();
+    selectTab(home, "Digital Mandi");
+    assertTrue(runner.runUntil(activity -> activity.findViewById(R.id.edt_select_view) != null, 5000));
+    RecyclerView filters = (RecyclerView) home.findViewById(R.id.edt_select_view).getParent().getParent();
+
+    filters.getChildAt(0).findViewById(R.id.edt_select_view).performClick();
+    assertTrue("states", runner.runUntil(activity -> list(activity, R.id.in_rec_state) != null, 8000));
+    clickRow(list(home, R.id.in_rec_state), R.id.txt_state, "Karnataka");
+    assertTrue(runner.runUntil(activity -> "Karnataka".equals(text(filters.getChildAt(0), R.id.edt_select_view)), 5000));
+
+    filters.getChildAt(1).findViewById(R.id.edt_select_view).performClick();
+    assertTrue("districts", runner.runUntil(activity -> list(activity, R.id.in_rec_city_district) != null, 8000));
+    RecyclerView districts = list(home, R.id.in_rec_city_district);
+    for (int i = 0; i < districts.getChildCount(); i++) {
+      if ("Mysuru district".equals(text(districts.getChildAt(i), R.id.txt_state))) {
+        districts.getChildAt(i).findViewById(R.id.region_sel_view_container).performClick();
+      }
+    }
+    assertTrue(runner.runUntil(activity -> "Mysuru district".equals(text(filters.getChildAt(1), R.id.edt_select_view)), 5000));
+    assertEquals("Karnataka", text(filters.getChildAt(0), R.id.edt_select_view));
+  }
+
+  static RecyclerView list(Activity activity, int id) {
+    View holder = activity.findViewById(id);
+    RecyclerView rows = holder == null ? null : holder.findViewById(R.id.rec_index);
+    return rows != null && rows.getChildCount() > 1 ? rows : null;
+  }
+
+  static void clickRow(RecyclerView rows, int textId, String name) {
+    for (int i = 0; i < rows.getChildCount(); i++) {
+      View row = rows.getChildAt(i);
+      if (row.findViewById(textId) != null && name.equals(text(row, textId))) {
+        row.performClick();
+        return;
+      }
+    }
+    throw new AssertionError("no row " + name);
   }
 
   @Test
