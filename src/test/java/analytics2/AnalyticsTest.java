@@ -65,6 +65,7 @@ public class AnalyticsTest {
     // the stand-in keeps the events of the whole run: this test reads those logged from here on
     List<?> names = (List<?>) kept(analytics, "eventNames");
     int start = names.size();
+    assertTrue("feed shown", runner.runUntil(a -> a.findViewById(R.id.cv_card_container) != null, 20000));
     runner.current().findViewById(R.id.cv_card_container).performClick();
     assertTrue("article open", runner.runUntil(a -> names.subList(start, names.size()).contains("article_open"), 10000));
     assertEquals("home-1", logged(analytics, "article_open", "item_id"));
