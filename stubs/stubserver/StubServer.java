@@ -76,6 +76,8 @@ public final class StubServer {
             "iVBORw0KGgoAAAANSUhEUgAAACAAAAASCAIAAAC1qksFAAAAH0lEQVR42mM4ceYCTRHDqAWjFoxaMGrBqAWjFtDDAgDQ+mFMcTwzcAAAAABJRU5ErkJggg==");
 
     private static StubServer running;
+    /** The server that stop() took down; start() brings it back with its users and sessions. */
+    private static StubServer stopped;
     private static int lastPort;
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -150,9 +152,10 @@ public final class StubServer {
      */
     public static synchronized String start() throws IOException {
         if (running == null) {
-            StubServer stub = new StubServer();
+            StubServer stub = stopped != null ? stopped : new StubServer();
             stub.open();
             running = stub;
+            stopped = null;
         }
         running.setHostProperties();
         return running.base;
@@ -163,6 +166,7 @@ public final class StubServer {
         if (running != null) {
             running.server.stop(0);
             running.executor.shutdownNow();
+            stopped = running;
             running = null;
         }
     }
@@ -208,13 +212,15 @@ public final class StubServer {
     }
 
     private void open() throws IOException {
-        random.nextBytes(uploadSecret);
         // a server started again after stop() takes its old port, so the app's hosts stay valid
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), lastPort), 0);
         lastPort = server.getAddress().getPort();
         base = "http://localhost:" + lastPort + "/";
-        data = JsonParser.parseString(readData().replace("{base}", base)).getAsJsonObject();
-        indexItems();
+        if (data == null) {
+            random.nextBytes(uploadSecret);
+            data = JsonParser.parseString(readData().replace("{base}", base)).getAsJsonObject();
+            indexItems();
+        }
         executor = Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "stub-server");
             thread.setDaemon(true);
