@@ -59,6 +59,9 @@ public final class AppRunner {
     // ButterKnife's click debounce is static and re-enabled from the main looper, which an earlier
     // test may have ended before running
     ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    // so is the snackbar queue: a snackbar of an earlier test's closed screen would hold it
+    ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(AppRunner.class.getClassLoader(),
+        "com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
     installPlayServices();
     // a device has an Android id, which the guest session is keyed on; each launch is a new device,
     // unknown to the stand-in server, which lives as long as the JVM

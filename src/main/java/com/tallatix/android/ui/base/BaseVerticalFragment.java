@@ -534,13 +534,14 @@ public abstract class BaseVerticalFragment extends BaseFragment implements Paged
 
     @Override
     protected void handleEvent(Object item) {
-        // a retry tapped on this list's failed page row reloads that page
+        // a retry tapped on this list's failed page row reloads that page; the retry row goes
+        // first, so the page's new loading row holds further page requests until it answers
         if (item instanceof ReloadEvent || item instanceof PaginationRetryEvent
                 && itemAdapter != null && itemAdapter.isLoadingItemShown()) {
-            loadData();
             if (itemAdapter != null) {
                 itemAdapter.removeLoadingItem();
             }
+            loadData();
 
         }
     }

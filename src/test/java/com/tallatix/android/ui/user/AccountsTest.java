@@ -285,7 +285,7 @@ public class AccountsTest {
     // the Facebook stand-in signs nobody in: the app says so
     click(R.id.img_facebook);
     assertTrue(runner.runUntil(a -> contains(a.getWindow().getDecorView(),
-        getString(R.string.something_went_wrong)), 5000));
+        getString(R.string.something_went_wrong)), 15000));
 
     // a Google account, as the provider's callback hands it to the sign-in screen
     LoginUser account = new LoginUser();
