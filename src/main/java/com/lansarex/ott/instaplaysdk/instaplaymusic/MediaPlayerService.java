@@ -26,6 +26,7 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 import androidx.media.MediaBrowserServiceCompat;
 import androidx.media.session.MediaButtonReceiver;
 
@@ -77,6 +78,14 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
                 }
             }
 
+        }
+    };
+
+    private BroadcastReceiver closeReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // The notification's Close action (its delete intent) stops the playback.
+            sessionCallback.onStop();
         }
     };
 
@@ -618,6 +627,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
         // This matches the single registration in onCreate. Unregistering without it would throw
         // IllegalArgumentException.
         unregisterReceiver(noisyReceiver);
+        unregisterReceiver(closeReceiver);
     }
 
     @Override
@@ -634,6 +644,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
         initPlayer();
         initMediaSession();
         registerNoisyReceiver();
+        ContextCompat.registerReceiver(this, closeReceiver, new IntentFilter(intent.getAction()), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
 }

@@ -1,6 +1,7 @@
 package com.tallatix.android.ui.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,10 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.session.MediaController;
+import android.media.session.MediaSession;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +47,8 @@ import org.robolectric.util.ReflectionHelpers;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = {ShadowSessionTransport.class, ShadowSessionTransport.Session.class})
+@Config(shadows = {ShadowSessionTransport.class, ShadowSessionTransport.Session.class,
+    ShadowSessionTransport.Controller.class})
 public class AudioPlayerTest {
 
   private static final String RADIO = "Radio: the world news bulletin";
@@ -100,6 +104,58 @@ public class AudioPlayerTest {
     assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(player).getState());
   }
 
+  @Test
+  public void anotherAppTakingFocusPausesRegainingResumesAndAHeadsetUnplugPauses() throws Exception {
+    AppRunner runner = AppRunner.launchToHome("English", "Karnataka");
+    MediaPlayer player = playRadio(runner);
+    AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+    AudioManager.OnAudioFocusChangeListener focus = shadowOf(audio).getLastAudioFocusRequest().listener;
+
+    focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+    assertFalse(player.isPlaying());
+    assertEquals("Play", notification().actions[0].title.toString());
+    focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+    assertTrue(player.isPlaying());
+    assertEquals("Pause", notification().actions[0].title.toString());
+
+    View close = runner.current().findViewById(R.id.btn_audio_close);
+    assertEquals(View.INVISIBLE, close.getVisibility());
+    RuntimeEnvironment.getApplication().sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+    assertTrue("unplugged", runner.runUntil(activity -> !player.isPlaying()
+        && close.getVisibility() == View.VISIBLE, 10000));
+    assertEquals("Play", notification().actions[0].title.toString());
+  }
+
+  @Test
+  public void theNotificationsMediaButtonPausesAndPlaysAndCloseStops() throws Exception {
+    AppRunner runner = AppRunner.launchToHome("English", "Karnataka");
+    MediaPlayer player = playRadio(runner);
+    View bar = runner.current().findViewById(R.id.audio_control_view);
+
+    notification().actions[0].actionIntent.send();
+    assertTrue("paused", runner.runUntil(activity -> !player.isPlaying()
+        && "Play".contentEquals(notification().actions[0].title), 10000));
+    notification().actions[0].actionIntent.send();
+    assertTrue("playing", runner.runUntil(activity -> player.isPlaying()
+        && "Pause".contentEquals(notification().actions[0].title), 10000));
+
+    notification().actions[1].actionIntent.send();
+    assertTrue("closed", runner.runUntil(activity -> bar.getVisibility() == View.GONE, 10000));
+    assertEquals(null, notification());
+    assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(player).getState());
+  }
+
+  /** Opens the audio item with the service bound and waits until its stream plays. */
+  private static MediaPlayer playRadio(AppRunner runner) throws Exception {
+    MediaPlayerService service = bindService();
+    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(System.getProperty("tallatix.audio.url")),
+        new ShadowMediaPlayer.MediaInfo(60000, 100));
+    openRadio(runner);
+    MediaPlayer player = ReflectionHelpers.getField(service, "mediaPlayer");
+    assertTrue("playing", runner.runUntil(activity -> player.isPlaying(), 15000));
+    return player;
+  }
+
   /** Taps the audio item of the World tab. */
   private static void openRadio(AppRunner runner) throws Exception {
     TabLayout tabs = runner.current().findViewById(R.id.tab_layout);
@@ -128,6 +184,7 @@ public class AudioPlayerTest {
     ShadowSessionTransport.session = ReflectionHelpers.getField(service, "sessionCallback");
     MediaSessionCompat session = ReflectionHelpers.getField(service, "mediaSession");
     ShadowSessionTransport.controller = (MediaController) session.getController().getMediaController();
+    ShadowSessionTransport.mediaSession = (MediaSession) session.getMediaSession();
     return service;
   }
 
