@@ -26,8 +26,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import stubserver.StubServer;
 
 /**
- * The live video at the top of the India feed: it plays when its tab is shown, the tap-to-unmute
- * hint follows the mute button, and full screen moves the same player into the portrait player.
+ * The live video at the top of the India feed: it plays muted when its tab is shown, the
+ * tap-to-unmute hint gives it sound and follows the mute button, and full screen moves the same
+ * player into the portrait player.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -61,19 +62,23 @@ public class InlineVideoTest {
     // india-1 runs 01:00 on the server
     assertEquals(60_000, player.getDuration());
 
+    // it starts muted, with the hint to unmute; once unmuted, the player's mute button mutes again
     View hint = home.findViewById(R.id.tap_to_mute_layout);
-    player.findViewById(R.id.mute).performClick();
     assertTrue(player.getMuteState());
     assertEquals(View.VISIBLE, hint.getVisibility());
     hint.performClick();
     assertFalse(player.getMuteState());
     assertEquals(View.GONE, hint.getVisibility());
+    player.findViewById(R.id.mute).performClick();
+    assertTrue(player.getMuteState());
+    assertEquals(View.VISIBLE, hint.getVisibility());
 
     player.findViewById(R.id.customFullScreenImageView).performClick();
     assertTrue("full screen", runner.runUntil(activity ->
         HomeScreenTest.top(activity) instanceof PortraitPlayerFragment, 10000));
     assertSame(home.findViewById(R.id.rl_player_container), player.getParent());
     assertTrue(player.isPlaying());
+    assertFalse(player.getMuteState());
     assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, home.getRequestedOrientation());
   }
 

@@ -868,7 +868,10 @@ public class VideoPlayerView extends FrameLayout implements VideoPlayerDependenc
     private boolean progressShown;
 
     private Timer progressTimer;
-    public static boolean muteEnabled;
+    /**
+     * The tile autoplays muted, with the tap-to-unmute hint shown.
+     */
+    public static boolean muteEnabled = true;
     private View tapToMuteLayout;
 
 
