@@ -273,4 +273,36 @@ public class HomeScreenTest {
     WebView page = home.findViewById(R.id.webView);
     assertEquals(System.getProperty("tallatix.cricket.url") + "feed/mobile.php", shadowOf(page).getLastLoadedUrl());
   }
+
+  @Test
+  public void adSlotsGetNoAdAndTheFeedLaysOutWithout() throws Exception {
+    AppRunner runner = openHome();
+    Activity home = runner.current();
+    // the banner under the pager stays off, as HomeViewPager decides
+    assertEquals(View.GONE, home.findViewById(R.id.rl_ad_view_container).getVisibility());
+
+    // the World feed's second page asks for a banner ad; the ad stand-in fills none
+    TabLayout tabs = home.findViewById(R.id.tab_layout);
+    tabs.getTabAt(2).select();
+    assertTrue(runner.runUntil(activity -> AppRunner.findText(activity.getWindow().getDecorView(),
+        "Leaders meet for climate summit") != null, 10000));
+    View tile = AppRunner.findText(home.getWindow().getDecorView(), "Leaders meet for climate summit");
+    while (tile.getId() != R.id.rec_main) {
+      tile = (View) tile.getParent();
+    }
+    RecyclerView feed = (RecyclerView) tile;
+    assertTrue("rows after the ad", scrolledTo(runner, feed, "Scientists sequence genome of ancient grain"));
+    int slot = 0;
+    while (feed.getAdapter().getItemViewType(slot) != 22) {
+      slot++;
+    }
+    int adRow = slot;
+    assertTrue(runner.runUntil(activity -> {
+      feed.scrollToPosition(adRow);
+      return feed.findViewHolderForAdapterPosition(adRow) != null;
+    }, 10000));
+    View ad = feed.findViewHolderForAdapterPosition(adRow).itemView;
+    assertEquals(View.GONE, ad.getVisibility());
+    assertEquals(0, ad.getHeight());
+  }
 }
