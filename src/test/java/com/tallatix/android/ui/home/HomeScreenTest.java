@@ -93,6 +93,9 @@ public class HomeScreenTest {
     assertEquals("India", tabs.getTabAt(1).getText().toString());
     TextView title = home.findViewById(R.id.txt_top_news_item_title_big);
     assertEquals("City council approves new riverside park", title.getText().toString());
+    // the grid's next entries show as small tiles
+    TextView small = home.findViewById(R.id.txt_top_news_item_title_small);
+    assertEquals("Monsoon arrives early along the western coast", small.getText().toString());
 
     home.findViewById(R.id.cv_card_container).performClick();
     assertTrue("story opened", runner.runUntil(activity -> top(activity) instanceof NewsDetailFragment, 5000));
