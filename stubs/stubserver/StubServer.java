@@ -411,6 +411,7 @@ public final class StubServer {
         if ((m = match("catalogs/gallery/episodes/([^/]+)/videolists", path)) != null) return gallery(m.group(1), q);
         if ((m = match("catalog_lists/infinite-scroll", path)) != null) return infiniteScroll(q.get("content_id"));
         if ((m = match("get_related_articles", path)) != null) return related(q.get("content_id"));
+        if ((m = match("catalog_lists/my-choice", path)) != null) return myChoice(user(q.getOrDefault("session_id", "")), q);
         if ((m = match("catalog_lists/([^/]+)", path)) != null) return list(m.group(1), q);
         if ((m = match("app_installation", path)) != null) return message("msg", "Installation recorded");
         throw new ApiException(404, "404", "No endpoint " + method + " /" + path);
@@ -928,6 +929,44 @@ public final class StubServer {
     }
 
     /**
+     * The user's My Choice feed: a section for each followed topic and each chosen place (the
+     * cities, districts and states of the preference records) with the stories tagged with it, a
+     * page at a time. With nothing chosen or nothing tagged, the list is empty.
+     */
+    private JsonObject myChoice(User user, Map<String, String> q) {
+        Map<String, String> chosen = new LinkedHashMap<>();
+        for (JsonObject topic : user.playlists.getOrDefault("preferences", Collections.emptyList())) {
+            chosen.put(str(topic, "friendly_id"), str(topic, "title"));
+        }
+        for (JsonElement record : user.preferences.values()) {
+            for (String list : new String[] {"city_obj", "district_obj", "user_states"}) {
+                JsonElement places = record.getAsJsonObject().get(list);
+                for (JsonElement place : places != null && places.isJsonArray() ? places.getAsJsonArray() : new JsonArray()) {
+                    JsonArray titles = place.getAsJsonObject().getAsJsonArray("ml_title");
+                    chosen.put(str(place.getAsJsonObject(), "friendly_id"), titles == null || titles.size() == 0
+                            ? str(place.getAsJsonObject(), "friendly_id") : str(titles.get(0).getAsJsonObject(), "text"));
+                }
+            }
+        }
+        JsonArray sections = new JsonArray();
+        for (Map.Entry<String, String> choice : chosen.entrySet()) {
+            JsonArray tagged = new JsonArray();
+            for (JsonObject item : items.values()) {
+                if (item.has("tags") && item.getAsJsonArray("tags").contains(new JsonPrimitive(String.valueOf(choice.getKey())))) {
+                    tagged.add(item);
+                }
+            }
+            if (tagged.size() > 0) {
+                sections.add(section("my-choice-" + choice.getKey(), "news_listing", choice.getValue(), tagged));
+            }
+        }
+        int size = integer(q.get("page_size"), 0) > 0 ? integer(q.get("page_size"), 0) : sections.size();
+        JsonObject list = section("my-choice", "top_news_list", "My Choice", page(sections, integer(q.get("page"), 0) * size, size));
+        list.addProperty("total_items_count", sections.size());
+        return wrap(list);
+    }
+
+    /**
      * The config, with the upgrade that the app's version needs: a forced one below the minimum
      * version, an optional one below the latest. The versions are data.json's android_version, or
      * the settings stubserver.min_version and stubserver.latest_version where a test sets them.
@@ -1421,10 +1460,14 @@ public final class StubServer {
      * unset) from its start; after that, as an unknown one, it is answered as invalid.
      */
     private User user(Matcher m) {
-        String userId = sessions.get(m.group(1));
+        return user(m.group(1));
+    }
+
+    private User user(String session) {
+        String userId = sessions.get(session);
         long lifetime = Long.getLong("stubserver.session_seconds", Long.MAX_VALUE / 1000) * 1000;
-        if (userId != null && System.currentTimeMillis() - sessionStarts.get(m.group(1)) >= lifetime) {
-            sessions.remove(m.group(1));
+        if (userId != null && System.currentTimeMillis() - sessionStarts.get(session) >= lifetime) {
+            sessions.remove(session);
             userId = null;
         }
         if (userId == null) {

@@ -1,14 +1,19 @@
 package com.tallatix.android.ui.onboard.preference;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.tallatix.android.AppRunner;
 import com.tallatix.android.R;
@@ -26,12 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import app.catalog.FeedItem;
 import storage.LocalDatabase;
 import stubserver.StubServer;
 
 /**
  * My Choice from the Settings row after the app's first start: topics and states are picked, saved
- * on the server with Done, and the screen opened again reads them back from there.
+ * on the server with Done, and the screen opened again reads them back from there; home's My
+ * Choice tab lists their stories.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -45,6 +52,73 @@ public class MyChoiceTest {
     runner = AppRunner.launchToHome("English", "Karnataka");
     host = (BaseActivity) runner.current();
     openPreferences();
+    chooseCricketAndKerala();
+    String session = new LocalDatabase().getSessionId();
+    assertTrue(runner.runUntil(a -> saved("users/" + session + "/playlists/preferences/listitems").contains("\"cricket\"")
+        && saved("sessions/" + session + "/preferences?title=global").contains("\"kerala\""), 10000));
+
+    host.onBackPressed();
+    host.onBackPressed();
+    openPreferences();
+    assertTrue(runner.runUntil(a -> shown("Kerala") != null && tag("Cricket").isSelected(), 10000));
+    assertFalse(tag("Politics").isSelected());
+  }
+
+  /**
+   * Home's My Choice tab: with nothing chosen it offers the preference screen; once a topic and a
+   * state are saved there, it lists their stories.
+   */
+  @Test
+  public void myChoiceTabListsTheStoriesOfTheChosenTopicAndState() throws Exception {
+    runner = AppRunner.launchToHome("English", "Karnataka");
+    host = (BaseActivity) runner.current();
+    TabLayout tabs = host.findViewById(R.id.tab_layout);
+    for (int i = 0; i < tabs.getTabCount(); i++) {
+      if ("My Choice".equals(String.valueOf(tabs.getTabAt(i).getText()))) {
+        tabs.getTabAt(i).select();
+      }
+    }
+    assertTrue(runner.runUntil(a -> myChoicePage() != null
+        && myChoicePage().findViewById(R.id.my_choice_empty_view).getVisibility() == View.VISIBLE, 10000));
+    myChoicePage().findViewById(R.id.txt_follow_now_my_choice).performClick();
+    assertTrue(runner.runUntil(a -> top() instanceof PreferenceFragment && shown("Travel") != null
+        && top().getView().findViewById(R.id.tv_add) != null, 10000));
+    chooseCricketAndKerala();
+    String session = new LocalDatabase().getSessionId();
+    assertTrue(runner.runUntil(a -> saved("sessions/" + session + "/preferences?title=global").contains("\"kerala\""), 10000));
+
+    host.onBackPressed();
+    assertTrue(runner.runUntil(a -> myChoiceShows("Home side clinches series"), 10000));
+    assertEquals(View.GONE, myChoicePage().findViewById(R.id.my_choice_empty_view).getVisibility());
+    assertTrue(runner.runUntil(a -> myChoiceShows("Spinners take six"), 10000));
+    assertTrue(runner.runUntil(a -> myChoiceShows("Monsoon arrives early"), 10000));
+  }
+
+  /** The page of home's My Choice tab, or null while it has none. */
+  private View myChoicePage() {
+    ViewGroup pager = host.findViewById(R.id.view_pager);
+    for (int i = 0; pager != null && i < pager.getChildCount(); i++) {
+      Fragment page = FragmentManager.findFragment(pager.getChildAt(i));
+      FeedItem tab = page.getArguments() == null ? null : page.getArguments().getParcelable("home_tab_model");
+      if (tab != null && "my_choice_tab".equals(tab.getLayoutType())) {
+        return page.getView();
+      }
+    }
+    return null;
+  }
+
+  /** Whether the My Choice page shows this text; when not, its list is scrolled on a little. */
+  private boolean myChoiceShows(String text) {
+    View page = myChoicePage();
+    if (page != null && AppRunner.findText(page, text) == null) {
+      ((RecyclerView) page.findViewById(R.id.rec_main)).scrollBy(0, 100);
+      return false;
+    }
+    return page != null;
+  }
+
+  /** Picks the Cricket topic and the state Kerala on the preference screen, then Done. */
+  private void chooseCricketAndKerala() throws Exception {
     assertFalse(tag("Cricket").isSelected());
     tag("Cricket").performClick();
 
@@ -59,15 +133,6 @@ public class MyChoiceTest {
     assertTrue(runner.runUntil(a -> top() instanceof PreferenceFragment && shown("Kerala") != null, 10000));
 
     top().getView().findViewById(R.id.btn_preference_done).performClick();
-    String session = new LocalDatabase().getSessionId();
-    assertTrue(runner.runUntil(a -> saved("users/" + session + "/playlists/preferences/listitems").contains("\"cricket\"")
-        && saved("sessions/" + session + "/preferences?title=global").contains("\"kerala\""), 10000));
-
-    host.onBackPressed();
-    host.onBackPressed();
-    openPreferences();
-    assertTrue(runner.runUntil(a -> shown("Kerala") != null && tag("Cricket").isSelected(), 10000));
-    assertFalse(tag("Politics").isSelected());
   }
 
   /** What the stand-in server answers at this path. */
