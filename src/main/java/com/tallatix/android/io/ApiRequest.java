@@ -39,7 +39,9 @@ public abstract class ApiRequest{
 
 			@Override
 			public void onComplete() {
-				unSubscribe();
+				// Only this call ends: a listener may have started the next call on this request
+				// from onNext, which comes first.
+				dispose();
 			}
 
 			@Override

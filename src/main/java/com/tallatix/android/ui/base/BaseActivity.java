@@ -57,6 +57,7 @@ import app.event.EventNames;
 import app.event.ParsedRecord;
 import app.event.SwitchToEnglishEvent;
 import app.event.VideoHolder;
+import app.fragment.stack.FragmentStack;
 import app.notification2.OneSignalTagManager;
 import app.store.MenuModelStore;
 import app.store.RightMenuStore;
@@ -175,6 +176,7 @@ public class BaseActivity extends AppCompatActivity implements ValueCallback {
         unbinder = ButterKnife.bind(this);
         applyTheme();
         registerBinder();
+        getSupportFragmentManager().addOnBackStackChangedListener(this::dropPoppedFragments);
     }
 
     @Override
@@ -253,8 +255,22 @@ public class BaseActivity extends AppCompatActivity implements ValueCallback {
         transaction.add(getContainerId(), fragment, tag);
         if (backStack) {
             transaction.addToBackStack(tag);
+            FragmentStack.getInstance().add(fragment);
         }
         transaction.commitAllowingStateLoss();
+    }
+
+    /**
+     * Screens popped off the back stack (back, popFragment, popAllFragments) leave the stack of
+     * screens open over the first one.
+     */
+    private void dropPoppedFragments() {
+        FragmentStack stack = FragmentStack.getInstance();
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (!stack.get(i).isAdded()) {
+                stack.removeAt(i);
+            }
+        }
     }
 
     /**

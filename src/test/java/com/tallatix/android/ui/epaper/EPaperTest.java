@@ -41,7 +41,11 @@ public class EPaperTest {
     BaseActivity home = (BaseActivity) runner.current();
     // the upload tab's e-paper button
     TabLayout tabs = home.findViewById(R.id.tab_layout);
-    tabs.getTabAt(tabs.getTabCount() - 1).select();
+    for (int i = 0; i < tabs.getTabCount(); i++) {
+      if ("Upload".contentEquals(tabs.getTabAt(i).getText())) {
+        tabs.getTabAt(i).select();
+      }
+    }
     assertTrue(runner.runUntil(a -> a.findViewById(R.id.btn_e_paper) != null, 10000));
     home.findViewById(R.id.btn_e_paper).performClick();
     assertTrue("first page", runner.runUntil(a -> shown(a, "1"), 10000));

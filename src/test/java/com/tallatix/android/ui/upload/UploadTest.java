@@ -68,7 +68,11 @@ public class UploadTest {
     installCamera(MediaStore.ACTION_IMAGE_CAPTURE);
     installCamera(MediaStore.ACTION_VIDEO_CAPTURE);
     TabLayout tabs = runner.current().findViewById(R.id.tab_layout);
-    tabs.getTabAt(tabs.getTabCount() - 1).select();
+    for (int i = 0; i < tabs.getTabCount(); i++) {
+      if ("Upload".contentEquals(tabs.getTabAt(i).getText())) {
+        tabs.getTabAt(i).select();
+      }
+    }
     assertTrue(runner.runUntil(a -> find(R.id.btn_camera) != null, 10000));
 
     // where the device is

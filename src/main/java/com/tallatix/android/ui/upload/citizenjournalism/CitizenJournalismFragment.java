@@ -711,7 +711,8 @@ public class CitizenJournalismFragment extends BaseFragment implements ApiListen
 
     @Override
     protected void handleEvent(Object object) {
-        if (object instanceof ItemList) {
+        // The picks belong to the tab shown, not to a neighbouring upload tab the pager keeps.
+        if (object instanceof ItemList && getUserVisibleHint()) {
             onMediaSelected((ItemList) object);
         } else if (object instanceof LocatedItem) {
             onLocationReceived((LocatedItem) object);

@@ -260,8 +260,9 @@ public class GalleryFragment extends BaseFragment implements ItemAdapter {
     }
 
     private ToolBarConfig buildToolbarConfig() {
+        // Type 9: the folder dropdown with the Next action.
         return new ToolBarConfig(TAG,
-                4,
+                9,
                 getFolderNames(),
                 new ToolBarListener() {
                     @Override public void onRightActionClick() {
