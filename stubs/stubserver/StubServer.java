@@ -921,11 +921,89 @@ public final class StubServer {
         }
         JsonObject list = found.getAsJsonObject().deepCopy();
         localize(list, q.get("item_languages"));
+        forPlace(list, q);
         int size = integer(q.get("page_size"), 0);
         if (size > 0 && list.has("catalog_list_items")) {
             list.add("catalog_list_items", page(list.getAsJsonArray("catalog_list_items"), integer(q.get("page"), 0) * size, size));
         }
         return wrap(list);
+    }
+
+    private static final String[] PLACES = {"state", "district", "city"};
+
+    /**
+     * A place's news: each section of a list keeps the stories of the state, district and city
+     * that the request asks for (dynamic_state, dynamic_district, dynamic_city), or, where it asks
+     * for none, of the section's own; a section left with no story is dropped. The asked places
+     * become the section's own, with their names.
+     */
+    private void forPlace(JsonObject list, Map<String, String> q) {
+        if (!list.has("catalog_list_items")) {
+            return;
+        }
+        boolean asked = false;
+        boolean changed = false;
+        for (String place : PLACES) {
+            asked |= !empty(q.get("dynamic_" + place));
+        }
+        JsonArray sections = new JsonArray();
+        for (JsonElement child : list.getAsJsonArray("catalog_list_items")) {
+            JsonObject section = child.getAsJsonObject();
+            boolean placed = asked;
+            for (String place : PLACES) {
+                placed |= section.has("dynamic_" + place);
+            }
+            if (placed && section.has("catalog_list_items")) {
+                changed = true;
+                JsonArray kept = new JsonArray();
+                for (JsonElement story : section.getAsJsonArray("catalog_list_items")) {
+                    boolean match = true;
+                    for (String place : PLACES) {
+                        String wanted = asked ? q.get("dynamic_" + place) : str(section, "dynamic_" + place);
+                        match &= empty(wanted) || wanted.equals(str(story.getAsJsonObject(), place));
+                    }
+                    if (match) {
+                        kept.add(story);
+                    }
+                }
+                if (kept.size() == 0) {
+                    continue;
+                }
+                for (String place : PLACES) {
+                    String wanted = q.get("dynamic_" + place);
+                    if (asked && empty(wanted)) {
+                        section.remove("dynamic_" + place);
+                        section.remove("dynamic_" + place + "_name");
+                    } else if (asked) {
+                        section.addProperty("dynamic_" + place, wanted);
+                        section.add("dynamic_" + place + "_name", placeName(place, wanted));
+                    }
+                }
+                section.add("catalog_list_items", kept);
+                section.addProperty("total_items_count", kept.size());
+            }
+            sections.add(section);
+        }
+        if (changed) {
+            list.add("catalog_list_items", sections);
+            list.addProperty("total_items_count", sections.size());
+        }
+    }
+
+    /** The ml_title of the state, district or city with this code. */
+    private JsonElement placeName(String place, String code) {
+        List<JsonElement> all = new ArrayList<>();
+        data.getAsJsonArray("states").forEach(all::add);
+        if (!"state".equals(place)) {
+            data.getAsJsonObject(place.equals("city") ? "cities" : "districts").entrySet()
+                    .forEach(e -> e.getValue().getAsJsonArray().forEach(all::add));
+        }
+        for (JsonElement e : all) {
+            if (code.equals(str(e.getAsJsonObject(), "code"))) {
+                return e.getAsJsonObject().get("ml_title");
+            }
+        }
+        return new JsonArray();
     }
 
     /**

@@ -33,9 +33,6 @@ public class ContentDetail implements Parcelable {
     private String token;
     private String author;
     private String path;
-    private int type;
-    private String configKey;
-    private String page;
 
     public ContentDetail(String id) {
         this.id = id;
@@ -126,24 +123,28 @@ public class ContentDetail implements Parcelable {
     }
 
     /**
-     * Content type code that AppConfig.bindItem uses to pick the page resolver.
+     * The header's filter code (see_all 1 ... select_and_change_state 15), which AppConfig.bindItem
+     * uses to pick the page resolver.
      */
     public int getType() {
-        return type;
+        return count;
     }
 
     /**
-     * Key of the city/state config entry that the page is looked up in.
+     * The picked place's code, the key the page is looked up under.
      */
     public String getConfigKey() {
-        return configKey;
+        return code;
     }
 
     /**
-     * Page resolved for this item from the city/state config.
+     * The page resolved for the picked place becomes the list that the header's feed opens; an
+     * empty lookup keeps the header's own list, as the tabs do with the state page.
      */
     public void setPage(String page) {
-        this.page = page;
+        if (!TextUtils.isEmpty(page)) {
+            this.imageUrl = page;
+        }
     }
 
     /**
@@ -280,9 +281,6 @@ public class ContentDetail implements Parcelable {
         source = in.readString();
         streamUrl = in.readString();
         token = in.readString();
-        type = in.readInt();
-        configKey = in.readString();
-        page = in.readString();
     }
 
     @Override
@@ -315,9 +313,6 @@ public class ContentDetail implements Parcelable {
         dest.writeString(source);
         dest.writeString(streamUrl);
         dest.writeString(token);
-        dest.writeInt(type);
-        dest.writeString(configKey);
-        dest.writeString(page);
     }
 
     public static final Creator<ContentDetail> CREATOR = new Creator<ContentDetail>() {

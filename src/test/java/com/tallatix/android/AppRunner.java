@@ -37,6 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import app.store.LocationStore;
+
 import stubserver.StubServer;
 
 /**
@@ -62,6 +64,8 @@ public final class AppRunner {
     // so is the snackbar queue: a snackbar of an earlier test's closed screen would hold it
     ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(AppRunner.class.getClassLoader(),
         "com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
+    // and the location store, which would keep the earlier application's places and picks
+    ReflectionHelpers.setStaticField(LocationStore.class, "instance", null);
     installPlayServices();
     // a device has an Android id, which the guest session is keyed on; each launch is a new device,
     // unknown to the stand-in server, which lives as long as the JVM

@@ -31,7 +31,10 @@ import com.tallatix.android.ui.detail.filter.ChangeCuisineFragment;
 import com.tallatix.android.ui.detail.food.IngredientDetailFragment;
 import com.tallatix.android.ui.detail.gallery.GalleryDetailFragment;
 import com.tallatix.android.ui.detail.newNews.NewsDetailFragment;
+import com.tallatix.android.ui.innertab.CatalogResultListingActivity;
 import com.tallatix.android.ui.onboard.OnBoardingActivity;
+import com.tallatix.android.ui.onboard.settings.location.citydistrict.CityDistrictSelectionFragment;
+import com.tallatix.android.ui.onboard.settings.location.state.StateSelectionFragment;
 import com.tallatix.android.ui.player.PortraitPlayerFragment;
 import com.tallatix.android.ui.player.audio.AudioPlayerFragment;
 import com.tallatix.android.ui.search.SearchFragment;
@@ -43,7 +46,10 @@ import api.catalog.CatalogRepository;
 
 import app.bus.EventBus;
 import app.catalog.AudioData;
+import app.catalog.ContentDetail;
+import app.catalog.FeedItem;
 import app.catalog.PreferenceSubItem;
+import app.core.AppConfig;
 import app.core.AppUtils;
 import app.core.LocaleUtils;
 import app.core.NotificationHelper;
@@ -56,6 +62,8 @@ import app.event.BackActionEvent;
 import app.event.EventNames;
 import app.event.ParsedRecord;
 import app.event.SwitchToEnglishEvent;
+import app.event.TargetHolder;
+import app.event.TargetRef;
 import app.event.VideoHolder;
 import app.fragment.stack.FragmentStack;
 import app.notification2.OneSignalTagManager;
@@ -212,6 +220,49 @@ public class BaseActivity extends AppCompatActivity implements ValueCallback {
                     PortraitPlayerFragment.class.getSimpleName(), true, true);
         } else if (event instanceof EventNames) {
             addFragment(ChangeCuisineFragment.newInstance(), ChangeCuisineFragment.class.getSimpleName(), true, true);
+        } else if (event instanceof TargetRef) {
+            openHeaderTarget(((TargetRef) event).getTarget());
+        } else if (event instanceof TargetHolder) {
+            openHeaderTarget(((TargetHolder) event).getTarget());
+        }
+    }
+
+    /**
+     * A feed header's dropdown or button, by its filter code: the district (4, 12), city (5, 13) or
+     * state (6, 10, 11, 14, 15) list, where a pick from a dropdown or change code (10 and up)
+     * reloads the header's tab and a pick from a view code opens that place's news; a see-all
+     * header (1, 7, 8, 9) opens its own list.
+     */
+    private void openHeaderTarget(ContentDetail header) {
+        int screenType = header.getCount() >= 10 ? 6 : 5;
+        switch (header.getCount()) {
+            case 4:
+            case 12:
+                addFragment(CityDistrictSelectionFragment.newInstanceWithNewsHeader(screenType, 1, header, true),
+                        CityDistrictSelectionFragment.class.getSimpleName(), true, true);
+                break;
+            case 5:
+            case 13:
+                addFragment(CityDistrictSelectionFragment.newInstanceWithNewsHeader(screenType, 0, header, true),
+                        CityDistrictSelectionFragment.class.getSimpleName(), true, true);
+                break;
+            case 6:
+            case 10:
+            case 11:
+            case 14:
+            case 15:
+                addFragment(StateSelectionFragment.newInstanceWithHeader(screenType, header, false, true),
+                        StateSelectionFragment.class.getSimpleName(), true, true);
+                break;
+            case 1:
+            case 7:
+            case 8:
+            case 9:
+                AppConfig.getInstance().bindItem(header);
+                Intent intent = new Intent(this, CatalogResultListingActivity.class);
+                intent.putExtra("home_tab_model", new FeedItem(header));
+                startActivity(intent);
+                break;
         }
     }
 

@@ -88,7 +88,7 @@ public class HomeScreenTest {
     AppRunner runner = openHome();
     Activity home = runner.current();
     TabLayout tabs = home.findViewById(R.id.tab_layout);
-    assertEquals(15, tabs.getTabCount());
+    assertEquals(16, tabs.getTabCount());
     assertEquals("Top Stories", tabs.getTabAt(0).getText().toString());
     assertEquals("India", tabs.getTabAt(1).getText().toString());
     TextView title = home.findViewById(R.id.txt_top_news_item_title_big);
@@ -110,8 +110,8 @@ public class HomeScreenTest {
     frames(runner, 20);
     assertTrue("menu icon opens the drawer", home.isRightDrawerOpen());
     ExpandableListView menu = home.findViewById(R.id.elv_menu_list);
-    // the server's fifteen rows, then notifications, cricket live and settings
-    assertEquals(18, menu.getExpandableListAdapter().getGroupCount());
+    // the server's sixteen rows, then notifications, cricket live and settings
+    assertEquals(19, menu.getExpandableListAdapter().getGroupCount());
     TextView world = menu.getChildAt(2).findViewById(R.id.title);
     assertEquals("World", world.getText().toString());
 
