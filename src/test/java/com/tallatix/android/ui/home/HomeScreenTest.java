@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -100,6 +101,28 @@ public class HomeScreenTest {
     home.findViewById(R.id.cv_card_container).performClick();
     assertTrue("story opened", runner.runUntil(activity -> top(activity) instanceof NewsDetailFragment, 5000));
     assertEquals("home-1", top(home).getArguments().getString("CONTENT_ID"));
+
+    // a video story in the section's list shows its play mark and opens as a video story
+    home.onBackPressed();
+    assertTrue(runner.runUntil(activity -> top(activity) instanceof HomeFragment, 5000));
+    RecyclerView feed = home.findViewById(R.id.rec_main);
+    assertTrue(runner.runUntil(activity -> {
+      if (AppRunner.findText(feed, "Local school wins national science fair") != null) {
+        return true;
+      }
+      feed.scrollBy(0, 300);
+      return false;
+    }, 10000));
+    View row = AppRunner.findText(feed, "Local school wins national science fair");
+    while (row.getId() != R.id.news_tile_container) {
+      row = (View) row.getParent();
+    }
+    ImageView play = row.findViewById(R.id.iv_play);
+    assertTrue("play mark", play.isShown() && play.getDrawable() != null);
+    row.performClick();
+    assertTrue("video story", runner.runUntil(activity -> top(activity) instanceof NewsDetailFragment, 5000));
+    assertEquals("home-4", top(home).getArguments().getString("CONTENT_ID"));
+    assertEquals(1, top(home).getArguments().getInt("DETAIL_TYPE"));
   }
 
   @Test
