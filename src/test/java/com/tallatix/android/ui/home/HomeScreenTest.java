@@ -31,6 +31,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.tallatix.android.AppRunner;
 import com.tallatix.android.R;
 import com.tallatix.android.ui.base.BaseDrawerActivity;
+import com.tallatix.android.ui.base.BaseItemAdapter;
 import com.tallatix.android.ui.detail.newNews.NewsDetailFragment;
 import com.tallatix.android.ui.home.basehome.HomeActivity;
 import com.tallatix.android.ui.home.basehome.HomeFragment;
@@ -188,7 +189,10 @@ public class HomeScreenTest {
     AppRunner.findText(feed, "Something went wrong. Tap to retry").performClick();
     assertTrue("second page", scrolledTo(runner, feed, "Library launches free evening classes"));
 
-    // pull to refresh loads the first page again in place of the list
+    // back at the top once the page has loaded, a pull to refresh loads the first page again in
+    // place of the list
+    feed.scrollToPosition(0);
+    assertTrue(runner.runUntil(activity -> !((BaseItemAdapter) feed.getAdapter()).isLoadingItemShown(), 10000));
     SwipeRefreshLayout swipe = runner.current().findViewById(R.id.swipe_refresh_common_vertical);
     Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
     listener.setAccessible(true);
