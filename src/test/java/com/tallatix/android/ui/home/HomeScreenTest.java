@@ -167,11 +167,17 @@ public class HomeScreenTest {
     assertTrue("back on home leaves the app", home.isFinishing());
   }
 
-  /** Scrolls the feed down until the text shows in it. */
+  /**
+   * Scrolls the feed down until the text shows in it; no scroll after that, as a scroll near the
+   * end may ask for the next page.
+   */
   static boolean scrolledTo(AppRunner runner, RecyclerView feed, String text) throws Exception {
     return runner.runUntil(activity -> {
+      if (AppRunner.findText(feed, text) != null) {
+        return true;
+      }
       feed.scrollBy(0, 2000);
-      return AppRunner.findText(feed, text) != null;
+      return false;
     }, 10000);
   }
 
