@@ -15,8 +15,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.lansarex.ott.instaplaysdk.InstaPlayView;
 import com.tallatix.android.AppRunner;
 import com.tallatix.android.R;
+import com.tallatix.android.ui.base.BaseActivity;
+import com.tallatix.android.ui.detail.newNews.NewsDetailFragment;
 import com.tallatix.android.ui.search.SearchFragment;
 
 import java.lang.reflect.Field;
@@ -29,7 +32,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * What the app logs through FirebaseTracker while it is used: the screen shown, the drawer's menu
- * clicks, an opened article and a search with its result counts, which the Firebase stand-in keeps.
+ * clicks, an opened article, a played video and its progress, and a search with its result counts,
+ * which the Firebase stand-in keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -84,6 +88,31 @@ public class AnalyticsTest {
     field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     assertTrue("result counts", runner.runUntil(a -> names.subList(start, names.size()).contains("view_search_results"), 10000));
     assertEquals("festival", logged(analytics, "search", "search_term"));
+  }
+
+  @Test
+  public void aPlayedVideoAndAQuarterWatchedAreLogged() throws Exception {
+    AppRunner runner = AppRunner.launchToHome("English", "Karnataka");
+    FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(runner.current());
+    assertTrue("feed shown", runner.runUntil(a -> a.findViewById(R.id.cv_card_container) != null, 20000));
+    // what a tap on a video row opens (ParsedRecord kind 4)
+    ((BaseActivity) runner.current()).addFragment(NewsDetailFragment.newInstance(1, "home-4",
+        "Local school wins national science fair"), NewsDetailFragment.class.getSimpleName(), true, true);
+    assertTrue("play logged", runner.runUntil(a -> "home-4".equals(
+        loggedNow(analytics, EventNames.ITEM_ACTION_PRIMARY, FirebaseAnalytics.Param.ITEM_ID)), 20000));
+
+    // home-4 runs 02:15: the progress timer logs the quarter mark once the player passes it
+    InstaPlayView player = runner.current().findViewById(R.id.instaplayview);
+    player.seekToPosition(54_000);
+    assertTrue("a quarter watched", runner.runUntil(a -> "25".equals(
+        loggedNow(analytics, EventNames.VIDEO_PROGRESS, "video_depth_percent")), 15000));
+  }
+
+  /** {@link #logged}, read while no other thread logs: the player's progress timer logs too. */
+  private static String loggedNow(FirebaseAnalytics analytics, String event, String param) {
+    synchronized (analytics) {
+      return logged(analytics, event, param);
+    }
   }
 
   private static Fragment top(Activity activity) {
