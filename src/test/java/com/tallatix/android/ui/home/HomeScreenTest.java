@@ -90,7 +90,7 @@ public class HomeScreenTest {
     AppRunner runner = openHome();
     Activity home = runner.current();
     TabLayout tabs = home.findViewById(R.id.tab_layout);
-    assertEquals(16, tabs.getTabCount());
+    assertEquals(17, tabs.getTabCount());
     assertEquals("Top Stories", tabs.getTabAt(0).getText().toString());
     assertEquals("India", tabs.getTabAt(1).getText().toString());
     TextView title = home.findViewById(R.id.txt_top_news_item_title_big);

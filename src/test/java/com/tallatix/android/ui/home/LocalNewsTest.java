@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tallatix.android.AppRunner;
 import com.tallatix.android.R;
+import com.tallatix.android.ui.home.changelocation.ChangeLocationSelectorDialog;
 import com.tallatix.android.ui.innertab.CatalogResultListingActivity;
 import com.tallatix.android.ui.onboard.settings.location.citydistrict.CityDistrictSelectionFragment;
 import com.tallatix.android.ui.onboard.settings.location.state.StateSelectionFragment;
@@ -32,8 +33,33 @@ import stubserver.StubServer;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LocalNewsTest {
 
+  /** The change-location view that is on screen (each location tab has one). */
+  static View changeLocation(View root) {
+    if (root.getId() == R.id.tv_change_location && root.isShown()) {
+      return root;
+    }
+    if (root instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+        View found = changeLocation(((android.view.ViewGroup) root).getChildAt(i));
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
   static View shown(Activity activity, String text) {
     return AppRunner.findText(activity.getWindow().getDecorView(), text);
+  }
+
+  /** The list that shows the text (home keeps its neighbouring tabs' lists too). */
+  static RecyclerView feedOf(Activity activity, String text) {
+    View view = shown(activity, text);
+    while (!(view instanceof RecyclerView)) {
+      view = (View) view.getParent();
+    }
+    return (RecyclerView) view;
   }
 
   /** Home (Karnataka) on the Local tab, its district's stories shown. */
@@ -42,11 +68,7 @@ public class LocalNewsTest {
     HomeSectionsTest.selectTab(runner.current(), "Local");
     assertTrue("district stories", runner.runUntil(a -> shown(a, "Bengaluru metro extends") != null
         && shown(a, "Bengaluru District") != null, 20000));
-    View header = shown(runner.current(), "Bengaluru District");
-    while (!(header instanceof RecyclerView)) {
-      header = (View) header.getParent();
-    }
-    RecyclerView feed = (RecyclerView) header;
+    RecyclerView feed = feedOf(runner.current(), "Bengaluru District");
     assertTrue("state header", runner.runUntil(a -> {
       feed.scrollBy(0, 100);
       return shown(a, "Select state") != null;
@@ -72,13 +94,33 @@ public class LocalNewsTest {
         .findViewById(R.id.region_sel_view_container).performClick();
     assertTrue("Mysuru stories", runner.runUntil(a -> shown(a, "Mysuru palace lights up") != null
         && shown(a, "Mysuru District") != null, 10000));
-    assertNull(shown(runner.current(), "Bengaluru metro extends"));
+    assertNull(AppRunner.findText(feedOf(runner.current(), "Mysuru District"), "Bengaluru metro extends"));
 
     pickKerala(runner);
     assertTrue("Kerala stories", runner.runUntil(a -> a instanceof CatalogResultListingActivity
         && shown(a, "Kochi water metro opens") != null, 20000));
     assertTrue("titled Kerala", shown(runner.current(), "Kerala") != null);
     assertNull(shown(runner.current(), "Mysuru palace lights up"));
+  }
+
+  @Test
+  public void locationTabChangesItsDistrict() throws Exception {
+    AppRunner runner = HomeScreenTest.openHome();
+    HomeSectionsTest.selectTab(runner.current(), "My District");
+    assertTrue("change location", runner.runUntil(a -> shown(a, "Bengaluru metro extends") != null
+        && changeLocation(a.getWindow().getDecorView()) != null, 20000));
+    changeLocation(runner.current().getWindow().getDecorView()).performClick();
+    assertTrue("choices", runner.runUntil(a -> HomeScreenTest.top(a) instanceof ChangeLocationSelectorDialog
+        && shown(a, "Bengaluru District") != null, 10000));
+    // the district row, below the state's
+    ((RecyclerView) ((ChangeLocationSelectorDialog) HomeScreenTest.top(runner.current())).getView())
+        .getChildAt(1).findViewById(R.id.tv_change_state).performClick();
+    assertTrue("district list", runner.runUntil(a -> HomeScreenTest.top(a) instanceof CityDistrictSelectionFragment
+        && shown(a, "Mysuru district") != null, 10000));
+    ((View) shown(runner.current(), "Mysuru district").getParent())
+        .findViewById(R.id.region_sel_view_container).performClick();
+    assertTrue("Mysuru stories", runner.runUntil(a -> shown(a, "Mysuru palace lights up") != null, 10000));
+    assertNull(AppRunner.findText(feedOf(runner.current(), "Mysuru palace lights up"), "Bengaluru metro extends"));
   }
 
   @Test

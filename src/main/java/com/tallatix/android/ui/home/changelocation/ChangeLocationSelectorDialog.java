@@ -137,18 +137,19 @@ public class ChangeLocationSelectorDialog extends BaseFragment {
                     StateSelectionFragment.class.getSimpleName(), true, true);
         } else {
             addFragment(CityDistrictSelectionFragment.newInstanceForState(SCREEN_TYPE_SELECTOR, rank,
-                    getChoiceCode(2)), CityDistrictSelectionFragment.class.getSimpleName(), true, true);
+                    getChoiceId(2)), CityDistrictSelectionFragment.class.getSimpleName(), true, true);
         }
     }
 
     /**
-     * Code of the choice with the given rank (the shortcut's subtitle), or null without one.
+     * Friendly id of the choice with the given rank (the shortcut's thumbnail), which the region
+     * lists are keyed by, or null without one.
      */
-    private String getChoiceCode(int rank) {
+    private String getChoiceId(int rank) {
         if (choices != null) {
             for (ShortcutItem choice : choices) {
                 if (choice.getRank() == rank) {
-                    return choice.getSubtitle();
+                    return choice.getThumbnail();
                 }
             }
         }

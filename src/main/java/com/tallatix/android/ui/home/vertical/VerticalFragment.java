@@ -969,6 +969,13 @@ public class VerticalFragment extends BaseVerticalFragment implements VerticalLi
 
     @Override
     protected void showEmptyState() {
+        if (preferences == null && preferencePresenter != null && localDatabase != null && homeTab != null
+                && isLocationTab()) {
+            // the tab's header (place and "change location") comes from the user's saved places
+            ApiParams params = new ApiParams("global");
+            params.setSessionId(localDatabase.getSessionId());
+            preferencePresenter.fetchPreferenceCategories(params);
+        }
         if (presenter != null && localeUtils != null && homeTab != null) {
             List<String> types = homeTab.getQueryFilterTypes();
             if (types != null && types.size() > 0) {
