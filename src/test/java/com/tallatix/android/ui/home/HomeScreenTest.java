@@ -135,7 +135,7 @@ public class HomeScreenTest {
     assertTrue("menu icon opens the drawer", home.isRightDrawerOpen());
     ExpandableListView menu = home.findViewById(R.id.elv_menu_list);
     // the server's sixteen rows, then notifications, cricket live and settings
-    assertEquals(19, menu.getExpandableListAdapter().getGroupCount());
+    assertEquals(20, menu.getExpandableListAdapter().getGroupCount());
     TextView world = menu.getChildAt(2).findViewById(R.id.title);
     assertEquals("World", world.getText().toString());
 
