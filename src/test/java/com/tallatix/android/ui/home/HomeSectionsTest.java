@@ -13,6 +13,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -66,6 +68,13 @@ public class HomeSectionsTest {
     assertTrue("live page", runner.runUntil(activity -> activity.findViewById(R.id.webView) != null, 5000));
     WebView page = home.findViewById(R.id.webView);
     assertEquals(System.getProperty("tallatix.cricket.url") + "feed/mobile.php", shadowOf(page).getLastLoadedUrl());
+
+    // the screen's progress bar shows while the page loads (the test plays the web engine's calls)
+    View progress = home.findViewById(R.id.progress_bar_base);
+    shadowOf(page).getWebViewClient().onPageStarted(page, shadowOf(page).getLastLoadedUrl(), null);
+    assertEquals(View.VISIBLE, progress.getVisibility());
+    shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+    assertEquals(View.GONE, progress.getVisibility());
   }
 
   @Test
@@ -124,12 +133,15 @@ public class HomeSectionsTest {
     assertTrue("taurus", runner.runUntil(activity -> text(activity, R.id.textViewName).equals("Taurus"), 8000));
     assertEquals("Spend time with family this evening.", text(home, R.id.textViewDescription));
 
-    // the weekly and panchang tabs beside it load from the same host, for the sign now chosen
+    // the weekly, yearly and panchang tabs beside it load from the same host, for the sign now chosen
     ((TabLayout) home.findViewById(R.id.tab_layout_common_tab)).getTabAt(1).select();
     View decor = home.getWindow().getDecorView();
     assertTrue("weekly", runner.runUntil(activity -> AppRunner.findText(decor, "Old friends call on you") != null, 8000));
     assertNotNull(AppRunner.findText(decor, "2024-06-10 to 2024-06-16"));
     ((TabLayout) home.findViewById(R.id.tab_layout_common_tab)).getTabAt(2).select();
+    assertTrue("yearly", runner.runUntil(activity -> AppRunner.findText(decor, "Money comes in late this month.") != null, 8000));
+    assertNotNull(AppRunner.findText(decor, "June 2024"));
+    ((TabLayout) home.findViewById(R.id.tab_layout_common_tab)).getTabAt(3).select();
     assertTrue("panchang", runner.runUntil(activity -> AppRunner.findText(decor, "Shukla Panchami") != null, 8000));
     ((TabLayout) home.findViewById(R.id.tab_layout_common_tab)).getTabAt(0).select();
 
@@ -140,6 +152,31 @@ public class HomeSectionsTest {
     Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals(Intent.ACTION_SEND, share.getAction());
     assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/horoscope/taurus"));
+  }
+
+  @Test
+  public void panelFeedShowsTheSignCardsAndItsHoroscopeTileOpensTheHoroscopeScreen() throws Exception {
+    AppRunner runner = AppRunner.launchToHome("English", "Karnataka");
+    Activity home = runner.current();
+    selectTab(home, "Ask the Panel");
+    assertTrue(runner.runUntil(activity -> activity.findViewById(R.id.post_query) != null, 8000));
+    View feed = home.findViewById(R.id.post_query);
+    while (!(feed instanceof RecyclerView)) {
+      feed = (View) feed.getParent();
+    }
+    RecyclerView rows = (RecyclerView) feed;
+    assertTrue("wall", runner.runUntil(activity -> {
+      rows.scrollBy(0, 200);
+      return rows.findViewById(R.id.catalaog_wall_view) != null;
+    }, 8000));
+    assertNotNull(AppRunner.findText(rows.findViewById(R.id.horoscope_viewPager), "Aries"));
+
+    rows.findViewById(R.id.catalaog_wall_view).findViewById(R.id.container).performClick();
+    assertTrue("horoscope screen", runner.runUntil(activity -> {
+      Fragment screen = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("HoroScopeMainFragment");
+      return screen != null && screen.getView() != null
+          && AppRunner.findText(screen.getView(), "A good day to finish pending work.") != null;
+    }, 8000));
   }
 
   @Test

@@ -44,6 +44,7 @@ import com.tallatix.android.ui.customviews.widget.CustomTabLayout;
 import com.tallatix.android.ui.customviews.widget.commontoolbar.CommonToolBar;
 import com.tallatix.android.ui.home.bharatspeak.PostQueryFragment;
 import com.tallatix.android.ui.home.cricket_live.CricketLiveFragment;
+import com.tallatix.android.ui.home.spirituality.HoroScopeMainFragment;
 import com.tallatix.android.ui.innertab.InnerTabActivity;
 import com.tallatix.android.ui.notification.NotificationFragment;
 import com.tallatix.android.ui.onboard.settings.language.LanguageFragment;
@@ -82,6 +83,7 @@ import app.event.RecordHolder;
 import app.event.SelectedFlag;
 import app.event.SizeHolder;
 import app.event.SizedCounter;
+import app.event.SourceRef;
 import app.event.VideoItem;
 
 import event.PostQueryClickEvent;
@@ -899,6 +901,8 @@ public class HomeFragment extends LocationAwareFragment {
             updateTabFromEvent((RecordHolder) evt);
         }else if(evt instanceof PostQueryClickEvent){
             addFragment(new PostQueryFragment(), PostQueryFragment.class.getSimpleName(), true, true);
+        }else if(evt instanceof SourceRef){
+            addFragment(HoroScopeMainFragment.newInstance(), HoroScopeMainFragment.class.getSimpleName(), true, true);
         }else if(evt instanceof LabelCode){
             // the drawer's language row: the language screen's type and the screen it opens from
             LabelCode code = (LabelCode) evt;

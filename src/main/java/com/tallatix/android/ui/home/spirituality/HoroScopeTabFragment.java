@@ -18,7 +18,7 @@ import toolbar.ToolBarConfig;
 import java.util.ArrayList;
 
 /**
- * Shows daily, weekly and panchang tabs for the one horoscope passed in through its arguments.
+ * Shows daily, weekly, yearly and panchang tabs for the one horoscope passed in through its arguments.
  */
 public class HoroScopeTabFragment extends CommonTabFragment {
 
@@ -53,7 +53,7 @@ public class HoroScopeTabFragment extends CommonTabFragment {
         super.showCatalog(section);
         HomeViewPager mHomeViewPager = this.mHomeViewPager;
         if (mHomeViewPager != null && mHomeViewPager.getViewPager() != null) {
-            // A limit of 2 keeps all three tabs alive next to the visible one.
+            // A limit of 2 keeps the two tabs on each side of the visible one alive.
             mHomeViewPager.getViewPager().setOffscreenPageLimit(2);
         }
     }
@@ -97,8 +97,8 @@ public class HoroScopeTabFragment extends CommonTabFragment {
         // horoscope is null if the argument is missing, and this line then throws.
         mDailyTab.setCaption(horoscope.getSunsign());
         mDailyTab.setLayoutType(horoscope.getType());
-        // HoroscopeFragment chooses what to load from the sort index: 1 daily, 2 weekly, 4
-        // panchang.
+        // HoroscopeFragment chooses what to load from the sort index: 1 daily, 2 weekly, 3
+        // monthly, 4 panchang.
         mDailyTab.setSortIndex(1); //horoscope daily type
         tabs.add(mDailyTab);
 
@@ -108,6 +108,13 @@ public class HoroScopeTabFragment extends CommonTabFragment {
         mWeeklyTab.setCaption(horoscope.getSunsign());
         mWeeklyTab.setSortIndex(2); //horoscope weekly type
         tabs.add(mWeeklyTab);
+
+        FeedItem mYearlyTab = new FeedItem();
+        mYearlyTab.setLangTitle(myearlyHoroscope);
+        mYearlyTab.setLayoutType(horoscope.getType());
+        mYearlyTab.setCaption(horoscope.getSunsign());
+        mYearlyTab.setSortIndex(3); //horoscope monthly type
+        tabs.add(mYearlyTab);
 
         FeedItem panchang = new FeedItem();
         panchang.setLangTitle(mPanchang);
