@@ -20,6 +20,7 @@ import com.tallatix.android.AppRunner;
 import com.tallatix.android.R;
 import com.tallatix.android.ui.base.BaseActivity;
 import com.tallatix.android.ui.detail.gallery.GalleryDetailFragment;
+import com.tallatix.android.ui.detail.newNews.NewsDetailFragment;
 import com.tallatix.android.ui.search.SearchFragment;
 import com.tallatix.android.ui.search.searchresult.SearchResultFragment;
 
@@ -31,10 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import stubserver.StubServer;
+
 /**
  * Search as the Home search button opens it: a query is recorded on the server and its results
  * show in tabs with the server's counts; the recent searches come back from the server and clear.
- * An image result opens the gallery pager.
+ * An article result opens its story, an image result the gallery pager; a failed search shows the
+ * app's error, whose retry searches again.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -52,6 +56,13 @@ public class SearchTest {
     assertEquals("Articles", tabs.getTabAt(0).getText().toString());
     assertEquals("Images", tabs.getTabAt(2).getText().toString());
     assertTrue("count of the first tab", until(() -> text(results(), R.id.tv_count, "1 articles found")));
+
+    // an article result opens its story
+    assertTrue(until(() -> AppRunner.findText(results().getView(), "Music festival lineup announced") != null));
+    AppRunner.tap(results().getView(), "Music festival lineup announced");
+    assertTrue("story opened", until(() -> fragment(NewsDetailFragment.class) != null));
+    home.onBackPressed();
+    assertTrue(until(() -> fragment(NewsDetailFragment.class) == null));
 
     // an image result opens the gallery
     tabs.getTabAt(2).select();
@@ -74,7 +85,7 @@ public class SearchTest {
   }
 
   @Test
-  public void emptyQueryIsNotSentAndNoMatchShowsEmptyView() throws Exception {
+  public void emptyQueryIsNotSentNoMatchShowsEmptyViewAndAFailedSearchRetries() throws Exception {
     home = host();
     SearchFragment search = openSearch();
     submit(search, "   ");
@@ -85,6 +96,24 @@ public class SearchTest {
     assertTrue("no results view",
         until(() -> results() != null && results().getView().findViewById(R.id.ll_no_content_view).getVisibility() == View.VISIBLE));
     assertEquals(View.GONE, results().getView().findViewById(R.id.ll_content_view).getVisibility());
+
+    // a search the server doesn't answer shows the app's error, whose retry searches again
+    results().getView().findViewById(R.id.tv_home).performClick();
+    assertTrue(until(() -> fragment(SearchResultFragment.class) == null));
+    SearchFragment again = openSearch();
+    View error = home.findViewById(R.id.full_screen_error_base);
+    StubServer.stop();
+    try {
+      submit(again, "festival");
+      assertTrue("error", until(() -> error.getVisibility() == View.VISIBLE));
+      assertEquals(home.getString(R.string.something_went_wrong),
+          ((TextView) error.findViewById(R.id.txt_error_dialog_title)).getText().toString());
+    } finally {
+      StubServer.start();
+    }
+    error.findViewById(R.id.btn_error_dialog_retry).performClick();
+    assertTrue("result tabs", until(() -> tabs() != null && tabs().getTabCount() == 3));
+    assertEquals(View.GONE, error.getVisibility());
   }
 
   private static BaseActivity host() throws Exception {
