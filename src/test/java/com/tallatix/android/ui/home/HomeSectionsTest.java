@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -171,12 +173,20 @@ public class HomeSectionsTest {
     }, 8000));
     assertNotNull(AppRunner.findText(rows.findViewById(R.id.horoscope_viewPager), "Aries"));
 
+    SharedPreferences prefs = home.getSharedPreferences("ebharath_prefs", Context.MODE_PRIVATE);
+    int theme = prefs.getInt("theme_type", 1);
     rows.findViewById(R.id.catalaog_wall_view).findViewById(R.id.container).performClick();
     assertTrue("horoscope screen", runner.runUntil(activity -> {
       Fragment screen = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("HoroScopeMainFragment");
       return screen != null && screen.getView() != null
           && AppRunner.findText(screen.getView(), "A good day to finish pending work.") != null;
     }, 8000));
+    // the screen wears the horoscope theme while it is open, and back puts the earlier one back
+    assertEquals(4, prefs.getInt("theme_type", 1));
+    home.onBackPressed();
+    assertTrue("closed", runner.runUntil(activity -> ((FragmentActivity) activity).getSupportFragmentManager()
+        .findFragmentByTag("HoroScopeMainFragment") == null, 5000));
+    assertEquals(theme, prefs.getInt("theme_type", 1));
   }
 
   @Test
