@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.onesignal.OneSignal;
 import com.tallatix.android.AppRunner;
 import com.tallatix.android.R;
 import com.tallatix.android.io.model.user.Session;
@@ -49,6 +50,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -89,6 +91,8 @@ public class AccountsTest {
     assertEquals("meena@example.com",
         ((TextView) find(R.id.txt_verification_email_address)).getText().toString());
     assertNotNull("the server mailed the link", StubServer.lastMessageTo("meena@example.com"));
+    click(R.id.txt_verification_confirmation_proceed);
+    assertTrue("on to sign in", waitFor(LoginFragment.class));
   }
 
   @Test
@@ -138,6 +142,31 @@ public class AccountsTest {
     Session session = new LocalDatabase().getSession();
     assertEquals("etv_login", session.getLoginType());
     assertEquals("Ravi Kumar", session.getName());
+  }
+
+  @Test
+  public void laterSignInByMailRestartsTheAppWithTheUsersPushTagsAndName() throws Exception {
+    post("users", "{\"user\":{\"email_id\":\"anil@example.com\",\"password\":\"secret#123\",\"firstname\":\"Anil Roy\"}}");
+    get("users/verification/" + StubServer.lastMessageTo("anil@example.com"));
+    openSignIn();
+    // signed in before on another device, which kept this device's picks and switched sports alerts on
+    String other = post("users/sign_in", "{\"user\":{\"email_id\":\"anil@example.com\",\"type\":\"email\","
+        + "\"password\":\"secret#123\"}}").replaceAll(".*\"session\":\"([^\"]+)\".*", "$1");
+    post("users/" + other + "/migrate", "{\"user\":{\"old_user_id\":\"" + new LocalDatabase().getUserId() + "\"}}");
+    post("catalog_list/app-notification-list/user/" + other + "/preferences",
+        "{\"items\":[{\"id\":\"sports\",\"value\":true}]}");
+    Activity home = runner.current();
+    assertFalse("the guest's push tags", pushTags().has("sports"));
+    choose(R.id.edt_option_selector, "EMAIL_MOBILE_SELECTOR_TAG", 1);
+    type(R.id.edt_email, "anil@example.com");
+    type(R.id.edt_password, "secret#123");
+    click(R.id.btn_sign_in);
+    assertTrue("the app starts again, signed in", runner.runUntil(a -> AppRunner.homeTabsShown(a)
+        && a != home && new LocalDatabase().isLoggedIn(), 30000));
+    assertEquals("the user's push tags", "true", pushTags().optString("sports"));
+    assertEquals("Anil Roy",
+        ((TextView) runner.current().findViewById(R.id.fl_right_panel_container)
+            .findViewById(R.id.tv_profile_name)).getText().toString());
   }
 
   @Test
@@ -286,6 +315,12 @@ public class AccountsTest {
     click(R.id.img_facebook);
     assertTrue(runner.runUntil(a -> contains(a.getWindow().getDecorView(),
         getString(R.string.something_went_wrong)), 15000));
+    // so does the Twitter stand-in, once the first message has gone
+    assertTrue(runner.runUntil(a -> !contains(a.getWindow().getDecorView(),
+        getString(R.string.something_went_wrong)), 15000));
+    click(R.id.img_twitter);
+    assertTrue(runner.runUntil(a -> contains(a.getWindow().getDecorView(),
+        getString(R.string.something_went_wrong)), 15000));
 
     // a Google account, as the provider's callback hands it to the sign-in screen
     LoginUser account = new LoginUser();
@@ -329,6 +364,9 @@ public class AccountsTest {
     String photo = new LocalDatabase().getSession().getImageUrl();
     assertTrue(photo, photo.startsWith(System.getProperty("tallatix.photos.url")));
     assertEquals("Geeta Basu", new LocalDatabase().getSession().getName());
+    assertEquals("the drawer's header too", "Geeta Basu",
+        ((TextView) runner.current().findViewById(R.id.fl_right_panel_container)
+            .findViewById(R.id.tv_profile_name)).getText().toString());
     assertEquals("the uploaded file is served", 200,
         ((HttpURLConnection) new URL(photo).openConnection()).getResponseCode());
   }
@@ -393,6 +431,13 @@ public class AccountsTest {
     type(R.id.edt_password, next);
     type(R.id.edt_confirm_password, next);
     click(R.id.btn_change_password_submit);
+  }
+
+  private JSONObject pushTags() throws InterruptedException {
+    JSONObject[] tags = new JSONObject[1];
+    OneSignal.getTags(found -> tags[0] = found);
+    runner.runUntil(a -> tags[0] != null, 1000);
+    return tags[0];
   }
 
   /** A verified account on the server, made as another device would make it. */
