@@ -26,9 +26,12 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
+
 /**
  * The e-paper screen downloads its document from the e-paper host, shows it page by page and
- * says which date was picked; past its last page it says there is nothing.
+ * says which date was picked; past its last page, or when the download fails, it says there is
+ * nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -63,6 +66,15 @@ public class EPaperTest {
     assertEquals(View.GONE, screen.findViewById(R.id.image_pdf_viewer).getVisibility());
     screen.findViewById(R.id.img_prev_page).performClick();
     assertTrue("back to the second", runner.runUntil(a -> shown(a, "2"), 10000));
+    // a document that fails to download: the screen says there is nothing
+    StubServer.stop();
+    try {
+      screen.findViewById(R.id.img_prev_page).performClick();
+      assertTrue("failed download", runner.runUntil(a -> label(a).equals("1")
+          && a.findViewById(R.id.txt_no_data).getVisibility() == View.VISIBLE, 10000));
+    } finally {
+      StubServer.start();
+    }
 
     screen.findViewById(R.id.img_e_paper_calendar).performClick();
     runner.runUntil(a -> false, 200);
