@@ -16,7 +16,7 @@ import java.net.URL;
 
 /**
  * Downloads the given URL into the temporary file and passes the written stream
- * to the response observer.
+ * to the response observer, on the observing thread.
  */
 public class DownloadTask extends ApiRequest {
 
@@ -24,7 +24,7 @@ public class DownloadTask extends ApiRequest {
      * Writes to the single shared temp path, so each download replaces the previous file. Any
      * failure (bad URL, connection or I/O) is reported through onError.
      */
-    private void download(String fileUrl) {
+    private void download(String fileUrl, ObservableEmitter<Object> emitter) {
         FileOutputStream outputStream = null;
         try (FileOutputStream os = new FileOutputStream(AppConstants.tempPdfPath)) {
             outputStream = os;
@@ -46,10 +46,10 @@ public class DownloadTask extends ApiRequest {
 
             // Runs inside the try block, so the stream is still open here and is closed only after
             // onNext returns.
-            mObserver.onNext(outputStream);
+            emitter.onNext(outputStream);
         } catch (Exception e) {
             e.printStackTrace();
-            mObserver.onError(e);
+            emitter.onError(e);
         }
     }
 
@@ -59,11 +59,10 @@ public class DownloadTask extends ApiRequest {
             @Override
             public void subscribe(ObservableEmitter<Object> emitter) {
                 // data must be a String; this cast runs outside download's catch.
-                download((String) data);
+                download((String) data, emitter);
             }
         });
-        // The observer is assigned before subscribing because download() reports through mObserver
-        // once the work starts.
+        // download() reports through the emitter, so the observer hears it on the observing thread.
         mObserver = getResponseObserver(listener, "API_NONE");
         mDisposable = (Disposable) observable
                 .subscribeOn(RxSchedulers.subscribeScheduler())
