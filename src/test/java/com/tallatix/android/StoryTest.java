@@ -108,12 +108,16 @@ public class StoryTest {
   public void sharingOffersTheStoryLinkAndTracksTheChosenApp() throws Exception {
     AppRunner runner = startHome();
     RecyclerView list = openTopStory(runner);
-    row(runner, list, 48, 0).findViewById(R.id.ll_share_container).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-    Intent chooser = shadowOf(runner.current()).getNextStartedActivity();
-    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-    Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-    assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("share/home-1"));
+    // the toolbar's share icon and the share bar both offer the link
+    Intent chooser = null;
+    for (View share : new View[] {toolbarOption(runner, 2), row(runner, list, 48, 0).findViewById(R.id.ll_share_container)}) {
+      share.performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      chooser = shadowOf(runner.current()).getNextStartedActivity();
+      assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+      Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+      assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("share/home-1"));
+    }
 
     // the chooser reports the app the user picked to the receiver Android creates for it
     Application app = RuntimeEnvironment.getApplication();
@@ -125,7 +129,9 @@ public class StoryTest {
         new ComponentName("com.whatsapp", "com.whatsapp.ContactPicker"));
     callback.sendIntent(app, 0, chosen, null, null);
     List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
-    new ShareBroadcastReceiver().onReceive(app, broadcasts.get(broadcasts.size() - 1));
+    Intent broadcast = broadcasts.get(broadcasts.size() - 1);
+    assertEquals(ShareBroadcastReceiver.class.getName(), broadcast.getComponent().getClassName());
+    new ShareBroadcastReceiver().onReceive(app, broadcast);
     shadowOf(Looper.getMainLooper()).idle();
     Bundle share = lastEvent(FirebaseAnalytics.Event.SHARE);
     assertEquals("home-1", share.getString(FirebaseAnalytics.Param.ITEM_ID));
@@ -157,12 +163,26 @@ public class StoryTest {
     RecyclerView third = openTopStory(runner);
     runner.runUntil(a -> false, 1500);
     assertTrue(followRow(runner, third).getCurrentTextColor() != Color.WHITE);
+
+    // a follow the server refuses, its session gone, takes the app's session-expiry path
+    System.setProperty("stubserver.session_seconds", "0");
+    try {
+      followRow(runner, third).performClick();
+      assertTrue(runner.runUntil(a -> a.getIntent().getIntExtra("SCREEN_TYPE", 1) == 4, 10000));
+    } finally {
+      System.clearProperty("stubserver.session_seconds");
+    }
   }
 
   @Test
   public void commentsOpenTheStoryCommentsPageAndItsLoginPopup() throws Exception {
     AppRunner runner = startHome();
     RecyclerView list = openTopStory(runner);
+    // the toolbar's comments icon opens them, and so does the bar
+    toolbarOption(runner, 1).performClick();
+    assertTrue(runner.runUntil(a -> top(a) instanceof VuukleCommentFragment, 5000));
+    runner.current().onBackPressed();
+    assertTrue(runner.runUntil(a -> topList(a) == list, 5000));
     row(runner, list, 48, 0).findViewById(R.id.tv_read_comment).performClick();
     assertTrue(runner.runUntil(a -> top(a) instanceof VuukleCommentFragment, 5000));
     WebView page = top(runner.current()).getView().findViewById(R.id.web_vuukle_comment);
@@ -179,6 +199,10 @@ public class StoryTest {
     shadowOf(popup).getWebViewClient().shouldOverrideUrlLoading(popup, login);
     assertTrue(ShadowDialog.getLatestDialog().isShowing());
     assertEquals(login, shadowOf(popup).getLastLoadedUrl());
+    // and so does its consent page
+    String consent = System.getProperty("tallatix.vuukle.url") + "consent";
+    shadowOf(popup).getWebViewClient().shouldOverrideUrlLoading(popup, consent);
+    assertEquals(consent, shadowOf(popup).getLastLoadedUrl());
   }
 
   /** A first launch in English, through onboarding, to the home feed. */
@@ -207,6 +231,12 @@ public class StoryTest {
       }
     }
     throw new AssertionError("no related row " + title);
+  }
+
+  /** The nth icon on the story toolbar's right: font size, comments, share. */
+  private static View toolbarOption(AppRunner runner, int nth) {
+    return ((ViewGroup) top(runner.current()).getView().findViewById(R.id.common_toolbar_news_detail)
+        .findViewById(R.id.lay_option_right_container_common_toolbar)).getChildAt(nth);
   }
 
   private static Fragment top(Activity activity) {
