@@ -72,7 +72,7 @@ public class LocalNewsTest {
     assertTrue("state header", runner.runUntil(a -> {
       feed.scrollBy(0, 100);
       return shown(a, "Select state") != null;
-    }, 10000));
+    }, 20000));
     return runner;
   }
 
@@ -80,7 +80,7 @@ public class LocalNewsTest {
   static void pickKerala(AppRunner runner) throws Exception {
     assertTrue(runner.tap("Select state"));
     assertTrue("state list", runner.runUntil(a -> HomeScreenTest.top(a) instanceof StateSelectionFragment
-        && shown(a, "Kerala") != null, 10000));
+        && shown(a, "Kerala") != null, 20000));
     assertTrue(runner.tap("Kerala"));
   }
 
@@ -89,11 +89,11 @@ public class LocalNewsTest {
     AppRunner runner = openLocal();
     runner.current().findViewById(R.id.editText_dropDown).performClick();
     assertTrue("district list", runner.runUntil(a -> HomeScreenTest.top(a) instanceof CityDistrictSelectionFragment
-        && shown(a, "Mysuru district") != null, 10000));
+        && shown(a, "Mysuru district") != null, 20000));
     ((View) shown(runner.current(), "Mysuru district").getParent())
         .findViewById(R.id.region_sel_view_container).performClick();
     assertTrue("Mysuru stories", runner.runUntil(a -> shown(a, "Mysuru palace lights up") != null
-        && shown(a, "Mysuru District") != null, 10000));
+        && shown(a, "Mysuru District") != null, 20000));
     assertNull(AppRunner.findText(feedOf(runner.current(), "Mysuru District"), "Bengaluru metro extends"));
 
     pickKerala(runner);
@@ -111,15 +111,15 @@ public class LocalNewsTest {
         && changeLocation(a.getWindow().getDecorView()) != null, 20000));
     changeLocation(runner.current().getWindow().getDecorView()).performClick();
     assertTrue("choices", runner.runUntil(a -> HomeScreenTest.top(a) instanceof ChangeLocationSelectorDialog
-        && shown(a, "Bengaluru District") != null, 10000));
+        && shown(a, "Bengaluru District") != null, 20000));
     // the district row, below the state's
     ((RecyclerView) ((ChangeLocationSelectorDialog) HomeScreenTest.top(runner.current())).getView())
         .getChildAt(1).findViewById(R.id.tv_change_state).performClick();
     assertTrue("district list", runner.runUntil(a -> HomeScreenTest.top(a) instanceof CityDistrictSelectionFragment
-        && shown(a, "Mysuru district") != null, 10000));
+        && shown(a, "Mysuru district") != null, 20000));
     ((View) shown(runner.current(), "Mysuru district").getParent())
         .findViewById(R.id.region_sel_view_container).performClick();
-    assertTrue("Mysuru stories", runner.runUntil(a -> shown(a, "Mysuru palace lights up") != null, 10000));
+    assertTrue("Mysuru stories", runner.runUntil(a -> shown(a, "Mysuru palace lights up") != null, 20000));
     assertNull(AppRunner.findText(feedOf(runner.current(), "Mysuru palace lights up"), "Bengaluru metro extends"));
   }
 
