@@ -19,8 +19,10 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -206,6 +208,14 @@ public class AccountsTest {
   }
 
   @Test
+  public void unverifiedMobileSignInOpensTheOtpScreen() throws Exception {
+    post("users", "{\"user\":{\"user_id\":\"00919876500010\",\"type\":\"msisdn\",\"password\":\"secret#123\"}}");
+    openSignIn();
+    signIn("9876500010", "secret#123");
+    assertTrue("OTP screen", waitFor(OtpVerificationFragment.class));
+  }
+
+  @Test
   public void forgottenPasswordIsResetByOtpAndSignsIn() throws Exception {
     register("9876500004", "secret#123", "Mohan Lal");
     openSignIn();
@@ -367,6 +377,8 @@ public class AccountsTest {
     assertEquals("the drawer's header too", "Geeta Basu",
         ((TextView) runner.current().findViewById(R.id.fl_right_panel_container)
             .findViewById(R.id.tv_profile_name)).getText().toString());
+    assertTrue("with the photo", runner.runUntil(a -> ((ImageView) a.findViewById(R.id.fl_right_panel_container)
+        .findViewById(R.id.iv_profile_pic)).getDrawable() instanceof RoundedBitmapDrawable, 10000));
     assertEquals("the uploaded file is served", 200,
         ((HttpURLConnection) new URL(photo).openConnection()).getResponseCode());
   }
