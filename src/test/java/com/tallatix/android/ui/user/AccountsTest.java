@@ -10,6 +10,7 @@ import android.Manifest;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -51,6 +52,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -332,13 +334,36 @@ public class AccountsTest {
     assertTrue(runner.runUntil(a -> contains(a.getWindow().getDecorView(),
         getString(R.string.something_went_wrong)), 15000));
 
+    // Google's own sign-in page opens; backing out of it gives the app no account
+    assertTrue(runner.runUntil(a -> !contains(a.getWindow().getDecorView(),
+        getString(R.string.something_went_wrong)), 15000));
+    Activity home = runner.current();
+    // the home screen's location request is answered first (denied), as its dialog is on a device:
+    // the screens' requests for results are answered in the order they were made
+    ShadowActivity.PermissionsRequest location = shadowOf(home).getLastRequestedPermission();
+    int[] denied = new int[location.requestedPermissions.length];
+    Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+    home.onRequestPermissionsResult(location.requestCode, location.requestedPermissions, denied);
+    click(R.id.img_google);
+    assertTrue(runner.runUntil(a -> a != home, 10000));
+    Activity page = runner.current();
+    shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent,
+        Activity.RESULT_CANCELED, null);
+    shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent,
+        shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+    // the app closes the provider's screen: the sign-in screen stays, as a guest
+    assertTrue(runner.runUntil(a -> ((FragmentActivity) home).getSupportFragmentManager()
+        .findFragmentByTag("GoogleLoginFragment") == null, 10000));
+    assertTrue(((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("LoginFragment").isVisible());
+    assertFalse(new LocalDatabase().isSocialLogin());
+
     // a Google account, as the provider's callback hands it to the sign-in screen
     LoginUser account = new LoginUser();
     account.setUserId("google-4711");
     account.setmUserName("Dev Anand");
     account.setmEmail("dev@example.com");
     account.setmLoginType("google");
-    LoginFragment signIn = (LoginFragment) ((FragmentActivity) runner.current())
+    LoginFragment signIn = (LoginFragment) ((FragmentActivity) home)
         .getSupportFragmentManager().findFragmentByTag("LoginFragment");
     signIn.onLoginSuccess(account);
     assertTrue("the server's session for the account",
