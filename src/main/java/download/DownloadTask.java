@@ -44,8 +44,8 @@ public class DownloadTask extends ApiRequest {
                 outputStream.write(buffer, 0, len1);
             }
 
-            // Runs inside the try block, so the stream is still open here and is closed only after
-            // onNext returns.
+            // The stream is handed on from inside the try block; the observer hears it later, on the
+            // observing thread, when the stream is closed and the file written.
             emitter.onNext(outputStream);
         } catch (Exception e) {
             e.printStackTrace();
