@@ -38,12 +38,9 @@ public class PrefsManager {
     }
 
     public void putStringAsync(final String key, final String value) {
-        new Thread() {
-            @Override
-            public void run() {
-                editor.putString(key, value);
-                editor.commit();
-            }
-        }.start();
+        // the value is read back at once (a location pick, then the tab's reload); only the disk
+        // write waits
+        editor.putString(key, value);
+        editor.apply();
     }
 }
