@@ -86,9 +86,11 @@ public class MyChoiceTest {
     chooseCricketAndKerala();
     String session = new LocalDatabase().getSessionId();
     assertTrue(runner.runUntil(a -> saved("sessions/" + session + "/preferences?title=global").contains("\"kerala\""), 10000));
+    // the topic's save may answer after the state's: its answer refreshes the tab again, so the
+    // screen is left once that is done
+    assertTrue(runner.runUntil(a -> myChoiceShows("Home side clinches series"), 10000));
 
     host.onBackPressed();
-    assertTrue(runner.runUntil(a -> myChoiceShows("Home side clinches series"), 10000));
     assertEquals(View.GONE, myChoicePage().findViewById(R.id.my_choice_empty_view).getVisibility());
     assertTrue(runner.runUntil(a -> myChoiceShows("Spinners take six"), 10000));
     assertTrue(runner.runUntil(a -> myChoiceShows("Monsoon arrives early"), 10000));
@@ -107,11 +109,20 @@ public class MyChoiceTest {
     return null;
   }
 
-  /** Whether the My Choice page shows this text; when not, its list is scrolled on a little. */
+  /**
+   * Whether the My Choice page shows this text; when not, its list is scrolled on a little, or
+   * back to its top.
+   */
   private boolean myChoiceShows(String text) {
     View page = myChoicePage();
     if (page != null && AppRunner.findText(page, text) == null) {
-      ((RecyclerView) page.findViewById(R.id.rec_main)).scrollBy(0, 100);
+      RecyclerView list = page.findViewById(R.id.rec_main);
+      // a refresh may leave the list scrolled past its new first rows
+      if (list.canScrollVertically(1)) {
+        list.scrollBy(0, 100);
+      } else {
+        list.scrollToPosition(0);
+      }
       return false;
     }
     return page != null;
