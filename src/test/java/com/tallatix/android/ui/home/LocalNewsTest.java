@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -38,9 +39,9 @@ public class LocalNewsTest {
     if (root.getId() == R.id.tv_change_location && root.isShown()) {
       return root;
     }
-    if (root instanceof android.view.ViewGroup) {
-      for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-        View found = changeLocation(((android.view.ViewGroup) root).getChildAt(i));
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        View found = changeLocation(((ViewGroup) root).getChildAt(i));
         if (found != null) {
           return found;
         }

@@ -18,7 +18,8 @@ import toolbar.ToolBarConfig;
 import java.util.ArrayList;
 
 /**
- * Shows daily, weekly, yearly and panchang tabs for the one horoscope passed in through its arguments.
+ * Shows daily, weekly, yearly and panchang tabs for the one horoscope passed in through its
+ * arguments.
  */
 public class HoroScopeTabFragment extends CommonTabFragment {
 
