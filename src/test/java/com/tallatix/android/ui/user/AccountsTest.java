@@ -95,6 +95,7 @@ public class AccountsTest {
     assertEquals("meena@example.com",
         ((TextView) find(R.id.txt_verification_email_address)).getText().toString());
     assertNotNull("the server mailed the link", StubServer.lastMessageTo("meena@example.com"));
+    assertTrue("labelled", shows(getString(R.string.resend_email)) && shows(getString(R.string.go_to_signin)));
     click(R.id.txt_verification_confirmation_proceed);
     assertTrue("on to sign in", waitFor(LoginFragment.class));
   }
@@ -113,6 +114,8 @@ public class AccountsTest {
     type(R.id.edt_confirm_password, "secret#123");
     click(R.id.button_sign_up);
     assertTrue("OTP screen", waitFor(OtpVerificationFragment.class));
+    click(R.id.btn_verify_otp);
+    assertTrue(shows(getString(R.string.validation_error_otp_empty)));
 
     type(R.id.edt_otp, "000000");
     click(R.id.btn_verify_otp);
@@ -146,6 +149,8 @@ public class AccountsTest {
     Session session = new LocalDatabase().getSession();
     assertEquals("etv_login", session.getLoginType());
     assertEquals("Ravi Kumar", session.getName());
+    assertEquals("the drawer's header", "Ravi Kumar", ((TextView) runner.current()
+        .findViewById(R.id.fl_right_panel_container).findViewById(R.id.tv_profile_name)).getText().toString());
   }
 
   @Test
@@ -187,7 +192,9 @@ public class AccountsTest {
     choose(R.id.edt_profile_info_gender, "Gender_Selection", 1);
     click(R.id.btn_profile_info);
 
-    runner.runUntil(a -> false, 1000);
+    Activity home = runner.current();
+    assertTrue("the app starts again, signed in", runner.runUntil(a -> AppRunner.homeTabsShown(a)
+        && a != home && new LocalDatabase().isLoggedIn(), 30000));
     String profile = get("users/" + new LocalDatabase().getSessionId() + "/account");
     assertTrue(profile, profile.contains("\"birthdate\":\"1990-3-9\""));
     assertTrue(profile, profile.contains("\"gender\":\"" + getString(R.string.profile_female) + "\""));
@@ -203,6 +210,7 @@ public class AccountsTest {
     type(R.id.edt_password, "secret#123");
     click(R.id.btn_sign_in);
     assertTrue("pending verification", waitFor(EmailPendingVerificationFragment.class));
+    assertTrue(shows(getString(R.string.resend_email)));
 
     click(R.id.btn_resend_email);
     assertTrue("a new link is mailed",
@@ -230,6 +238,13 @@ public class AccountsTest {
     type(R.id.edt_mobile_no, "9876500004");
     click(R.id.btn_otp_submit);
     assertTrue("OTP screen", waitFor(OtpVerificationFragment.class));
+    type(R.id.edt_otp, "000000");
+    click(R.id.btn_verify_otp);
+    assertTrue(waitForText("The one-time password is wrong or has expired"));
+    // Resend OTP sends a new reset code, which verifies
+    String first = StubServer.lastMessageTo("00919876500004");
+    click(R.id.txt_resend_otp);
+    assertTrue(runner.runUntil(a -> !first.equals(StubServer.lastMessageTo("00919876500004")), 5000));
     type(R.id.edt_otp, StubServer.lastMessageTo("00919876500004"));
     click(R.id.btn_verify_otp);
     assertTrue("new password", waitFor(NewPasswordFragment.class));
@@ -384,6 +399,9 @@ public class AccountsTest {
     type(R.id.et_name, "geeta bose ");
     assertFalse(find(R.id.update).isEnabled());
     type(R.id.et_name, "Geeta Basu");
+    // no date of birth yet: Update asks for it on its field
+    click(R.id.update);
+    assertEquals(getString(R.string.date_of_birth_error), ((TextView) find(R.id.dob_value)).getError().toString());
     click(R.id.rl_dob_view);
     DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
     picker.updateDate(1985, 6, 21);

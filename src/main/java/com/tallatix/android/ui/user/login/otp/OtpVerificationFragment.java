@@ -143,10 +143,13 @@ public class OtpVerificationFragment extends BaseFragment implements OtpDependen
     }
 
     /**
-     * Asks the server to send the verification again to the mobile number (or e-mail).
+     * Asks the server to send the code again: the reset code on the password reset screen,
+     * otherwise the verification to the mobile number (or e-mail).
      */
     private void resendOtp() {
-        if (otpPresenter != null) {
+        if (otpPresenter != null && screenType == TYPE_FORGOT_PASSWORD) {
+            otpPresenter.resendPasswordReset(mobileNo);
+        } else if (otpPresenter != null) {
             otpPresenter.signInWithEmail(!TextUtils.isEmpty(mobileNo) ? mobileNo : emailId);
         }
     }
@@ -157,7 +160,7 @@ public class OtpVerificationFragment extends BaseFragment implements OtpDependen
     }
 
     /**
-     * The verification was sent again.
+     * The verification or reset code was sent again.
      */
     @Override
     public void inject() {

@@ -3,6 +3,7 @@ package com.tallatix.android.ui.user.login.otp;
 import otp.ForgotPasswordOtpTask;
 import otp.VerifyOtpTask;
 import api.ResendVerificationTask;
+import app.auth.password.ForgotPasswordTask;
 import com.tallatix.android.io.ApiError2;
 import com.tallatix.android.io.ApiErrorHandler;
 import com.tallatix.android.io.ApiResponseListener;
@@ -130,6 +131,34 @@ class OtpVerificationPresenter implements OtpVerificationView, ErrorCallback {
                     if (dependencies != null) {
                         dependencies.hideProgress();
                         dependencies.onOtpSent();
+                    }
+                }
+
+                @Override
+                public void onError(ApiError2 apiError2) {
+                    ApiErrorHandler.getInstance().handleError(apiError2, OtpVerificationPresenter.this);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void resendPasswordReset(String mobileNo) {
+        if (dependencies != null) {
+            dependencies.showProgress();
+            SignInRequestBody.User user = new SignInRequestBody.User();
+            user.setUserId(mobileNo);
+            user.setType("msisdn");
+            user.setRegion(AppConfig.getInstance().getCountryCode2());
+            SignInRequestBody signInRequestBody = new SignInRequestBody();
+            signInRequestBody.setAuthToken("YOUR_AUTH_TOKEN");
+            signInRequestBody.setUser(user);
+            new ForgotPasswordTask().execute(1, signInRequestBody, new ApiResponseListener() {
+                @Override
+                public void onSuccess(Object response) {
+                    if (dependencies != null) {
+                        dependencies.inject();
+                        dependencies.hideProgress();
                     }
                 }
 

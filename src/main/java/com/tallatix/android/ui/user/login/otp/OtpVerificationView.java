@@ -11,4 +11,9 @@ interface OtpVerificationView extends LifecycleListener {
   void signInWithEmail(String emailId);
 
   void requestPasswordReset(String emailId);
+
+  /**
+   * Sends the password reset code again to the mobile number.
+   */
+  void resendPasswordReset(String mobileNo);
 }

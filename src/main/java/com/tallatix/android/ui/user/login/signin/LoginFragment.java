@@ -32,6 +32,7 @@ import analytics.AnalyticsTracker;
 import analytics2.LaunchSource;
 import storage.LocalDatabase;
 import com.crashlytics.android.answers.LoginEvent;
+import app.event.LoginStatusEvent;
 import preferences.PreferencesModule;
 import preferences.GuestSignInPresenter;
 import guest.GuestView;
@@ -475,10 +476,13 @@ public class LoginFragment extends BaseFragment implements LoginView, LoginListe
      * Login complete
      */
     private void finishLogin(boolean isFirstLogin) {
-        // The login event is posted only when someone is observing.
+        // The login events are posted only when someone is observing: the comments hear the
+        // first, the drawer's header and the feeds the second.
         if (eventBus != null) {
-            if (eventBus.hasObservers())
+            if (eventBus.hasObservers()) {
                 eventBus.post(new LoginEvent());
+                eventBus.post(new LoginStatusEvent());
+            }
         }
         // First logins keep the activity open so the profile screen can be shown.
         if (!isFirstLogin) {

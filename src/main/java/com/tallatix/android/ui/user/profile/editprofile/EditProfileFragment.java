@@ -597,9 +597,14 @@ public class EditProfileFragment extends BaseFragment
 
     }
 
+    /**
+     * A missing date of birth is shown on its field; picking a date clears it.
+     */
     @Override
     public void showValidationError(ValidationErrorCode message) {
-        // Do nothing
+        if (message == ValidationErrorCode.DATE_OF_BIRTH_IS_EMPTY_CODE) {
+            mDOBValue.setError(getString(R.string.date_of_birth_error));
+        }
     }
 
     private void showDatePicker() {

@@ -16,7 +16,6 @@ import butterknife.OnClick;
 import com.tallatix.android.R;
 import com.tallatix.android.application.BaseApplication;
 import com.tallatix.android.io.ApiError2;
-import com.tallatix.android.ui.base.BaseActivity;
 import com.tallatix.android.ui.base.BaseFragment;
 import com.tallatix.android.ui.customviews.optionselector.OptionSelectorDialog;
 import com.tallatix.android.ui.customviews.widget.InfoErrorView;
@@ -77,13 +76,11 @@ public class ProfileInfoFragment extends BaseFragment
     };
 
     /**
-     * Despite its name, this leaves the screen by popping the back stack. It does nothing once the
-     * fragment is detached.
+     * Despite its name, this leaves the screen: the app starts again signed in, as after a later
+     * sign-in. It does nothing once the fragment is detached.
      */
     private void dismissProgress() {
-        if(getActivity() != null){
-            ((BaseActivity)getActivity()).popBackStackAndRefresh();
-        }
+        setActivityStatus(4);
     }
 
     /**
