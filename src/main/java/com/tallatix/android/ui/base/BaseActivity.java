@@ -313,14 +313,22 @@ public class BaseActivity extends AppCompatActivity implements ValueCallback {
 
     /**
      * Screens popped off the back stack (back, popFragment, popAllFragments) leave the stack of
-     * screens open over the first one.
+     * screens open over the first one; the screen they uncover shows its own toolbar again, and
+     * their full-screen error goes with them.
      */
     private void dropPoppedFragments() {
         FragmentStack stack = FragmentStack.getInstance();
+        boolean popped = false;
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (!stack.get(i).isAdded()) {
                 stack.removeAt(i);
+                popped = true;
             }
+        }
+        Fragment shown = getSupportFragmentManager().findFragmentById(getContainerId());
+        if (popped && shown instanceof BaseFragment && shown.getView() != null) {
+            hideFullScreenError();
+            ((BaseFragment) shown).applyActivityConfig();
         }
     }
 

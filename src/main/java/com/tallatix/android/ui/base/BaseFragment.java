@@ -71,9 +71,10 @@ public abstract class BaseFragment extends Fragment implements ValueCallback, Fu
 
     /**
      * The toolbar is only configured when the host is a BaseActivity. Under any other activity the
-     * config is still created but never applied.
+     * config is still created but never applied. Runs when the view is created, and again when the
+     * screen is uncovered or shown again.
      */
-    private void applyActivityConfig() {
+    protected void applyActivityConfig() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             ToolBarConfig config = createActivityConfig();
@@ -379,7 +380,10 @@ public abstract class BaseFragment extends Fragment implements ValueCallback, Fu
         if (getArguments() != null) {
             readArguments();
         }
-        applyActivityConfig();
+        // A screen inside another one (a pager's page, a tab's content) leaves the toolbar to it.
+        if (getParentFragment() == null) {
+            applyActivityConfig();
+        }
         bindViews(view);
         loadData();
         sendStartupEvent();

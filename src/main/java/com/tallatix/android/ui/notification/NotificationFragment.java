@@ -186,17 +186,21 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
     }
 
     private void showRefreshAction() {
+        setToolbar(createRefreshActionModel());
+    }
+
+    private ToolBarConfig createRefreshActionModel() {
 
         // Tapping the toolbar action asks the presenter to clear notifications, and only does so
         // when one is injected.
-        setToolbar(new ToolBarConfig(TAG, 2, mToolbarTitle, 6, new ToolBarListener() {
+        return new ToolBarConfig(TAG, 2, mToolbarTitle, 6, new ToolBarListener() {
             @Override
             public void onRightActionClick() {
                 if (presenter != null) {
                     presenter.fetchDefaultNotifications();
                 }
             }
-        }));
+        });
     }
 
     private void showEmptyView() {
@@ -215,9 +219,12 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
         }
     }
 
+    /**
+     * Shown again after a story it opened, a loaded inbox keeps its clear action.
+     */
     @Override
     public ToolBarConfig createActivityConfig() {
-        return createToolbarModel();
+        return notifications == null || notifications.isEmpty() ? createToolbarModel() : createRefreshActionModel();
     }
 
 

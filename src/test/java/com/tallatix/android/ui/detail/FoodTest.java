@@ -68,6 +68,11 @@ public class FoodTest {
     assertTrue("error", runner.runUntil(a -> error.getVisibility() == View.VISIBLE, 10000));
     assertEquals(home.getString(R.string.something_went_wrong),
         ((TextView) error.findViewById(R.id.txt_error_dialog_title)).getText().toString());
+
+    // Back closes the ingredient's screen and its error with it
+    home.onBackPressed();
+    assertTrue(runner.runUntil(a -> fragment(a, IngredientDetailFragment.class) == null, 5000));
+    assertEquals(View.GONE, error.getVisibility());
   }
 
   @Test

@@ -43,9 +43,8 @@ public class NotificationTest {
     runner.current().onBackPressed();
     assertTrue(runner.runUntil(activity -> top(activity) instanceof NotificationFragment, 5000));
 
-    reopen(runner);
-    assertTrue(runner.runUntil(activity -> rows(activity) == 4, 10000));
-    runner.tap(runner.current().getString(R.string.clear));
+    // back on the inbox, its toolbar offers Clear again
+    assertTrue(AppRunner.tap(runner.current().findViewById(R.id.common_toolbar), runner.current().getString(R.string.clear)));
     assertTrue("emptied", runner.runUntil(activity -> rows(activity) == 0
         && top(activity).getView().findViewById(R.id.lay_no_notification_container).getVisibility() == View.VISIBLE, 5000));
 

@@ -355,6 +355,8 @@ public class AccountsTest {
     assertTrue(runner.runUntil(a -> ((FragmentActivity) home).getSupportFragmentManager()
         .findFragmentByTag("GoogleLoginFragment") == null, 10000));
     assertTrue(((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("LoginFragment").isVisible());
+    // with its own toolbar again
+    assertTrue(AppRunner.findText(home.findViewById(R.id.common_toolbar), getString(R.string.sign_in_title)) != null);
     assertFalse(new LocalDatabase().isSocialLogin());
 
     // a Google account, as the provider's callback hands it to the sign-in screen
