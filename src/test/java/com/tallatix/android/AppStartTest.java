@@ -177,7 +177,7 @@ public class AppStartTest {
   private static void assertTabs(Activity home) {
     assertTrue(home instanceof HomeActivity);
     TabLayout tabs = home.findViewById(R.id.tab_layout);
-    assertEquals(17, tabs.getTabCount());
+    assertEquals(18, tabs.getTabCount());
     assertEquals("मुख्य समाचार", tabs.getTabAt(0).getText().toString());
     assertEquals("खेल", tabs.getTabAt(3).getText().toString());
   }

@@ -1,10 +1,14 @@
 package com.tallatix.android.ui.settings;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -135,6 +139,18 @@ public class SettingsFragment extends BaseFragment {
     @Override
     protected int getLayoutResId() {
         return R.layout.layout_recycler_view;
+    }
+
+    /**
+     * The list sits on an opaque page: in the night theme its own background is see-through, and
+     * the screen under it would show.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FrameLayout page = new FrameLayout(inflater.getContext());
+        page.setBackgroundColor(Color.WHITE);
+        page.addView(super.onCreateView(inflater, container, savedInstanceState));
+        return page;
     }
 
 

@@ -90,9 +90,12 @@ public class HomeScreenTest {
     AppRunner runner = openHome();
     Activity home = runner.current();
     TabLayout tabs = home.findViewById(R.id.tab_layout);
-    assertEquals(17, tabs.getTabCount());
+    assertEquals(18, tabs.getTabCount());
     assertEquals("Top Stories", tabs.getTabAt(0).getText().toString());
     assertEquals("India", tabs.getTabAt(1).getText().toString());
+    // each title shows whole in the strip, which scrolls
+    TextView india = tabs.getTabAt(1).getCustomView().findViewById(R.id.txt_tab);
+    assertTrue(india.getWidth() >= india.getPaint().measureText("India"));
     TextView title = home.findViewById(R.id.txt_top_news_item_title_big);
     assertEquals("City council approves new riverside park", title.getText().toString());
     // the grid's next entries show as small tiles
@@ -124,6 +127,11 @@ public class HomeScreenTest {
     assertTrue("video story", runner.runUntil(activity -> top(activity) instanceof NewsDetailFragment, 5000));
     assertEquals("home-4", top(home).getArguments().getString("CONTENT_ID"));
     assertEquals(1, top(home).getArguments().getInt("DETAIL_TYPE"));
+
+    // a tap on a section's title selects it
+    home.onBackPressed();
+    tabs.getTabAt(1).view.performClick();
+    assertEquals(1, tabs.getSelectedTabPosition());
   }
 
   @Test
@@ -134,8 +142,8 @@ public class HomeScreenTest {
     frames(runner, 20);
     assertTrue("menu icon opens the drawer", home.isRightDrawerOpen());
     ExpandableListView menu = home.findViewById(R.id.elv_menu_list);
-    // the server's sixteen rows, then notifications, cricket live and settings
-    assertEquals(20, menu.getExpandableListAdapter().getGroupCount());
+    // the server's seventeen rows, then notifications, cricket live and settings
+    assertEquals(21, menu.getExpandableListAdapter().getGroupCount());
     TextView world = menu.getChildAt(2).findViewById(R.id.title);
     assertEquals("World", world.getText().toString());
 
@@ -151,6 +159,33 @@ public class HomeScreenTest {
     home.onBackPressed();
     frames(runner, 20);
     assertTrue("back closes the drawer", !home.isRightDrawerOpen() && !home.isFinishing());
+  }
+
+  @Test
+  public void homeShowsOnlyItsOwnToolbarAfterBackAndAfterTheHoroscopeTab() throws Exception {
+    AppRunner runner = openHome();
+    BaseDrawerActivity home = (BaseDrawerActivity) runner.current();
+    View toolbar = home.findViewById(R.id.common_toolbar);
+    home.findViewById(R.id.img_menu_common_toolbar).performClick();
+    frames(runner, 20);
+    ExpandableListView menu = home.findViewById(R.id.elv_menu_list);
+    menu.setSelection(menu.getExpandableListAdapter().getGroupCount() - 1);
+    assertTrue(runner.runUntil(activity -> AppRunner.findText(menu, "Settings") != null, 5000));
+    View settings = AppRunner.findText(menu, "Settings");
+    int position = menu.getPositionForView(settings);
+    menu.performItemClick(settings, position, menu.getItemIdAtPosition(position));
+    frames(runner, 20);
+    assertTrue("settings' toolbar", runner.runUntil(activity -> AppRunner.findText(toolbar, "Settings") != null, 5000));
+    home.onBackPressed();
+    assertTrue(runner.runUntil(activity -> top(activity) instanceof HomeFragment, 5000));
+    assertFalse("settings' toolbar gone", toolbar.isShown());
+
+    TabLayout tabs = home.findViewById(R.id.tab_layout);
+    tabs.getTabAt(8).view.performClick();
+    assertTrue("horoscope tab", runner.runUntil(activity -> AppRunner.findText(home.getWindow().getDecorView(), "Daily") != null, 10000));
+    tabs.getTabAt(2).view.performClick();
+    frames(runner, 5);
+    assertFalse(toolbar.isShown());
   }
 
   @Test

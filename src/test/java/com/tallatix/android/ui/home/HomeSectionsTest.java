@@ -24,6 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.tallatix.android.AppRunner;
 import com.tallatix.android.R;
+import com.tallatix.android.ui.detail.newNews.NewsDetailFragment;
 
 import app.core.AppConfig;
 
@@ -218,5 +219,29 @@ public class HomeSectionsTest {
 
   static String text(Activity activity, int id) {
     return text(activity.getWindow().getDecorView(), id);
+  }
+
+  @Test
+  public void briefNewsTabShowsItsCardsAndTheLastCardLoadsTheNextPage() throws Exception {
+    AppRunner runner = AppRunner.launchToHome("English", "Karnataka");
+    Activity home = runner.current();
+    selectTab(home, "Brief News");
+    assertTrue("first card", runner.runUntil(a -> AppRunner.findText(a.getWindow().getDecorView(),
+        "Rail budget adds ten new trains") != null, 10000));
+    View card = AppRunner.findText(home.getWindow().getDecorView(), "Rail budget adds ten new trains");
+    while (!(card instanceof RecyclerView)) {
+      card = (View) card.getParent();
+    }
+    RecyclerView cards = (RecyclerView) card;
+    assertEquals(2, cards.getAdapter().getItemCount());
+
+    // the first page's last card asks for the next page, whose cards follow
+    assertTrue("next page", runner.runUntil(a -> {
+      cards.scrollBy(0, cards.getHeight());
+      return AppRunner.findText(cards, "Startup fund opens for rural founders") != null;
+    }, 10000));
+    AppRunner.tap(cards, "Read more");
+    assertTrue("story opened", runner.runUntil(a -> HomeScreenTest.top(a) instanceof NewsDetailFragment, 5000));
+    assertEquals("brief-3", HomeScreenTest.top(home).getArguments().getString("CONTENT_ID"));
   }
 }

@@ -12,6 +12,8 @@ import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -205,6 +207,9 @@ public class SettingsTest {
     runner.runUntil(a -> false, 300);
     assertEquals(R.drawable.background_dark_night,
         shadowOf(host.getWindow().getDecorView().getBackground()).getCreatedFromResId());
+    // the list stays opaque over the home screen
+    View screen = host.getSupportFragmentManager().findFragmentByTag(SettingsFragment.class.getSimpleName()).getView();
+    assertEquals(255, Color.alpha(((ColorDrawable) screen.getBackground()).getColor()));
 
     host.onBackPressed();
     showSettings();

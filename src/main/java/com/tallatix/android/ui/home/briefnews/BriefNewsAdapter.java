@@ -13,6 +13,7 @@ import com.tallatix.android.io.model.Thumbnails;
 
 import app.bus.EventBus;
 import app.catalog.CatalogItemData;
+import app.core.DateUtils_App;
 import app.core.ImageLoader;
 import app.databinding.BriefNewsBinding;
 import app.event.ParsedRecord;
@@ -48,7 +49,8 @@ public class BriefNewsAdapter extends RecyclerView.Adapter<BriefNewsAdapter.Brie
         BriefNewsBinding binding = holder.binding;
         binding.textTitle.setText(item.getDisplayTitle());
         binding.briefText.setText(item.getShortDescription());
-        binding.textReleaseDate.setText(item.getPublishDate());
+        binding.textReleaseDate.setText(TextUtils.isEmpty(item.getPublishDate()) ? ""
+                : DateUtils_App.formatEpochSeconds(Long.parseLong(item.getPublishDate())));
         binding.textCount.setText(String.valueOf(position + 1));
         Thumbnails thumbnails = item.getThumbnails();
         if (imageLoader != null && thumbnails != null && thumbnails.getBanner() != null
