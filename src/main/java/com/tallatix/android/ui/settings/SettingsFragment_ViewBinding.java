@@ -28,6 +28,7 @@ public class SettingsFragment_ViewBinding extends BaseFragment_ViewBinding {
     Context context = source.getContext();
     Resources res = context.getResources();
     target.mPushNotification = res.getString(R.string.push_notification);
+    target.mNotificationCategories = res.getString(R.string.notification_categories);
     target.mToolBarTitle = res.getString(R.string.settings);
     target.mNightMode = res.getString(R.string.night_mode);
     target.mSetPreference = res.getString(R.string.set_preference_text);

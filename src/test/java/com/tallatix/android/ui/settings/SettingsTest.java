@@ -66,6 +66,7 @@ public class SettingsTest {
   public void listShowsEveryRowWithItsCurrentValue() throws Exception {
     openSettings();
     assertEquals("Push notification", title(0));
+    assertEquals("Notification categories", title(1));
     assertEquals("Font size", title(4));
     assertEquals("Normal", option(4));
     assertEquals("Change language", title(5));
