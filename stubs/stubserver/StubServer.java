@@ -844,6 +844,7 @@ public final class StubServer {
                 n.addProperty("content_id", str(item, "content_id"));
                 n.addProperty("title", str(item, "title"));
                 n.addProperty("content_type", str(item, "content_type"));
+                n.addProperty("details_link", str(item, "details_link"));
                 n.addProperty("created_at", str(item, "publish_date_uts"));
                 list.add(n);
             }

@@ -319,6 +319,7 @@ public class CatalogItemData {
         this.layoutIndex = 3;
         this.contentType = items.getContentType();
         this.publishDate = items.getCreatedAt();
+        this.detailLink = items.getDetailLink();
     }
 
     /**

@@ -37,8 +37,11 @@ public class NotificationTest {
     assertTrue("notifications from the server", runner.runUntil(activity -> rows(activity) == 4, 10000));
     assertNotNull(AppRunner.findText(top(runner.current()).getView(), "City council approves new riverside park"));
 
-    runner.tap("City council approves new riverside park");
-    assertTrue("story opened", runner.runUntil(activity -> top(activity) instanceof NewsDetailFragment, 5000));
+    // the inbox's own row, not the home feed's row of the same story beneath it
+    assertTrue(AppRunner.tap(top(runner.current()).getView(), "City council approves new riverside park"));
+    assertTrue("story loaded", runner.runUntil(activity -> top(activity) instanceof NewsDetailFragment
+        && top(activity).getView() != null
+        && AppRunner.findText(top(activity).getView(), "City council approves new riverside park") != null, 10000));
     assertEquals("home-1", top(runner.current()).getArguments().getString("CONTENT_ID"));
     runner.current().onBackPressed();
     assertTrue(runner.runUntil(activity -> top(activity) instanceof NotificationFragment, 5000));

@@ -40,6 +40,9 @@ public class Notifications {
         @SerializedName("content_type")
         private String contentType;
 
+        @SerializedName("details_link")
+        private String detailLink;
+
         public String getContentId() {
             return contentId;
         }
@@ -54,6 +57,10 @@ public class Notifications {
 
         public String getContentType() {
             return contentType;
+        }
+
+        public String getDetailLink() {
+            return detailLink;
         }
     }
 }
