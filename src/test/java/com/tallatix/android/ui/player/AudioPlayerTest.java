@@ -105,7 +105,7 @@ public class AudioPlayerTest {
   }
 
   @Test
-  public void anotherAppTakingFocusPausesRegainingResumesAndAHeadsetUnplugPauses() throws Exception {
+  public void anotherAppTakingFocusPausesRegainingResumesAHeadsetUnplugPausesAndCloseStops() throws Exception {
     AppRunner runner = AppRunner.launchToHome("English", "Karnataka");
     MediaPlayer player = playRadio(runner);
     AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
@@ -124,6 +124,15 @@ public class AudioPlayerTest {
     assertTrue("unplugged", runner.runUntil(activity -> !player.isPlaying()
         && close.getVisibility() == View.VISIBLE, 10000));
     assertEquals("Play", notification().actions[0].title.toString());
+
+    // paused, the bar's Close is on screen; a tap on it stops the audio and closes the bar
+    View bar = runner.current().findViewById(R.id.audio_control_view);
+    int[] at = new int[2];
+    close.getLocationInWindow(at);
+    assertTrue(close.getHeight() > 0 && at[1] + close.getHeight() <= bar.getRootView().getHeight());
+    close.performClick();
+    assertTrue("closed", runner.runUntil(activity -> bar.getVisibility() == View.GONE, 10000));
+    assertEquals(null, notification());
   }
 
   @Test
