@@ -2,6 +2,7 @@ package com.tallatix.android.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Video stories from the home screen: the player at the top of the story plays the stream the
@@ -42,6 +44,10 @@ public class VideoStoryTest {
     InstaPlayView player = home.findViewById(R.id.instaplayview);
     // home-4 runs 02:15 on the server
     assertEquals(135_000, player.getDuration());
+    // its ad settings on the server (VMAP, the config's ad type) gave the player an ad request,
+    // which the IMA stand-in refuses, and the story plays on
+    assertTrue(player.getMediaItem().language.endsWith("ads/vmap/home-4"));
+    assertNotNull(ReflectionHelpers.getField(player, "adsLoader"));
 
     home.findViewById(R.id.playPause).performClick();
     assertFalse(player.isPlaying());
