@@ -90,6 +90,9 @@ public class AppStartTest {
       Dialog prompt = upgradePrompt(runner.current());
       assertEquals("Version 2.0 is available.",
           ((TextView) prompt.findViewById(R.id.txt_error_message)).getText().toString());
+      assertEquals("Tallatix", ((TextView) prompt.findViewById(R.id.title)).getText().toString());
+      assertEquals("OK", ((TextView) prompt.findViewById(R.id.ok_button)).getText().toString());
+      assertEquals("Cancel", ((TextView) prompt.findViewById(R.id.cancel_button)).getText().toString());
 
       prompt.findViewById(R.id.cancel_button).performClick();
       assertTrue("language choice", runner.runUntil(
