@@ -45,6 +45,10 @@ public class ShortcutItem implements Parcelable {
         this.url = url;
     }
 
+    public void setThumbnail(String thumbnail) {
+        this.thumbnail = thumbnail;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -87,7 +87,16 @@ public final class AppRunner {
     if (runner.runUntil(activity -> activity.findViewById(R.id.layout_skip) != null, 5000)) {
       runner.current.findViewById(R.id.layout_skip).performClick();
     }
-    if (!runner.runUntil(activity -> findText(activity.getWindow().getDecorView(), language) != null, 20000)) {
+    // the language list is scrolled on until the language's row shows
+    if (!runner.runUntil(activity -> {
+      if (findText(activity.getWindow().getDecorView(), language) != null) {
+        return true;
+      }
+      if (activity.findViewById(R.id.language_recycler_view) != null) {
+        activity.findViewById(R.id.language_recycler_view).scrollBy(0, 100);
+      }
+      return false;
+    }, 20000)) {
       throw new IllegalStateException("no language row " + language);
     }
     runner.tap(language);

@@ -24,8 +24,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.tallatix.android.AppRunner;
 import com.tallatix.android.R;
+import com.tallatix.android.ui.home.spirituality.HoroScopeMainFragment;
 
 import app.core.AppConfig;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +40,7 @@ import stubserver.StubServer;
 
 /**
  * The home screen's special section tabs against the stand-in server: the cricket live page, the
- * horoscope screen and a question to the panel.
+ * horoscope screen (from its tab or a sign card of a feed) and a question to the panel.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -187,6 +191,49 @@ public class HomeSectionsTest {
     assertTrue("closed", runner.runUntil(activity -> ((FragmentActivity) activity).getSupportFragmentManager()
         .findFragmentByTag("HoroScopeMainFragment") == null, 5000));
     assertEquals(theme, prefs.getInt("theme_type", 1));
+  }
+
+  @Test
+  public void panelSignCardOpensTheHoroscopeScreenAtThatSign() throws Exception {
+    AppRunner runner = AppRunner.launchToHome("English", "Karnataka");
+    FragmentActivity home = (FragmentActivity) runner.current();
+    selectTab(home, "Ask the Panel");
+    assertTrue(runner.runUntil(activity -> activity.findViewById(R.id.post_query) != null, 8000));
+    View feed = home.findViewById(R.id.post_query);
+    while (!(feed instanceof RecyclerView)) {
+      feed = (View) feed.getParent();
+    }
+    RecyclerView rows = (RecyclerView) feed;
+    assertTrue("signs", runner.runUntil(activity -> {
+      rows.scrollBy(0, 200);
+      return rows.findViewById(R.id.horoscope_viewPager) != null;
+    }, 8000));
+    ViewPager signs = rows.findViewById(R.id.horoscope_viewPager);
+    signs.setCurrentItem(4, false);
+    assertTrue(runner.runUntil(activity -> signs.findViewWithTag(4) != null, 5000));
+    signs.findViewWithTag(4).findViewById(R.id.img_horoscope).performClick();
+    assertTrue("leo", runner.runUntil(activity -> horoscopeScreens(home).size() == 1
+        && horoscopeScreens(home).get(0).getView() != null
+        && AppRunner.findText(horoscopeScreens(home).get(0).getView(), "A short journey proves useful.") != null, 8000));
+
+    // the screen's own sign card changes its sign in place, opening no other screen
+    View screen = horoscopeScreens(home).get(0).getView();
+    ((ViewPager) screen.findViewById(R.id.horoscope_viewPager)).findViewWithTag(5)
+        .findViewById(R.id.img_horoscope).performClick();
+    assertTrue("virgo", runner.runUntil(activity ->
+        AppRunner.findText(screen, "Be patient with money matters today.") != null, 8000));
+    assertEquals(1, horoscopeScreens(home).size());
+  }
+
+  /** The horoscope screens open over home. */
+  static List<Fragment> horoscopeScreens(FragmentActivity home) {
+    List<Fragment> screens = new ArrayList<>();
+    for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof HoroScopeMainFragment) {
+        screens.add(fragment);
+      }
+    }
+    return screens;
   }
 
   @Test

@@ -1,5 +1,6 @@
 package com.tallatix.android.ui.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -7,11 +8,14 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.material.tabs.TabLayout;
 import com.tallatix.android.AppRunner;
 import com.tallatix.android.R;
+import com.tallatix.android.ui.base.BaseItemAdapter;
 import com.tallatix.android.ui.home.changelocation.ChangeLocationSelectorDialog;
 import com.tallatix.android.ui.innertab.CatalogResultListingActivity;
 import com.tallatix.android.ui.onboard.settings.location.citydistrict.CityDistrictSelectionFragment;
@@ -28,7 +32,8 @@ import stubserver.StubServer;
 
 /**
  * Local news on the Local tab: the district header's dropdown reloads its stories for the district
- * picked, and the state header's button opens the news of the state picked.
+ * picked, and the state header's button opens the news of the state picked. The My District tab's
+ * change location picks a district, or a state and then one of its districts.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -36,18 +41,39 @@ public class LocalNewsTest {
 
   /** The change-location view that is on screen (each location tab has one). */
   static View changeLocation(View root) {
-    if (root.getId() == R.id.tv_change_location && root.isShown()) {
+    return shownView(root, R.id.tv_change_location);
+  }
+
+  /** The first view with this id under root that is on screen. */
+  static View shownView(View root, int id) {
+    if (root.getId() == id && root.isShown()) {
       return root;
     }
     if (root instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-        View found = changeLocation(((ViewGroup) root).getChildAt(i));
+        View found = shownView(((ViewGroup) root).getChildAt(i), id);
         if (found != null) {
           return found;
         }
       }
     }
     return null;
+  }
+
+  /** The page of the home tab in view (home keeps its neighbouring tabs' pages too). */
+  static View tabPage(Activity activity) {
+    ViewGroup pager = activity.findViewById(R.id.view_pager);
+    for (int i = 0; i < pager.getChildCount(); i++) {
+      if (FragmentManager.findFragment(pager.getChildAt(i)).getUserVisibleHint()) {
+        return pager.getChildAt(i);
+      }
+    }
+    return null;
+  }
+
+  static String selectedTab(Activity activity) {
+    TabLayout tabs = activity.findViewById(R.id.tab_layout);
+    return String.valueOf(tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
   }
 
   static View shown(Activity activity, String text) {
@@ -144,5 +170,94 @@ public class LocalNewsTest {
     listener.setAccessible(true);
     ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     assertTrue("Kerala stories", runner.runUntil(a -> shown(a, "Kochi water metro opens") != null, 20000));
+  }
+
+  @Test
+  public void districtViewAllOpensMyDistrict() throws Exception {
+    AppRunner runner = HomeScreenTest.openHome();
+    HomeSectionsTest.selectTab(runner.current(), "Local");
+    for (String tab : new String[] {"Local", "My District"}) {
+      assertEquals(tab, selectedTab(runner.current()));
+      // the carousel is scrolled on to its last tile, which carries "View all"
+      assertTrue("view all", runner.runUntil(a -> {
+        View tile = tabPage(a) == null ? null : shownView(tabPage(a), R.id.img_most_viewed);
+        while (tile != null && !(tile.getParent() instanceof RecyclerView)) {
+          tile = (View) tile.getParent();
+        }
+        if (tile != null) {
+          ((RecyclerView) tile.getParent()).scrollBy(400, 0);
+        }
+        return tabPage(a) != null && shownView(tabPage(a), R.id.view_all) != null;
+      }, 20000));
+      shownView(tabPage(runner.current()), R.id.view_all).performClick();
+      assertTrue("my district", runner.runUntil(a -> "My District".equals(selectedTab(a))
+          && changeLocation(tabPage(a)) != null && AppRunner.findText(tabPage(a), "Bengaluru metro extends") != null, 20000));
+    }
+  }
+
+  @Test
+  public void malayalamLocalTabPicksADistrictOfItsState() throws Exception {
+    AppRunner runner = AppRunner.launchToHome("Malayalam", "Kerala");
+    HomeSectionsTest.selectTab(runner.current(), "Local");
+    assertTrue("district stories", runner.runUntil(a -> shown(a, "Thiruvananthapuram hosts the boat race") != null
+        && shown(a, "Thiruvananthapuram District") != null, 20000));
+    runner.current().findViewById(R.id.editText_dropDown).performClick();
+    assertTrue("district list", runner.runUntil(a -> HomeScreenTest.top(a) instanceof CityDistrictSelectionFragment
+        && shown(a, "Kochi district") != null, 20000));
+    ((View) shown(runner.current(), "Kochi district").getParent())
+        .findViewById(R.id.region_sel_view_container).performClick();
+    assertTrue("Kochi stories", runner.runUntil(a -> shown(a, "Kochi water metro opens") != null
+        && shown(a, "Kochi District") != null, 20000));
+    assertNull(AppRunner.findText(feedOf(runner.current(), "Kochi District"), "Thiruvananthapuram hosts the boat race"));
+  }
+
+  @Test
+  public void changeLocationToAnotherStateListsThatStatesDistricts() throws Exception {
+    AppRunner runner = HomeScreenTest.openHome();
+    HomeSectionsTest.selectTab(runner.current(), "My District");
+    assertTrue("change location", runner.runUntil(a -> shown(a, "Bengaluru metro extends") != null
+        && changeLocation(a.getWindow().getDecorView()) != null, 20000));
+    openChoice(runner, 0);
+    assertTrue("state list", runner.runUntil(a -> HomeScreenTest.top(a) instanceof StateSelectionFragment
+        && shown(a, "Kerala") != null, 20000));
+    assertTrue(runner.tap("Kerala"));
+    assertTrue(runner.runUntil(a -> !(HomeScreenTest.top(a) instanceof StateSelectionFragment), 10000));
+
+    // the district list now is Kerala's, and its district reloads the tab
+    openChoice(runner, 1);
+    assertTrue("district list", runner.runUntil(a -> HomeScreenTest.top(a) instanceof CityDistrictSelectionFragment
+        && shown(a, "Kochi district") != null, 20000));
+    assertNull(shown(runner.current(), "Mysuru district"));
+    ((View) shown(runner.current(), "Kochi district").getParent())
+        .findViewById(R.id.region_sel_view_container).performClick();
+    assertTrue("Kochi stories", runner.runUntil(a -> shown(a, "Kochi water metro opens") != null, 20000));
+    assertNull(AppRunner.findText(feedOf(runner.current(), "Kochi water metro opens"), "Bengaluru metro extends"));
+  }
+
+  /** Change location on the tab, then the change button of the choice at this row. */
+  static void openChoice(AppRunner runner, int row) throws Exception {
+    if (!(HomeScreenTest.top(runner.current()) instanceof ChangeLocationSelectorDialog)) {
+      changeLocation(runner.current().getWindow().getDecorView()).performClick();
+    }
+    assertTrue("choices", runner.runUntil(a -> HomeScreenTest.top(a) instanceof ChangeLocationSelectorDialog
+        && ((RecyclerView) HomeScreenTest.top(a).getView()).getChildCount() > row, 20000));
+    ((RecyclerView) HomeScreenTest.top(runner.current()).getView())
+        .getChildAt(row).findViewById(R.id.tv_change_state).performClick();
+  }
+
+  @Test
+  public void localFeedEndsWithItsLastPage() throws Exception {
+    AppRunner runner = HomeScreenTest.openHome();
+    HomeSectionsTest.selectTab(runner.current(), "Local");
+    assertTrue(runner.runUntil(a -> tabPage(a) != null && AppRunner.findText(tabPage(a), "Bengaluru metro extends") != null, 20000));
+    RecyclerView feed = tabPage(runner.current()).findViewById(R.id.rec_main);
+    BaseItemAdapter adapter = (BaseItemAdapter) feed.getAdapter();
+    // near the end the next page is asked for; past the last one, its answer ends the list
+    assertTrue("next page", runner.runUntil(a -> {
+      feed.scrollBy(0, 2000);
+      return adapter.isLoadingItemShown();
+    }, 20000));
+    assertTrue("end", runner.runUntil(a -> !adapter.isLoadingItemShown(), 10000));
+    assertNull(AppRunner.findText(feed, "Something went wrong"));
   }
 }

@@ -123,11 +123,12 @@ public class ChangeLocationSelectorDialog extends BaseFragment {
         } else if (event instanceof LiveEntry) {
             LiveEntry liveEntry = (LiveEntry) event;
             if (liveEntry.getPosition() == SCREEN_TYPE_SELECTOR) {
-                onLocationPicked(2, liveEntry.getAuthor(), liveEntry.getItem().getTitle());
+                onLocationPicked(2, liveEntry.getAuthor(), liveEntry.getItem().getTitle(),
+                        liveEntry.getItem().getFriendlyId());
             }
         } else if (event instanceof TaggedPair) {
             TaggedPair pair = (TaggedPair) event;
-            onLocationPicked(pair.getPriority(), pair.getFirst(), pair.getSecond());
+            onLocationPicked(pair.getPriority(), pair.getFirst(), pair.getSecond(), pair.getTag());
         }
     }
 
@@ -157,15 +158,17 @@ public class ChangeLocationSelectorDialog extends BaseFragment {
     }
 
     /**
-     * Stores the picked code under the rank's LocationStore slot, shows the name on its row and
-     * tells the listener to reload.
+     * Stores the picked code under the rank's LocationStore slot, puts the pick on its row (a
+     * picked state's friendly id then keys its district and city lists) and tells the listener to
+     * reload.
      */
-    private void onLocationPicked(int rank, String code, String name) {
+    private void onLocationPicked(int rank, String code, String name, String friendlyId) {
         LocationStore.getInstance().setSelectedName(rank, code);
         if (choices != null) {
             for (int i = 0; i < choices.size(); i++) {
                 if (choices.get(i).getRank() == rank) {
                     choices.get(i).setUrl(name);
+                    choices.get(i).setThumbnail(friendlyId);
                     if (adapter != null) {
                         adapter.notifyItemChanged(i);
                     }

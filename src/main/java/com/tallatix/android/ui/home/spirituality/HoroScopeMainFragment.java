@@ -35,6 +35,8 @@ public class HoroScopeMainFragment extends BaseFragment {
 
     private int selectedPosition;
 
+    private HoroscopeItem horoscope;
+
     public static HoroScopeMainFragment newInstance() {
 
         Bundle args = new Bundle();
@@ -44,9 +46,25 @@ public class HoroScopeMainFragment extends BaseFragment {
         return fragment;
     }
 
+    /**
+     * The screen opened at this sign.
+     */
+    public static HoroScopeMainFragment newInstance(HoroscopeItem horoscope) {
+        HoroScopeMainFragment fragment = newInstance();
+        fragment.getArguments().putParcelable("horoscope_model", horoscope);
+        return fragment;
+    }
+
     @Override
     protected int getLayoutResId() {
         return R.layout.fragment_horoscope_main;
+    }
+
+    @Override
+    protected void readArguments() {
+        if (getArguments() != null) {
+            horoscope = getArguments().getParcelable("horoscope_model");
+        }
     }
 
     @Override
@@ -78,15 +96,21 @@ public class HoroScopeMainFragment extends BaseFragment {
             horoscopePagerAdapter.addCard(name);
         }
         mViewPager.setAdapter(horoscopePagerAdapter);
-        // The pager always starts at the first sign, which matches the tab fragment added below.
-        mViewPager.setCurrentItem(0, true);
+        // The pager starts at the sign the screen was opened at, else at the first, which matches
+        // the tab fragment added below.
+        int position = 0;
+        for (int i = 0; horoscope != null && i < horoscopes.size(); i++) {
+            if (horoscopes.get(i).getSunsign().equals(horoscope.getSunsign())) {
+                position = i;
+            }
+        }
+        mViewPager.setCurrentItem(position, true);
         horoscopePagerAdapter.notifyDataSetChanged();
 
         // The fragment manager is null when the fragment is not attached; in that case no tab
         // fragment is added.
         if(getFragmentManager()!=null){
-            // Calls get(0), so getZodiacSigns must return at least one sign.
-            getFragmentManager().beginTransaction().replace(R.id.frameLayout, HoroScopeTabFragment.newInstance(horoscopes.get(0)),HoroScopeTabFragment.class.getSimpleName()).commit();
+            getFragmentManager().beginTransaction().replace(R.id.frameLayout, HoroScopeTabFragment.newInstance(horoscopes.get(position)),HoroScopeTabFragment.class.getSimpleName()).commit();
         }
     }
 

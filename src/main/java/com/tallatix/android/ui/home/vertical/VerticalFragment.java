@@ -30,6 +30,7 @@ import com.tallatix.android.ui.base.BaseVerticalFragment;
 import com.tallatix.android.ui.common.tab.CommonTabFragment;
 import com.tallatix.android.ui.home.basehome.HomeFragment;
 import com.tallatix.android.ui.home.changelocation.ChangeLocationSelectorDialog;
+import com.tallatix.android.ui.home.spirituality.HoroScopeMainFragment;
 import com.tallatix.android.ui.innertab.InnerTabActivity;
 import com.tallatix.android.ui.onboard.preference.PreferenceFragment;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
@@ -49,6 +50,7 @@ import app.event.PreferenceChangedEvent;
 import app.event.PreferenceNeededEvent;
 import app.event.RefreshEvent;
 import app.event.SelectedFlag;
+import app.event.SourceHolder;
 import app.event.TaggedPair;
 import app.loader.CacheModule;
 import app.loader.VerticalLoader;
@@ -117,6 +119,10 @@ public class VerticalFragment extends BaseVerticalFragment implements VerticalLi
     private String stateCode;
     private String cityCode;
     private String districtCode;
+    /**
+     * The change-location choices last shown, kept so a state picked there keeps its districts.
+     */
+    private ArrayList<ShortcutItem> locationChoices;
 
     /**
      * The home link wins when it is non-empty. Otherwise the menu link is used.
@@ -1032,6 +1038,12 @@ public class VerticalFragment extends BaseVerticalFragment implements VerticalLi
             handleStateSelected((LiveEntry) event);
         } else if (event instanceof RefreshEvent) {
             onPullRefresh();
+        } else if (event instanceof SourceHolder && userVisible && getActivity() != null
+                && getActivity().getSupportFragmentManager().findFragmentByTag(HoroScopeMainFragment.class.getSimpleName()) == null) {
+            // a sign card of the feed in view opens the horoscope screen at that sign; on that
+            // screen its own sign cards change the sign in place
+            addFragment(HoroScopeMainFragment.newInstance(((SourceHolder) event).getSource()),
+                    HoroScopeMainFragment.class.getSimpleName(), true, true);
         } else {
             super.handleEvent(event);
         }
@@ -1061,8 +1073,8 @@ public class VerticalFragment extends BaseVerticalFragment implements VerticalLi
     }
 
     /**
-     * The first build of the choices only gates the dialog. The dialog receives a freshly built
-     * list.
+     * The first build of the choices only gates the dialog. The dialog receives the list built at
+     * its first opening, which its picks update.
      */
     @OnClick
     void onChangeCityClick() {
@@ -1072,8 +1084,11 @@ public class VerticalFragment extends BaseVerticalFragment implements VerticalLi
         ArrayList<ShortcutItem> items = buildLocationChoices();
         if (items != null && homeTab != null && preferences != null && !preferences.isEmpty()) {
             PreferenceData preferenceData = preferences.get(0).getData();
+            if (locationChoices == null) {
+                locationChoices = buildLocationChoices();
+            }
             ChangeLocationSelectorDialog selectorDialog = ChangeLocationSelectorDialog.newInstance(
-                    buildLocationChoices(), homeTab.getFriendlyId(), homeTab.getFilterType());
+                    locationChoices, homeTab.getFriendlyId(), homeTab.getFilterType());
             selectorDialog.setListener(this);
             addFragment(selectorDialog, ChangeLocationSelectorDialog.class.getSimpleName(),
                     true, false);

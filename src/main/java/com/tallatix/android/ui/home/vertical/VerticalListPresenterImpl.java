@@ -2,7 +2,6 @@ package com.tallatix.android.ui.home.vertical;
 
 import android.text.TextUtils;
 
-import app.api.handler.ThemeApiRouter;
 import app.catalog.CatalogSection2;
 import app.catalog.SectionBuilder;
 import app.mvp.RotationHolder;
@@ -80,9 +79,10 @@ class VerticalListPresenterImpl extends RotationHolder
     if (view == null) {
       return;
     }
-    // a failed later page keeps its loading row, which the view turns into the retry row
-    if (params.getPageStartCount() == 0) {
-      updateRefreshState(params.isRefreshing(), 0);
+    // a failed later page keeps its loading row, which the view turns into the retry row; a page
+    // past the last comes back empty (2003), and its row goes, ending the list
+    if (params.getPageStartCount() == 0 || error.getCode() == 2003) {
+      updateRefreshState(params.isRefreshing(), params.getPageStartCount());
     }
     loading = false;
     if (cachedResponse == null) {
@@ -187,9 +187,9 @@ class VerticalListPresenterImpl extends RotationHolder
     }
 
     loading = true;
-    // A new router is created for each load, not the injected apiService, so cancelRequest does
-    // not unsubscribe this request.
-    new ThemeApiRouter().execute(
+    // The load runs on the injected apiService, so cancelRequest drops a pending answer that a
+    // newer load (a refresh) replaces.
+    apiService.execute(
         getScreenMode(),
         params, new ApiResponseListener() {
           @Override public void onError(ApiError2 error) {

@@ -12,17 +12,20 @@ import android.widget.ExpandableListView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
 import com.tallatix.android.AppRunner;
 import com.tallatix.android.R;
 import com.tallatix.android.ui.base.BaseActivity;
+import com.tallatix.android.ui.base.BaseVerticalFragment;
 import com.tallatix.android.ui.onboard.settings.location.citydistrict.CityDistrictSelectionFragment;
 import com.tallatix.android.ui.settings.SettingsFragment;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -94,6 +97,26 @@ public class MyChoiceTest {
     assertEquals(View.GONE, myChoicePage().findViewById(R.id.my_choice_empty_view).getVisibility());
     assertTrue(runner.runUntil(a -> myChoiceShows("Spinners take six"), 10000));
     assertTrue(runner.runUntil(a -> myChoiceShows("Monsoon arrives early"), 10000));
+
+    // each save's answer refreshed the tab, which lists its stories once: as many rows as a pull
+    // to refresh gives
+    RecyclerView list = myChoicePage().findViewById(R.id.rec_main);
+    int rows = list.getAdapter().getItemCount();
+    SwipeRefreshLayout swipe = myChoicePage().findViewById(R.id.swipe_refresh_common_vertical);
+    Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+    listener.setAccessible(true);
+    ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    Field refreshing = BaseVerticalFragment.class.getDeclaredField("isRefreshing");
+    refreshing.setAccessible(true);
+    Fragment page = FragmentManager.findFragment(myChoicePage());
+    assertTrue(runner.runUntil(a -> {
+      try {
+        return !refreshing.getBoolean(page);
+      } catch (IllegalAccessException e) {
+        throw new IllegalStateException(e);
+      }
+    }, 10000));
+    assertEquals(rows, list.getAdapter().getItemCount());
   }
 
   /** The page of home's My Choice tab, or null while it has none. */
