@@ -116,6 +116,10 @@ public class BaseActivity extends AppCompatActivity implements ValueCallback {
 
     private Unbinder unbinder;
     private ObserverHolder eventBinder;
+    /**
+     * The back stack's entries when it last changed.
+     */
+    private int backStackEntries;
 
     private void injectMembers() {
         DaggerBaseActivityComponent.builder()
@@ -314,17 +318,18 @@ public class BaseActivity extends AppCompatActivity implements ValueCallback {
     /**
      * Screens popped off the back stack (back, popFragment, popAllFragments) leave the stack of
      * screens open over the first one; the screen they uncover shows its own toolbar again, and
-     * their full-screen error goes with them.
+     * their full-screen error goes with them. A screen added while another one is being added is
+     * not added yet either, so a pop is told by the back stack's entries.
      */
     private void dropPoppedFragments() {
         FragmentStack stack = FragmentStack.getInstance();
-        boolean popped = false;
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (!stack.get(i).isAdded()) {
                 stack.removeAt(i);
-                popped = true;
             }
         }
+        boolean popped = getSupportFragmentManager().getBackStackEntryCount() < backStackEntries;
+        backStackEntries = getSupportFragmentManager().getBackStackEntryCount();
         Fragment shown = getSupportFragmentManager().findFragmentById(getContainerId());
         if (popped && shown instanceof BaseFragment && shown.getView() != null) {
             hideFullScreenError();

@@ -166,19 +166,21 @@ public class HomeScreenTest {
     AppRunner runner = openHome();
     BaseDrawerActivity home = (BaseDrawerActivity) runner.current();
     View toolbar = home.findViewById(R.id.common_toolbar);
-    home.findViewById(R.id.img_menu_common_toolbar).performClick();
-    frames(runner, 20);
-    ExpandableListView menu = home.findViewById(R.id.elv_menu_list);
-    menu.setSelection(menu.getExpandableListAdapter().getGroupCount() - 1);
-    assertTrue(runner.runUntil(activity -> AppRunner.findText(menu, "Settings") != null, 5000));
-    View settings = AppRunner.findText(menu, "Settings");
-    int position = menu.getPositionForView(settings);
-    menu.performItemClick(settings, position, menu.getItemIdAtPosition(position));
-    frames(runner, 20);
-    assertTrue("settings' toolbar", runner.runUntil(activity -> AppRunner.findText(toolbar, "Settings") != null, 5000));
-    home.onBackPressed();
-    assertTrue(runner.runUntil(activity -> top(activity) instanceof HomeFragment, 5000));
-    assertFalse("settings' toolbar gone", toolbar.isShown());
+    // the cricket live row's screen opens its page as it is added
+    for (String row : new String[] {"Settings", "Cricket live"}) {
+      home.findViewById(R.id.img_menu_common_toolbar).performClick();
+      frames(runner, 20);
+      ExpandableListView menu = home.findViewById(R.id.elv_menu_list);
+      menu.setSelection(menu.getExpandableListAdapter().getGroupCount() - 1);
+      assertTrue(runner.runUntil(activity -> AppRunner.findText(menu, row) != null, 5000));
+      View item = AppRunner.findText(menu, row);
+      int position = menu.getPositionForView(item);
+      menu.performItemClick(item, position, menu.getItemIdAtPosition(position));
+      frames(runner, 20);
+      assertTrue(row + "'s toolbar", runner.runUntil(activity -> AppRunner.findText(toolbar, row) != null, 5000));
+      home.onBackPressed();
+      assertTrue(row + "'s toolbar gone", runner.runUntil(activity -> !toolbar.isShown(), 5000));
+    }
 
     TabLayout tabs = home.findViewById(R.id.tab_layout);
     tabs.getTabAt(8).view.performClick();
