@@ -189,6 +189,8 @@ public class LocalNewsTest {
         }
         return tabPage(a) != null && shownView(tabPage(a), R.id.view_all) != null;
       }, 20000));
+      // below the tile's picture, where it can be tapped
+      assertTrue(shownView(tabPage(runner.current()), R.id.view_all).getHeight() > 0);
       shownView(tabPage(runner.current()), R.id.view_all).performClick();
       assertTrue("my district", runner.runUntil(a -> "My District".equals(selectedTab(a))
           && changeLocation(tabPage(a)) != null && AppRunner.findText(tabPage(a), "Bengaluru metro extends") != null, 20000));
