@@ -120,6 +120,10 @@ public class BaseActivity extends AppCompatActivity implements ValueCallback {
      * The back stack's entries when it last changed.
      */
     private int backStackEntries;
+    /**
+     * The screen whose full-screen error shows.
+     */
+    private FullScreenErrorView.ErrorViewListener errorOwner;
 
     private void injectMembers() {
         DaggerBaseActivityComponent.builder()
@@ -318,7 +322,7 @@ public class BaseActivity extends AppCompatActivity implements ValueCallback {
     /**
      * Screens popped off the back stack (back, popFragment, popAllFragments) leave the stack of
      * screens open over the first one; the screen they uncover shows its own toolbar again, and
-     * their full-screen error goes with them. A screen added while another one is being added is
+     * their full-screen error goes with them (the uncovered screen keeps its own). A screen added while another one is being added is
      * not added yet either, so a pop is told by the back stack's entries.
      */
     private void dropPoppedFragments() {
@@ -332,7 +336,9 @@ public class BaseActivity extends AppCompatActivity implements ValueCallback {
         backStackEntries = getSupportFragmentManager().getBackStackEntryCount();
         Fragment shown = getSupportFragmentManager().findFragmentById(getContainerId());
         if (popped && shown instanceof BaseFragment && shown.getView() != null) {
-            hideFullScreenError();
+            if (errorOwner != shown) {
+                hideFullScreenError();
+            }
             ((BaseFragment) shown).applyActivityConfig();
         }
     }
@@ -539,6 +545,7 @@ public class BaseActivity extends AppCompatActivity implements ValueCallback {
     }
 
     public void showFullScreenError(ApiError2 error, FullScreenErrorView.ErrorViewListener listener) {
+        errorOwner = listener;
         if (mFullScreenErrorView != null) {
             mFullScreenErrorView.setVisibility(View.VISIBLE);
             mFullScreenErrorView.showErrorForResponse(error, listener);
