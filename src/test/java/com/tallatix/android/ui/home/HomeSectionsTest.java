@@ -161,17 +161,22 @@ public class HomeSectionsTest {
     assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/horoscope/taurus"));
   }
 
-  @Test
-  public void panelFeedShowsTheSignCardsAndItsHoroscopeTileOpensTheHoroscopeScreen() throws Exception {
-    AppRunner runner = AppRunner.launchToHome("English", "Karnataka");
-    Activity home = runner.current();
+  /** Opens the Ask the Panel tab and returns its feed, once its question row shows. */
+  private static RecyclerView panelFeed(AppRunner runner, Activity home) throws Exception {
     selectTab(home, "Ask the Panel");
     assertTrue(runner.runUntil(activity -> activity.findViewById(R.id.post_query) != null, 8000));
     View feed = home.findViewById(R.id.post_query);
     while (!(feed instanceof RecyclerView)) {
       feed = (View) feed.getParent();
     }
-    RecyclerView rows = (RecyclerView) feed;
+    return (RecyclerView) feed;
+  }
+
+  @Test
+  public void panelFeedShowsTheSignCardsAndItsHoroscopeTileOpensTheHoroscopeScreen() throws Exception {
+    AppRunner runner = AppRunner.launchToHome("English", "Karnataka");
+    Activity home = runner.current();
+    RecyclerView rows = panelFeed(runner, home);
     assertTrue("wall", runner.runUntil(activity -> {
       rows.scrollBy(0, 200);
       return rows.findViewById(R.id.catalaog_wall_view) != null;
@@ -198,13 +203,7 @@ public class HomeSectionsTest {
   public void panelSignCardOpensTheHoroscopeScreenAtThatSign() throws Exception {
     AppRunner runner = AppRunner.launchToHome("English", "Karnataka");
     FragmentActivity home = (FragmentActivity) runner.current();
-    selectTab(home, "Ask the Panel");
-    assertTrue(runner.runUntil(activity -> activity.findViewById(R.id.post_query) != null, 8000));
-    View feed = home.findViewById(R.id.post_query);
-    while (!(feed instanceof RecyclerView)) {
-      feed = (View) feed.getParent();
-    }
-    RecyclerView rows = (RecyclerView) feed;
+    RecyclerView rows = panelFeed(runner, home);
     assertTrue("signs", runner.runUntil(activity -> {
       rows.scrollBy(0, 200);
       return rows.findViewById(R.id.horoscope_viewPager) != null;
