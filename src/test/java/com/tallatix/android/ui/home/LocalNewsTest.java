@@ -114,7 +114,7 @@ public class LocalNewsTest {
   @Test
   public void headerPicksADistrictAndAState() throws Exception {
     AppRunner runner = openLocal();
-    runner.current().findViewById(R.id.editText_dropDown).performClick();
+    shownView(tabPage(runner.current()), R.id.editText_dropDown).performClick();
     assertTrue("district list", runner.runUntil(a -> HomeScreenTest.top(a) instanceof CityDistrictSelectionFragment
         && shown(a, "Mysuru district") != null, 20000));
     ((View) shown(runner.current(), "Mysuru district").getParent())
@@ -203,7 +203,7 @@ public class LocalNewsTest {
     HomeSectionsTest.selectTab(runner.current(), "Local");
     assertTrue("district stories", runner.runUntil(a -> shown(a, "Thiruvananthapuram hosts the boat race") != null
         && shown(a, "Thiruvananthapuram District") != null, 20000));
-    runner.current().findViewById(R.id.editText_dropDown).performClick();
+    shownView(tabPage(runner.current()), R.id.editText_dropDown).performClick();
     assertTrue("district list", runner.runUntil(a -> HomeScreenTest.top(a) instanceof CityDistrictSelectionFragment
         && shown(a, "Kochi district") != null, 20000));
     ((View) shown(runner.current(), "Kochi district").getParent())
@@ -234,6 +234,48 @@ public class LocalNewsTest {
         .findViewById(R.id.region_sel_view_container).performClick();
     assertTrue("Kochi stories", runner.runUntil(a -> shown(a, "Kochi water metro opens") != null, 20000));
     assertNull(AppRunner.findText(feedOf(runner.current(), "Kochi water metro opens"), "Bengaluru metro extends"));
+  }
+
+  @Test
+  public void myDistrictListsEachSectionOnce() throws Exception {
+    AppRunner runner = AppRunner.launchToHome("Malayalam", "Kerala");
+    HomeSectionsTest.selectTab(runner.current(), "My District");
+    assertTrue(runner.runUntil(a -> changeLocation(a.getWindow().getDecorView()) != null, 20000));
+    runner.runUntil(a -> false, 2000);
+    RecyclerView feed = tabPage(runner.current()).findViewById(R.id.rec_main);
+    int rows = feed.getAdapter().getItemCount();
+    SwipeRefreshLayout swipe = tabPage(runner.current()).findViewById(R.id.swipe_refresh_common_vertical);
+    Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+    listener.setAccessible(true);
+    ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    assertTrue(runner.runUntil(a -> !swipe.isRefreshing(), 20000));
+    runner.runUntil(a -> false, 2000);
+    assertEquals(feed.getAdapter().getItemCount(), rows);
+  }
+
+  @Test
+  public void districtWithStoriesShowsAfterOneWithout() throws Exception {
+    AppRunner runner = HomeScreenTest.openHome();
+    HomeSectionsTest.selectTab(runner.current(), "My District");
+    assertTrue(runner.runUntil(a -> changeLocation(a.getWindow().getDecorView()) != null, 20000));
+    pickDistrict(runner, "Tamil Nadu", "Madurai district");
+    assertTrue("no stories", runner.runUntil(a -> shownView(tabPage(a), R.id.layout_no_data_vertical) != null, 20000));
+    pickDistrict(runner, "Kerala", "Thiruvananthapuram district");
+    assertTrue("Thiruvananthapuram stories", runner.runUntil(a ->
+        AppRunner.findText(tabPage(a), "Thiruvananthapuram hosts the boat race") != null, 20000));
+  }
+
+  /** Change location's state, then a district of it. */
+  static void pickDistrict(AppRunner runner, String state, String district) throws Exception {
+    openChoice(runner, 0);
+    assertTrue("state list", runner.runUntil(a -> HomeScreenTest.top(a) instanceof StateSelectionFragment
+        && shown(a, state) != null, 20000));
+    assertTrue(runner.tap(state));
+    assertTrue(runner.runUntil(a -> !(HomeScreenTest.top(a) instanceof StateSelectionFragment), 10000));
+    openChoice(runner, 1);
+    assertTrue("district list", runner.runUntil(a -> HomeScreenTest.top(a) instanceof CityDistrictSelectionFragment
+        && shown(a, district) != null, 20000));
+    ((View) shown(runner.current(), district).getParent()).findViewById(R.id.region_sel_view_container).performClick();
   }
 
   /** Change location on the tab, then the change button of the choice at this row. */

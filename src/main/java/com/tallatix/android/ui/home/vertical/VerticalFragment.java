@@ -644,8 +644,7 @@ public class VerticalFragment extends BaseVerticalFragment implements VerticalLi
                 if (hasQueryFilter("city")) {
                     cityCode = code;
                 }
-                // This issues the request here. showPreferences also calls fetchCityStateNews
-                // after the header is set up.
+                // This issues the request here, once the header is set up.
                 fetchCityStateNews();
             } catch (Exception e) {
                 hideHeaders();
@@ -842,7 +841,8 @@ public class VerticalFragment extends BaseVerticalFragment implements VerticalLi
 
     /**
      * Uses only the first preference entry. The filter type picks the header style, and the header
-     * methods fill in the state, city and district codes that fetchCityStateNews sends.
+     * methods fill in the state, city and district codes that fetchCityStateNews sends. The list
+     * itself is the tab's own load (showEmptyState), so its sections are not added twice.
      */
     @Override
     public void showPreferences(PreferenceResponseBaseModel response) {
@@ -855,7 +855,6 @@ public class VerticalFragment extends BaseVerticalFragment implements VerticalLi
                 } else if (TextUtils.equals(homeTab.getFilterType(), "state_filter")) {
                     showStateHeader(preferenceData);
                 }
-                fetchCityStateNews();
                 showHeader();
             }
         }
@@ -937,7 +936,8 @@ public class VerticalFragment extends BaseVerticalFragment implements VerticalLi
 
     /**
      * Resets paging and forgets the codes taken from the preference headers, so the next request
-     * is not scoped to the previous selection. The list is then refetched.
+     * is not scoped to the previous selection. The list is then refetched as a pull to refresh
+     * does: a pending answer is dropped, and a list hidden by an empty answer shows again.
      */
     @Override
     public void reloadList() {
@@ -946,7 +946,8 @@ public class VerticalFragment extends BaseVerticalFragment implements VerticalLi
         districtCode = null;
         stateCode = null;
         clearItems();
-        showEmptyState();
+        fetchData();
+        loadData();
     }
 
     /**
