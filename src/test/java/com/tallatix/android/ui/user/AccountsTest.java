@@ -391,6 +391,18 @@ public class AccountsTest {
   }
 
   @Test
+  public void failedSocialSignInLeavesNoProgressOnHome() throws Exception {
+    openSignIn();
+    click(R.id.img_twitter);
+    assertTrue(runner.runUntil(a -> contains(a.getWindow().getDecorView(),
+        getString(R.string.something_went_wrong)), 15000));
+    runner.current().onBackPressed();
+    assertTrue("home", runner.runUntil(a -> ((FragmentActivity) a).getSupportFragmentManager()
+        .findFragmentByTag("LoginFragment") == null, 5000));
+    assertEquals(View.GONE, runner.current().findViewById(R.id.progress_bar_base).getVisibility());
+  }
+
+  @Test
   public void editProfileUploadsThePhotoThenUpdatesTheAccount() throws Exception {
     register("9876500008", "secret#123", "Geeta Bose");
     openProfile("9876500008", "secret#123");

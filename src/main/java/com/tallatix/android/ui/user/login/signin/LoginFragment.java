@@ -181,6 +181,7 @@ public class LoginFragment extends BaseFragment implements LoginView, LoginListe
     @Override
     public void onLoginRequested(LoginUser user, String message) {
         trackLoginFailure(getLoginTypeLabel(user), message);
+        hideProgress();
     }
 
     @Override
