@@ -260,6 +260,24 @@ public class AccountsTest {
   }
 
   @Test
+  public void resendOtpShowsOnlyItsOwnMessage() throws Exception {
+    register("9876500011", "secret#123", "Kavya Shetty");
+    openSignIn();
+    click(R.id.txt_forgot_password);
+    choose(R.id.edt_option_selector, "EMAIL_MOBILE_SELECTOR_TAG", 0);
+    type(R.id.edt_mobile_no, "9876500011");
+    click(R.id.btn_otp_submit);
+    assertTrue("OTP screen", waitFor(OtpVerificationFragment.class));
+    type(R.id.edt_otp, "000000");
+    click(R.id.btn_verify_otp);
+    assertTrue(waitForText("The one-time password is wrong or has expired"));
+
+    click(R.id.txt_resend_otp);
+    assertTrue(waitForText(getString(R.string.otp_request_msg)));
+    assertFalse("the old error goes", shows("The one-time password is wrong or has expired"));
+  }
+
+  @Test
   public void forgottenPasswordByMailSendsTheResetLink() throws Exception {
     post("users", "{\"user\":{\"email_id\":\"tara@example.com\",\"password\":\"secret#123\"}}");
     get("users/verification/" + StubServer.lastMessageTo("tara@example.com"));
