@@ -241,10 +241,12 @@ public class AccountsTest {
     type(R.id.edt_otp, "000000");
     click(R.id.btn_verify_otp);
     assertTrue(waitForText("The one-time password is wrong or has expired"));
-    // Resend OTP sends a new reset code, which verifies
+    // Resend OTP sends a new reset code, whose message replaces the error, and which verifies
     String first = StubServer.lastMessageTo("00919876500004");
     click(R.id.txt_resend_otp);
     assertTrue(runner.runUntil(a -> !first.equals(StubServer.lastMessageTo("00919876500004")), 5000));
+    assertTrue(waitForText(getString(R.string.otp_request_msg)));
+    assertFalse("the old error goes", shows("The one-time password is wrong or has expired"));
     type(R.id.edt_otp, StubServer.lastMessageTo("00919876500004"));
     click(R.id.btn_verify_otp);
     assertTrue("new password", waitFor(NewPasswordFragment.class));
@@ -257,24 +259,6 @@ public class AccountsTest {
     assertTrue(waitFor(LoginFragment.class));
     signIn("9876500004", "fresh#pass9");
     assertTrue("the new password signs in", waitFor(ProfileInfoFragment.class));
-  }
-
-  @Test
-  public void resendOtpShowsOnlyItsOwnMessage() throws Exception {
-    register("9876500011", "secret#123", "Kavya Shetty");
-    openSignIn();
-    click(R.id.txt_forgot_password);
-    choose(R.id.edt_option_selector, "EMAIL_MOBILE_SELECTOR_TAG", 0);
-    type(R.id.edt_mobile_no, "9876500011");
-    click(R.id.btn_otp_submit);
-    assertTrue("OTP screen", waitFor(OtpVerificationFragment.class));
-    type(R.id.edt_otp, "000000");
-    click(R.id.btn_verify_otp);
-    assertTrue(waitForText("The one-time password is wrong or has expired"));
-
-    click(R.id.txt_resend_otp);
-    assertTrue(waitForText(getString(R.string.otp_request_msg)));
-    assertFalse("the old error goes", shows("The one-time password is wrong or has expired"));
   }
 
   @Test
