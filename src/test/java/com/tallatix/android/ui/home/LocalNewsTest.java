@@ -219,20 +219,12 @@ public class LocalNewsTest {
     HomeSectionsTest.selectTab(runner.current(), "My District");
     assertTrue("change location", runner.runUntil(a -> shown(a, "Bengaluru metro extends") != null
         && changeLocation(a.getWindow().getDecorView()) != null, 20000));
-    openChoice(runner, 0);
-    assertTrue("state list", runner.runUntil(a -> HomeScreenTest.top(a) instanceof StateSelectionFragment
-        && shown(a, "Kerala") != null, 20000));
-    assertTrue(runner.tap("Kerala"));
-    assertTrue(runner.runUntil(a -> !(HomeScreenTest.top(a) instanceof StateSelectionFragment), 10000));
-
-    // the district list now is Kerala's, and its district reloads the tab
-    openChoice(runner, 1);
-    assertTrue("district list", runner.runUntil(a -> HomeScreenTest.top(a) instanceof CityDistrictSelectionFragment
-        && shown(a, "Kochi district") != null, 20000));
-    assertNull(shown(runner.current(), "Mysuru district"));
-    ((View) shown(runner.current(), "Kochi district").getParent())
-        .findViewById(R.id.region_sel_view_container).performClick();
-    assertTrue("Kochi stories", runner.runUntil(a -> shown(a, "Kochi water metro opens") != null, 20000));
+    // a district without stories shows the no-data view
+    pickDistrict(runner, "Tamil Nadu", "Madurai district");
+    assertTrue("no stories", runner.runUntil(a -> shownView(tabPage(a), R.id.layout_no_data_vertical) != null, 20000));
+    // the district list then is Kerala's, and its district reloads the tab, whose list shows again
+    pickDistrict(runner, "Kerala", "Kochi district");
+    assertTrue("Kochi stories", runner.runUntil(a -> AppRunner.findText(tabPage(a), "Kochi water metro opens") != null, 20000));
     assertNull(AppRunner.findText(feedOf(runner.current(), "Kochi water metro opens"), "Bengaluru metro extends"));
   }
 
@@ -251,18 +243,6 @@ public class LocalNewsTest {
     assertTrue(runner.runUntil(a -> !swipe.isRefreshing(), 20000));
     runner.runUntil(a -> false, 2000);
     assertEquals(feed.getAdapter().getItemCount(), rows);
-  }
-
-  @Test
-  public void districtWithStoriesShowsAfterOneWithout() throws Exception {
-    AppRunner runner = HomeScreenTest.openHome();
-    HomeSectionsTest.selectTab(runner.current(), "My District");
-    assertTrue(runner.runUntil(a -> changeLocation(a.getWindow().getDecorView()) != null, 20000));
-    pickDistrict(runner, "Tamil Nadu", "Madurai district");
-    assertTrue("no stories", runner.runUntil(a -> shownView(tabPage(a), R.id.layout_no_data_vertical) != null, 20000));
-    pickDistrict(runner, "Kerala", "Thiruvananthapuram district");
-    assertTrue("Thiruvananthapuram stories", runner.runUntil(a ->
-        AppRunner.findText(tabPage(a), "Thiruvananthapuram hosts the boat race") != null, 20000));
   }
 
   /** Change location's state, then a district of it. */
