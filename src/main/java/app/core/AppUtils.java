@@ -16,6 +16,7 @@ import android.util.TypedValue;
 
 import androidx.core.content.ContextCompat;
 
+import com.tallatix.android.R;
 import com.tallatix.android.application.BaseApplication;
 import com.tallatix.android.io.model.Thumbnails;
 
@@ -173,11 +174,10 @@ public class AppUtils {
     }
 
     /**
-     * Height of the system navigation bar at the bottom of the screen; 0 where there is none.
+     * Height of home's bottom bar, under which the sliding panel ends.
      */
     public int getBottomBarHeight(Context context) {
-        int resId = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
-        return resId > 0 ? context.getResources().getDimensionPixelSize(resId) : 0;
+        return context.getResources().getDimensionPixelSize(R.dimen.bottom_bar_height);
     }
 
     public int getScreenWidth(Context context) {

@@ -144,6 +144,15 @@ public final class AppRunner {
     return view != null && view.performClick();
   }
 
+  /** True when the view shows whole above home's bottom bar, where it can be seen and tapped. */
+  public static boolean aboveBottomBar(View view) {
+    int[] at = new int[2];
+    int[] bar = new int[2];
+    view.getLocationInWindow(at);
+    view.getRootView().findViewById(R.id.navigation_bottom).getLocationInWindow(bar);
+    return view.isShown() && at[1] + view.getHeight() <= bar[1];
+  }
+
   /** The first shown view under root whose text begins with this text, or null. */
   public static View findText(View root, String text) {
     if (root.getVisibility() != View.VISIBLE) {

@@ -2,6 +2,7 @@ package com.tallatix.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -97,6 +98,9 @@ public class AppStartTest {
       prompt.findViewById(R.id.cancel_button).performClick();
       assertTrue("language choice", runner.runUntil(
           activity -> AppRunner.findText(activity.getWindow().getDecorView(), "Hindi") != null, 15000));
+      // the first screen reads as the choice of a language: its heading, and no toolbar
+      assertNotNull(AppRunner.findText(runner.current().getWindow().getDecorView(), "Select language"));
+      assertFalse(runner.current().findViewById(R.id.common_toolbar_language).isShown());
     } finally {
       System.clearProperty("stubserver.latest_version");
     }

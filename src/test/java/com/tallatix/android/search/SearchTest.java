@@ -122,7 +122,7 @@ public class SearchTest {
 
   /** Opens the search screen with Home's search button. */
   private SearchFragment openSearch() throws Exception {
-    home.findViewById(R.id.llsearch).performClick();
+    assertTrue(AppRunner.tap(home.findViewById(R.id.navigation_bottom), "Search"));
     until(() -> fragment(SearchFragment.class) != null && fragment(SearchFragment.class).getView() != null);
     return fragment(SearchFragment.class);
   }

@@ -153,7 +153,12 @@ public class HomeScreenTest {
     TabLayout tabs = home.findViewById(R.id.tab_layout);
     assertEquals(2, tabs.getSelectedTabPosition());
 
-    home.findViewById(R.id.llmore).performClick();
+    // each item of the bottom bar shows its shape, Live's as the app loads it
+    View bar = home.findViewById(R.id.navigation_bottom);
+    for (int id : new int[] {R.id.ivChangeLang, R.id.ivOtherState, R.id.iv_live, R.id.ivSearch, R.id.ivMore}) {
+      assertTrue(runner.runUntil(activity -> ((ImageView) bar.findViewById(id)).getDrawable() != null, 5000));
+    }
+    assertTrue(AppRunner.tap(bar, "More"));
     frames(runner, 20);
     assertTrue("More opens the drawer", home.isRightDrawerOpen());
     home.onBackPressed();

@@ -107,6 +107,7 @@ public class HomeSectionsTest {
     }
     assertTrue(runner.runUntil(activity -> "Mysuru district".equals(text(filters.getChildAt(1), R.id.edt_select_view)), 5000));
     assertEquals("Karnataka", text(filters.getChildAt(0), R.id.edt_select_view));
+    assertTrue("Submit above the bottom bar", AppRunner.aboveBottomBar(home.findViewById(R.id.bn_submit)));
   }
 
   static RecyclerView list(Activity activity, int id) {
