@@ -162,15 +162,21 @@ public class HomeSectionsTest {
     assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/horoscope/taurus"));
   }
 
-  /** Opens the Ask the Panel tab and returns its feed, once its question row shows. */
+  /**
+   * Opens the Ask the Panel tab and returns its feed, once its question row shows; the feed is
+   * scrolled to it where the row lies below the page's end.
+   */
   private static RecyclerView panelFeed(AppRunner runner, Activity home) throws Exception {
     selectTab(home, "Ask the Panel");
-    assertTrue(runner.runUntil(activity -> activity.findViewById(R.id.post_query) != null, 8000));
-    View feed = home.findViewById(R.id.post_query);
-    while (!(feed instanceof RecyclerView)) {
-      feed = (View) feed.getParent();
-    }
-    return (RecyclerView) feed;
+    assertTrue(runner.runUntil(activity -> {
+      View page = LocalNewsTest.tabPage(activity);
+      View feed = page == null ? null : LocalNewsTest.shownView(page, R.id.rec_main);
+      if (feed != null && feed.findViewById(R.id.post_query) == null) {
+        feed.scrollBy(0, 100);
+      }
+      return feed != null && feed.findViewById(R.id.post_query) != null;
+    }, 8000));
+    return (RecyclerView) LocalNewsTest.shownView(LocalNewsTest.tabPage(home), R.id.rec_main);
   }
 
   @Test
@@ -241,9 +247,7 @@ public class HomeSectionsTest {
   public void panelQuestionIsCheckedCountedAndPostedToTheConfigsCatalog() throws Exception {
     AppRunner runner = AppRunner.launchToHome("English", "Karnataka");
     Activity home = runner.current();
-    selectTab(home, "Ask the Panel");
-    assertTrue(runner.runUntil(activity -> activity.findViewById(R.id.post_query) != null, 8000));
-    home.findViewById(R.id.post_query).performClick();
+    panelFeed(runner, home).findViewById(R.id.post_query).performClick();
     assertTrue(runner.runUntil(activity -> activity.findViewById(R.id.et_description) != null, 3000));
     String catalog = AppConfig.getInstance().getPostQueryCatalogId();
     assertEquals("post-a-query", catalog);
