@@ -34,7 +34,7 @@ public class ItemModel extends BaseObservable {
     private ThemeManager themeManager;
 
     public int getTextColor() {
-        return textColor;
+        return textColor > 0 ? textColor : theme().getThemedTextColor();
     }
 
     public int getIconResId() {
