@@ -12,6 +12,7 @@ import app.callback.Owner;
 import app.core.DateUtils_App;
 import app.databinding.TextItemBaseBinding;
 import app.model.StatusItem;
+import com.tallatix.android.application.BaseApplication;
 import com.tallatix.android.io.model.catalog.CatalogListItem;
 import com.tallatix.android.ui.base.BaseItemAdapter.ItemViewDelegate;
 import com.tallatix.android.ui.rvcomponents.viewholder.DetailHeaderViewHolder;
@@ -26,6 +27,7 @@ public class DetailTitleDelegate implements ItemViewDelegate<DetailHeaderViewHol
     public DetailHeaderViewHolder createViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         TextItemBaseBinding binding = DataBindingUtil.inflate(inflater, DetailHeaderViewHolder.getLayoutId(), parent, false);
+        binding.setViewModel(BaseApplication.getInstance().getAppComponent().getItemModel());
         return new DetailHeaderViewHolder(binding.getRoot());
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tallatix.android.R;
+import com.tallatix.android.application.BaseApplication;
 import com.tallatix.android.io.model.Thumbnails;
 
 import app.bus.EventBus;
@@ -40,6 +41,7 @@ public class BriefNewsAdapter extends RecyclerView.Adapter<BriefNewsAdapter.Brie
     public BriefNewsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BriefNewsBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_brief_news_list, parent, false);
+        binding.setModel(BaseApplication.getInstance().getAppComponent().getItemModel());
         return new BriefNewsViewHolder(binding);
     }
 
