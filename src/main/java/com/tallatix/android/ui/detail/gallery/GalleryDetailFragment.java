@@ -450,8 +450,8 @@ public class GalleryDetailFragment extends BaseListFragment implements GalleryDe
     }
 
     /**
-     * Bolds, enlarges by 1.1x and whitens only the title part. The description starts on the next
-     * line.
+     * Bolds and enlarges by 1.1x the title part, and whitens the whole text for the dark box under
+     * it. The description starts on the next line.
      */
     private void showDescription(GalleryItem item) {
         mDescription.setType(3);
@@ -460,7 +460,7 @@ public class GalleryDetailFragment extends BaseListFragment implements GalleryDe
         SpannableString description = new SpannableString(title + body);
         description.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         description.setSpan(new RelativeSizeSpan(1.1f), 0, title.length(), 0);
-        description.setSpan(new ForegroundColorSpan(Color.WHITE), 0, title.length(), 0);
+        description.setSpan(new ForegroundColorSpan(Color.WHITE), 0, description.length(), 0);
         mDescription.setText(description);
         mDescription.setExpandText(false);
     }
