@@ -94,7 +94,8 @@ public class LocalNewsTest {
     AppRunner runner = HomeScreenTest.openHome();
     HomeSectionsTest.selectTab(runner.current(), "Local");
     assertTrue("district stories", runner.runUntil(a -> shown(a, "Bengaluru metro extends") != null
-        && shown(a, "Bengaluru District") != null, 20000));
+        && shown(a, "Bengaluru District") != null
+        && tabPage(a) != null && shownView(tabPage(a), R.id.editText_dropDown) != null, 20000));
     RecyclerView feed = feedOf(runner.current(), "Bengaluru District");
     assertTrue("state header", runner.runUntil(a -> {
       feed.scrollBy(0, 100);
@@ -202,7 +203,8 @@ public class LocalNewsTest {
     AppRunner runner = AppRunner.launchToHome("Malayalam", "Kerala");
     HomeSectionsTest.selectTab(runner.current(), "Local");
     assertTrue("district stories", runner.runUntil(a -> shown(a, "Thiruvananthapuram hosts the boat race") != null
-        && shown(a, "Thiruvananthapuram District") != null, 20000));
+        && shown(a, "Thiruvananthapuram District") != null
+        && tabPage(a) != null && shownView(tabPage(a), R.id.editText_dropDown) != null, 20000));
     shownView(tabPage(runner.current()), R.id.editText_dropDown).performClick();
     assertTrue("district list", runner.runUntil(a -> HomeScreenTest.top(a) instanceof CityDistrictSelectionFragment
         && shown(a, "Kochi district") != null, 20000));
