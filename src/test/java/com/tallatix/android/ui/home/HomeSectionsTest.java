@@ -133,7 +133,10 @@ public class HomeSectionsTest {
     Activity home = runner.current();
     selectTab(home, "Horoscope");
     assertTrue("daily prediction", runner.runUntil(activity -> activity.findViewById(R.id.textViewDescription) != null
-        && text(activity, R.id.textViewName).equals("Aries"), 8000));
+        && text(activity, R.id.textViewName).equals("Aries")
+        // the weekly and yearly pages beside it have loaded Aries too, so no answer of theirs is still on its way
+        && AppRunner.findText(activity.getWindow().getDecorView(), "A week to plan a journey") != null
+        && AppRunner.findText(activity.getWindow().getDecorView(), "A month of steady gains") != null, 8000));
     assertEquals("A good day to finish pending work.", text(home, R.id.textViewDescription));
 
     ViewPager signs = home.findViewById(R.id.horoscope_viewPager);
