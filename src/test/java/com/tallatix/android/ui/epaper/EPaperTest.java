@@ -39,6 +39,7 @@ import stubserver.StubServer;
 public class EPaperTest {
 
   @Test
+  @Config(qualifiers = "w360dp-h640dp")
   public void ePaperPagesThroughItsDocumentAndPicksADate() throws Exception {
     AppRunner runner = AppRunner.launchToHome("English", "Karnataka");
     BaseActivity home = (BaseActivity) runner.current();
@@ -50,6 +51,8 @@ public class EPaperTest {
       }
     }
     assertTrue(runner.runUntil(a -> a.findViewById(R.id.btn_e_paper) != null, 10000));
+    // on a phone's screen the Upload page ends above the bottom bar, its last button whole
+    assertTrue(runner.runUntil(a -> AppRunner.aboveBottomBar(a.findViewById(R.id.btn_e_paper)), 10000));
     home.findViewById(R.id.btn_e_paper).performClick();
     assertTrue("first page", runner.runUntil(a -> shown(a, "1"), 10000));
     // the page is drawn to the shape of the stand-in's document (an A4 page, 595 by 842)
