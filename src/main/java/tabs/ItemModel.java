@@ -14,6 +14,9 @@ import app.core.ThemeManager;
  * resource ids, read from {@link ThemeManager}.
  */
 public class ItemModel extends BaseObservable {
+    /**
+     * Text colour resource set by a screen; 0 means the theme's colour is used.
+     */
     private int textColor;
     private int iconResId;
     private int selectedTab;
