@@ -935,8 +935,9 @@ public final class StubServer {
     /**
      * A place's news: each section of a list keeps the stories of the state, district and city
      * that the request asks for (dynamic_state, dynamic_district, dynamic_city), or, where it asks
-     * for none, of the section's own; a section left with no story is dropped. The asked places
-     * become the section's own, with their names.
+     * for none, of the section's own, moved to the portal's state where that is another; a section
+     * left with no story is dropped. The asked or moved places become the section's own, with
+     * their names.
      */
     private void forPlace(JsonObject list, Map<String, String> q) {
         if (!list.has("catalog_list_items")) {
@@ -950,7 +951,8 @@ public final class StubServer {
         JsonArray sections = new JsonArray();
         for (JsonElement child : list.getAsJsonArray("catalog_list_items")) {
             JsonObject section = child.getAsJsonObject();
-            boolean placed = asked;
+            Map<String, String> wanted = asked ? q : inPortalState(section, q.get("portal_state"));
+            boolean placed = wanted != null;
             for (String place : PLACES) {
                 placed |= section.has("dynamic_" + place);
             }
@@ -960,8 +962,8 @@ public final class StubServer {
                 for (JsonElement story : section.getAsJsonArray("catalog_list_items")) {
                     boolean match = true;
                     for (String place : PLACES) {
-                        String wanted = asked ? q.get("dynamic_" + place) : str(section, "dynamic_" + place);
-                        match &= empty(wanted) || wanted.equals(str(story.getAsJsonObject(), place));
+                        String code = wanted != null ? wanted.get("dynamic_" + place) : str(section, "dynamic_" + place);
+                        match &= empty(code) || code.equals(str(story.getAsJsonObject(), place));
                     }
                     if (match) {
                         kept.add(story);
@@ -971,13 +973,13 @@ public final class StubServer {
                     continue;
                 }
                 for (String place : PLACES) {
-                    String wanted = q.get("dynamic_" + place);
-                    if (asked && empty(wanted)) {
+                    String code = wanted == null ? null : wanted.get("dynamic_" + place);
+                    if (wanted != null && empty(code)) {
                         section.remove("dynamic_" + place);
                         section.remove("dynamic_" + place + "_name");
-                    } else if (asked) {
-                        section.addProperty("dynamic_" + place, wanted);
-                        section.add("dynamic_" + place + "_name", placeName(place, wanted));
+                    } else if (wanted != null) {
+                        section.addProperty("dynamic_" + place, code);
+                        section.add("dynamic_" + place + "_name", placeName(place, code));
                     }
                 }
                 section.add("catalog_list_items", kept);
@@ -989,6 +991,32 @@ public final class StubServer {
             list.add("catalog_list_items", sections);
             list.addProperty("total_items_count", sections.size());
         }
+    }
+
+    /**
+     * A section of another state than the portal's (the state code a request names as
+     * portal_state) is of the portal's state instead, with its first district and city where the
+     * section has those; null when the section is of the portal's state or the portal is no state.
+     */
+    private Map<String, String> inPortalState(JsonObject section, String portal) {
+        String own = str(section, "dynamic_state");
+        for (JsonElement e : data.getAsJsonArray("states")) {
+            JsonObject state = e.getAsJsonObject();
+            if (empty(own) || own.equals(portal) || !str(state, "code").equals(portal)) {
+                continue;
+            }
+            Map<String, String> places = new HashMap<>();
+            places.put("dynamic_state", portal);
+            for (String place : new String[] {"district", "city"}) {
+                JsonArray list = data.getAsJsonObject(place.equals("city") ? "cities" : "districts")
+                        .getAsJsonArray(str(state, "id"));
+                if (section.has("dynamic_" + place) && list != null && list.size() > 0) {
+                    places.put("dynamic_" + place, str(list.get(0).getAsJsonObject(), "code"));
+                }
+            }
+            return places;
+        }
+        return null;
     }
 
     /** The ml_title of the state, district or city with this code. */
