@@ -1000,9 +1000,12 @@ public final class StubServer {
      */
     private Map<String, String> inPortalState(JsonObject section, String portal) {
         String own = str(section, "dynamic_state");
+        if (empty(own) || own.equals(portal)) {
+            return null;
+        }
         for (JsonElement e : data.getAsJsonArray("states")) {
             JsonObject state = e.getAsJsonObject();
-            if (empty(own) || own.equals(portal) || !str(state, "code").equals(portal)) {
+            if (!str(state, "code").equals(portal)) {
                 continue;
             }
             Map<String, String> places = new HashMap<>();
