@@ -195,11 +195,12 @@ public class AdPlaybackController implements InstaPlayView.PlaybackListener {
   }
 
   /**
-   * Resuming stops the ticker and nothing here restarts it.
+   * Resuming restarts the ticker, clearing any pending tick first so only one loop runs.
    */
   @Override
   public void onResumed() {
     stopTicker();
+    handler.postDelayed(progressTicker, 1000);
   }
 
   @Override
