@@ -116,6 +116,7 @@ public class FeedItem implements Parcelable {
         deepLink = in.readString();
         webUrl = in.readString();
         caption = in.readString();
+        title = in.readString();
         pageSize = in.readInt();
 
         // An unknown enum name from the parcel is logged and leaves tabType null rather than
@@ -366,6 +367,7 @@ public class FeedItem implements Parcelable {
         dest.writeString(deepLink);
         dest.writeString(webUrl);
         dest.writeString(caption);
+        dest.writeString(title);
         dest.writeInt(pageSize);
         // The enum is written by name, and null when unset, which the reader maps back to null.
         dest.writeString(tabType == null ? null : tabType.name());
