@@ -71,7 +71,7 @@ public class PreferenceSubItem extends RealmObject
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        // A NullPointerException anywhere here, including a missing or empty-first-element ML
+        // A NullPointerException anywhere here, including a null first element in the ML
         // title list, resets code, name and friendly id to empty strings.
         try {
             realmSet$code(item.getCode());
@@ -89,9 +89,13 @@ public class PreferenceSubItem extends RealmObject
                 realmSet$nativeTitle(new TitleRealm(item.getNativeTitle()));
             }
 
-            // The name is taken from the first ML title entry; an empty list throws
-            // IndexOutOfBoundsException, which the catch does not handle.
-            realmSet$mName(item.getMLTitle().get(0).getText());
+            // The name is taken from the first ML title entry; a missing or empty list gives an
+            // empty name.
+            if (item.getMLTitle() != null && !item.getMLTitle().isEmpty()) {
+                realmSet$mName(item.getMLTitle().get(0).getText());
+            } else {
+                realmSet$mName("");
+            }
         } catch (NullPointerException ignored) {
             // Titles set before the failure are kept; only code, name and friendly id are reset.
             realmSet$code("");
