@@ -193,7 +193,7 @@ public class LocaleUtils {
     }
 
     public boolean isEnglish() {
-        String currentLanguage = PreferenceManager2.getInstance().getLanguage().getCode();
+        String currentLanguage = getLanguageCode();
         return (currentLanguage.equals("en") || currentLanguage.equals("ur") && getUserDistrict().equals("na"));
     }
 
