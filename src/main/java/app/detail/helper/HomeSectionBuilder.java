@@ -126,8 +126,8 @@ public class HomeSectionBuilder {
     private void addCreateStoryCell(LabelItem labelItem, int position) {
         if (userSession != null) {
             if (userSession.isLoggedIn())
-                labelItem.setKey(getStringResource(R.string.login_caps));
-            else labelItem.setKey(getStringResource(R.string.create_story));
+                labelItem.setKey(getStringResource(R.string.create_story));
+            else labelItem.setKey(getStringResource(R.string.login_caps));
             if (position > -1) {
                 adapter.notifyItemChanged(position);
             }
@@ -683,9 +683,9 @@ public class HomeSectionBuilder {
     private void notifyItemInsertedLast() {
         if (adapter == null || items == null)
             return;
-        // Called after the add, so items.size() is one past the new last index. Example: the first
-        // row sits at 0 and the notice gives 1.
-        adapter.notifyItemInserted(items.size());
+        // Called after the add, so the new row sits at items.size() - 1. Example: the first
+        // row sits at 0 and the notice gives 0.
+        adapter.notifyItemInserted(items.size() - 1);
     }
 
     /**
@@ -772,9 +772,10 @@ public class HomeSectionBuilder {
 
         // The dropdown header cell sits right before the dropdown list
         position -= 1;
-        // If no FlagListItem is found, position ends at items.size() and the step back picks the
-        // last row instead. If the list's first row is the FlagListItem, position becomes -1 and
-        // get throws.
+        // If no FlagListItem is found, position ends at items.size() - 1 after the step back. If
+        // the list's first row is the FlagListItem, position becomes -1. Both leave the header as it is.
+        if (position < 0 || position >= items.size() - 1)
+            return;
         BaseItemAdapter.ListItem listItem = items.get(position);
 
         if (listItem instanceof WrapperItem) {
