@@ -67,7 +67,8 @@ public class FragmentStack {
                 .commitAllowingStateLoss();
 
         fragmentManager.popBackStackImmediate();
-        removeAt(size() - 1);
+        if (size() > 0)
+            removeAt(size() - 1);
     }
 
     public void reset() {
