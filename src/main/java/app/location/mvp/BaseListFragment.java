@@ -54,13 +54,14 @@ public abstract class BaseListFragment extends BaseFragment implements ListView2
     }
 
     /**
-     * Overwrites keys from 0, so a shorter response leaves older entries at higher positions; the
+     * Replaces all entries with the latest response, keyed from 0; the
      * map is only null once the view is destroyed.
      */
     @Override
     public void onItemsLoaded(InfiniteScrollModel response) {
         if (catalogItems != null) {
             List<CatalogListItem> catalogItemList = response.getData().getCatalogListItems();
+            catalogItems.clear();
             for (int i = 0; i < catalogItemList.size(); i++) {
                 catalogItems.put(i, catalogItemList.get(i));
             }
