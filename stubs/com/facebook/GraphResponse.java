@@ -16,4 +16,9 @@ public class GraphResponse {
     this.jsonObject = jsonObject;
     this.error = error;
   }
+
+  /** The request's error, or null when it succeeded. */
+  public FacebookException getError() {
+    return error;
+  }
 }

@@ -40,7 +40,11 @@ public class FacebookLoginFragment extends LoginBaseFragment {
                                     JSONObject object,
                                     GraphResponse response) {
                                 // Runs once the profile request finishes; object may be null if
-                                // that request failed, and parseProfile does not check for it.
+                                // that request failed, in which case the login is reported as failed.
+                                if (object == null) {
+                                    notifyLoginFailed(String.valueOf(response.getError()));
+                                    return;
+                                }
                                 parseProfile(object);
                             }
                         });
