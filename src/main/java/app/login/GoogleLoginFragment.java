@@ -125,7 +125,9 @@ public class GoogleLoginFragment extends LoginBaseFragment implements GoogleApiC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Throws if the client was never built because Play services were missing.
-        googleApiClient.disconnect();
+        // The client is null if it was never built because Play services were missing.
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
     }
 }
