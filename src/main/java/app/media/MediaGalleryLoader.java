@@ -36,7 +36,7 @@ public class MediaGalleryLoader extends ApiRequest {
         MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Images.Media.MIME_TYPE, MediaStore.Images.Media.TITLE
     });
     if (cursor == null) {
-      mObserver.onError(new Throwable("Cursor is null"));
+      RxSchedulers.observeScheduler().scheduleDirect(() -> mObserver.onError(new Throwable("Cursor is null")));
       return;
     }
     List<MediaTrack> items = new ArrayList<>(cursor.getCount());
@@ -73,7 +73,7 @@ public class MediaGalleryLoader extends ApiRequest {
       }
     }
     cursor.close();
-    mObserver.onNext(items);
+    RxSchedulers.observeScheduler().scheduleDirect(() -> mObserver.onNext(items));
   }
 
   @Override
@@ -84,7 +84,7 @@ public class MediaGalleryLoader extends ApiRequest {
 
     mObserver = getResponseObserver(listener, "API_NONE");
     mDisposable = (io.reactivex.disposables.Disposable) dataObservable
-        .subscribeOn(RxSchedulers.observeScheduler())
+        .subscribeOn(RxSchedulers.subscribeScheduler())
         .observeOn(RxSchedulers.observeScheduler())
         .subscribeWith(mObserver);
   }
