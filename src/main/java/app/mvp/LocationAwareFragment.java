@@ -38,9 +38,8 @@ public abstract class LocationAwareFragment extends BaseHomeFragment {
     }
 
     private void handleLocation(Location location) {
-        // Only fixes with a positive latitude are accepted. Null fixes and fixes at or south of
-        // the equator are dropped.
-        if(location != null && location.getLatitude() > 0) {
+        // Any non-null fix is accepted. Null fixes are dropped.
+        if(location != null) {
             mLastLocation = location;
             onLocationChanged(mLastLocation);
             // Stops after the first accepted fix, so onLocationChanged runs once per start unless
@@ -59,8 +58,8 @@ public abstract class LocationAwareFragment extends BaseHomeFragment {
     @SuppressLint("MissingPermission")
     private void startLocationUpdates() {
         mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback, null);
-        // The cached fix may arrive before any live update and go through the same latitude
-        // filter.
+        // The cached fix may arrive before any live update and goes through the same null
+        // check.
         mFusedLocationClient.getLastLocation().addOnSuccessListener(getActivity(), location -> handleLocation(location));
     }
 
@@ -110,7 +109,7 @@ public abstract class LocationAwareFragment extends BaseHomeFragment {
                     return;
                 }
                 for (Location location : locationResult.getLocations()) {
-                    if (location != null && location.getLatitude() > 0) {
+                    if (location != null) {
                         mLastLocation = location;
                         // Here updates stop before the subclass is notified, which is the reverse
                         // of the order in handleLocation.
