@@ -45,6 +45,22 @@ public class OrientationVideoFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (orientationListener != null) {
+            orientationListener.enable();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (orientationListener != null) {
+            orientationListener.disable();
+        }
+        super.onPause();
+    }
+
     private void hideToolbar(){
         ((BaseActivity)getActivity()).hideAudioPlayer();
     }
