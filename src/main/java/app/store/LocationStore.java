@@ -28,8 +28,8 @@ public class LocationStore {
     public static LocationStore getInstance() {
         if (null == instance) {
             instance = new LocationStore();
-            // Each list is passed while its field is still null; restoreFromPrefs assigns only its
-            // local parameter, so the fields stay null after this block.
+            // Each list is passed while its field is still null; restoreFromPrefs assigns the
+            // field matching its key.
             instance.restoreFromPrefs(instance.getCities(), "app_city_data");
             instance.restoreFromPrefs(instance.getDistricts(), "app_district_data");
             instance.restoreFromPrefs(instance.getStates(), "app_state_data");
@@ -48,6 +48,13 @@ public class LocationStore {
             if (!TextUtils.isEmpty(dataString)) {
                 destList = (List<CatalogEntry>) new Gson().fromJson(dataString, new TypeToken<List<CatalogEntry>>() {
                 }.getType());
+                if ("app_city_data".equals(key)) {
+                    this.cities = destList;
+                } else if ("app_district_data".equals(key)) {
+                    this.districts = destList;
+                } else if ("app_state_data".equals(key)) {
+                    this.states = destList;
+                }
             }
         }
     }
