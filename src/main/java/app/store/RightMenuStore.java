@@ -88,7 +88,9 @@ public class RightMenuStore {
         if (this.preferences != null) {
             if (rowList != null) {
                 setMenuData(rowList);
-                MenuModelStore.getInstance().setMenuFromData(rowList);
+                if (rowList.getRows() != null) {
+                    MenuModelStore.getInstance().setMenuFromData(rowList);
+                }
                 try {
                     Gson gson = new Gson();
                     String menuData = gson.toJson(rowList);
