@@ -72,6 +72,8 @@ public class BannerAdDelegate implements BaseItemAdapter.ItemViewDelegate<Banner
             }
         } else {
             holder.mAdParentContainer.setVisibility(View.GONE);
+            // Releases any earlier ad so it can be added to another holder.
+            holder.mAdParentContainer.removeAllViews();
             // Zero-size params together with GONE take up no space.
             RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(0, 0);
             holder.mAdParentContainer.setLayoutParams(param);
