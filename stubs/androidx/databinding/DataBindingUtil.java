@@ -71,6 +71,14 @@ public class DataBindingUtil {
         return (T) getMapper().getDataBinder(null, root, layoutId);
     }
 
+    /**
+     * Returns the binding of an inflated binding layout root, or null when it has none.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T getBinding(View view) {
+        return (T) ViewDataBinding.getBinding(view);
+    }
+
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root,
             int layoutId) {

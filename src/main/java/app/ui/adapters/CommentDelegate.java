@@ -33,8 +33,8 @@ import java.util.Locale;
 public class CommentDelegate implements ItemViewDelegate<CommentViewHolder, SelectionItem> {
 
     /**
-     * Holds only the most recently inflated binding, so bindEventHandler sets the variable on that
-     * layout rather than on the holder being bound.
+     * Holds the binding of the most recently inflated or bound row; bind points it at the holder
+     * being bound before bindEventHandler runs.
      */
     private ViewDataBinding binding;
 
@@ -55,6 +55,7 @@ public class CommentDelegate implements ItemViewDelegate<CommentViewHolder, Sele
     public void bind(CommentViewHolder holder, SelectionItem model, int position, String payload) {
         // Runs before the row fields are set; it is a no-op until a view holder has been created
         // and eventHandler has been injected.
+        binding = DataBindingUtil.getBinding(holder.itemView);
         bindEventHandler();
         Comment comment = model.getHeader();
         bindUserProfile(holder, comment.getUserName());
