@@ -58,7 +58,9 @@ public class DetailRelatedDelegate implements BaseItemAdapter.ItemViewDelegate<D
         setTextIfNotEmpty(holder.mTxtTitle, catalogItem.getDisplayTitle());
 
         // Set date
-        setTextIfNotEmpty(holder.mTxtDate, DateUtils_App.formatEpochSeconds(Long.parseLong(catalogItem.getPublishDate())));
+        if (!TextUtils.isEmpty(catalogItem.getPublishDate())) {
+            setTextIfNotEmpty(holder.mTxtDate, DateUtils_App.formatEpochSeconds(Long.parseLong(catalogItem.getPublishDate())));
+        }
 
         // Load thumbnail
         if (imageUrlBuilder != null && imageLoader != null) {
