@@ -41,12 +41,16 @@ public class HoroscopeGridBinder implements BaseItemAdapter.ItemViewDelegate<Hor
                     (position + 1) % columns == 0
                     ) {
                 divider.setVisibility(View.GONE);
+            } else {
+                divider.setVisibility(View.VISIBLE);
             }
 
             // Cells in the last columns positions hide the bottom divider; with 12 items and 3
             // columns that is 9 to 11.
             if(position >= size - columns){
                 bottomDivider.setVisibility(View.GONE);
+            } else {
+                bottomDivider.setVisibility(View.VISIBLE);
             }
 
             CatalogItemData itemX = items.get(position);
