@@ -79,6 +79,9 @@ public class PollBinder implements BaseItemAdapter.ItemViewDelegate<PollViewHold
         String[] s = context.getResources().getStringArray(R.array.poll_array);
         // Old buttons are cleared first so rebinding a recycled holder does not append a second
         // set of options.
+        pollViewHolder.mPollGroupContainer.setOnCheckedChangeListener(null);
+        pollViewHolder.mPollGroupContainer.clearCheck();
+        pollViewHolder.mSubmitView.setEnabled(false);
         if (pollViewHolder.mPollGroupContainer.getChildCount() > 0){
             pollViewHolder.mPollGroupContainer.removeAllViews();
         }
