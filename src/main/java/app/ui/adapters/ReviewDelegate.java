@@ -124,14 +124,15 @@ public class ReviewDelegate implements ItemViewDelegate<ReviewViewHolder, Tertia
             Context context = holder.mMovieThumbnail.getContext();
             float radius = context.getResources().getDimension(R.dimen.news_item_thumbnail_radius);
             Dimensions dimensions;
-            // A thumbnail that is hidden here is never made visible again, so a recycled holder
-            // stays hidden even for items that do have thumbnails.
+            // A thumbnail that is hidden here is made visible again when a recycled holder binds
+            // an item that does have thumbnails.
             if (item.getThumbnails() != null) {
                 if (styleProvider != null) {
                     dimensions = styleProvider.getTileByName(context, "news");
                 } else {
                     return;
                 }
+                holder.mMovieThumbnail.setVisibility(View.VISIBLE);
                 String thumbnailUrl = urlBuilder.getThumbnailUrl(context, item.getThumbnails(), 3);
                 imageLoader.loadSizedImage(context, thumbnailUrl, false,
                         holder.mMovieThumbnail, ImageLoader.ImageTransform.NONE,
