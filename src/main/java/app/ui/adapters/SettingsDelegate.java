@@ -50,6 +50,7 @@ public class SettingsDelegate implements BaseItemAdapter.ItemViewDelegate<Settin
     SessionManager loginState;
     @Inject
     EventBus eventBus;
+    private boolean reverting;
 
     @Override
     public void bind(final SettingsViewHolder holder, final CatalogHolderItem item, int position, String id)
@@ -62,9 +63,8 @@ public class SettingsDelegate implements BaseItemAdapter.ItemViewDelegate<Settin
         }
         final PagingState pagingState = item.getCatalog();
 
-        // Visibility and padding are set before the listeners are attached. The setChecked call in
-        // bindSwitchItem therefore still reaches the listener left on this recycled holder by its
-        // previous bind.
+        // Visibility and padding are set before the listeners are attached. bindSwitchItem clears
+        // the listener left on this recycled holder by its previous bind before calling setChecked.
         bindItem(holder, pagingState);
 
         holder.mTitleView.setText(pagingState.getTitle());
@@ -98,6 +98,7 @@ public class SettingsDelegate implements BaseItemAdapter.ItemViewDelegate<Settin
         mSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if(reverting) return;
                 toggleSwitch(holder, item, pagingState, false);
             }
         });
@@ -205,6 +206,7 @@ public class SettingsDelegate implements BaseItemAdapter.ItemViewDelegate<Settin
     {
         showSwitchOnly(holder);
         boolean isToggled = pagingState.isLoaded();
+        holder.mSwitch.setOnCheckedChangeListener(null);
         holder.mSwitch.setChecked(isToggled);
         bindSubtitle(holder, pagingState);
     }
@@ -356,7 +358,9 @@ public class SettingsDelegate implements BaseItemAdapter.ItemViewDelegate<Settin
                     // as logged out.
                     if(pagingState.getLimit() == 4 && !isLoggedIn)
                     {
+                        reverting = true;
                         mSwitch.setChecked(!isChecked);
+                        reverting = false;
                     }
 
                     eventBus.post(new LevelFlag(pagingState.getLimit(), isChecked));
