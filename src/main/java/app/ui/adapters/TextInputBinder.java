@@ -29,9 +29,11 @@ public class TextInputBinder implements BaseItemAdapter.ItemViewDelegate<TextInp
             // The label goes in as a hint, so it shows only while the field has no text.
             holder.mSelectView.setHint(labelValue.getLabel());
 
-            // An empty value leaves any text from a recycled holder in place.
+            // An empty value clears any text from a recycled holder.
             if (!TextUtils.isEmpty(labelValue.getValue())) {
                 holder.mSelectView.setText(labelValue.getValue());
+            } else {
+                holder.mSelectView.setText("");
             }
 
             // Both the container and the field send the same event, so a tap on either works.
