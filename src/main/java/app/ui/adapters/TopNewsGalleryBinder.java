@@ -142,8 +142,10 @@ public class TopNewsGalleryBinder implements BaseItemAdapter.ItemViewDelegate<To
                     || TextUtils.equals(item.getName(), "staggered_group")
                     || TextUtils.equals(item.getName(), "search_page_images")
                     || TextUtils.equals(item.getName(), "search_page_videos")) {
-                // These names keep the grid's current span lookup, which may be the one set by an
-                // earlier bind of this holder, and use only plain items.
+                // These names use the grid's default span lookup, whatever an earlier bind of this
+                // holder set, and use only plain items.
+                ((GridLayoutManager) holder.mRecyclerView.getLayoutManager())
+                        .setSpanSizeLookup(new GridLayoutManager.DefaultSpanSizeLookup());
                 addPlainItems(items, adapter, listItems);
             } else {
                 // Any other name gets a full-width titled first item followed by plain items in
