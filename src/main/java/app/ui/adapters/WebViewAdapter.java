@@ -3,6 +3,7 @@ package app.ui.adapters;
 import android.annotation.TargetApi;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -165,6 +166,12 @@ public class WebViewAdapter implements BaseItemAdapter.ItemViewDelegate<WebViewH
             }
             dialogBuilder = new AlertDialog.Builder(holder.mWebView.getContext(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             dialogBuilder.setView(view);
+            dialogBuilder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface d) {
+                    callback.onCustomViewHidden();
+                }
+            });
             dialog = dialogBuilder.show();
         }
     };
@@ -237,7 +244,11 @@ public class WebViewAdapter implements BaseItemAdapter.ItemViewDelegate<WebViewH
                     } catch (Exception ex) {
                         ex.printStackTrace();
                         Intent currentIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        view.getContext().startActivity(currentIntent);
+                        try {
+                            view.getContext().startActivity(currentIntent);
+                        } catch (android.content.ActivityNotFoundException anfe) {
+                            anfe.printStackTrace();
+                        }
                     }
                 }
             } else {
