@@ -2,6 +2,7 @@ package app.ui.popup;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewGroup.LayoutParams;
@@ -45,6 +46,12 @@ public class PopupWebViewDialog {
 
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                close();
+            }
+        });
 
         dialog.setContentView(R.layout.view_popup_webview);
         LinearLayout popupLayout = (LinearLayout) dialog.findViewById(R.id.container);
