@@ -632,9 +632,9 @@ class ExoPlayerWrapper {
   }
 
   protected void setVideoTrack(String trackId) {
-    if (trackId != null) {
-      // "Auto" clears overrides on every video renderer so adaptive selection resumes; unlike the
-      // other setters this branch does not check player for null.
+    if (player != null && trackId != null) {
+      // "Auto" clears overrides on every video renderer so adaptive selection resumes; like the
+      // other setters, nothing is done while player is null.
       if ("Auto".equals(trackId)) {
         MappingTrackSelector.MappedTrackInfo mappedTrackInfo =
             trackSelector.getCurrentMappedTrackInfo();
