@@ -345,6 +345,7 @@ class InstaControlView extends FrameLayout {
         updateProgress();
         // Track buttons are shown here only when their flags allow it, regardless of whether
         // tracks exist.
+        seekBar.setVisibility(progressEnabled ? VISIBLE : INVISIBLE);
         fullscreenButton.setVisibility(fullscreenEnabled ? VISIBLE : INVISIBLE);
         qualityButton.setVisibility(qualityEnabled ? VISIBLE : INVISIBLE);
         audioButton.setVisibility(audioEnabled ? VISIBLE : INVISIBLE);
@@ -398,6 +399,7 @@ class InstaControlView extends FrameLayout {
                     }
 
                     if (videoTracks.size() == 1) {
+                        selectedTrack = 0;
                         trackLabels = new String[1];
                         trackLabels[0] = videoTracks.get(0).height + "p";
                     } else {
@@ -482,9 +484,13 @@ class InstaControlView extends FrameLayout {
                     for (int i = 0; i < captionTracks.size(); ++i) {
                         tracks.CaptionTrack captionTrack = captionTracks.get(i);
                         String language = captionTrack.language;
-                        // Unlike the audio case, a null language is not handled here.
-                        String formatted = language.substring(0, 1).toUpperCase() + language.substring(1);
-                        trackLabels[i + 1] = formatted;
+                        // As in the audio case, a null language is shown as "Unknown".
+                        if (language != null) {
+                            String formatted = language.substring(0, 1).toUpperCase() + language.substring(1);
+                            trackLabels[i + 1] = formatted;
+                        } else {
+                            trackLabels[i + 1] = "Unknown";
+                        }
                         if (captionTrack.selected) {
                             selectedTrack = i + 1;
                         }
