@@ -69,7 +69,9 @@ public class MediaItemSpec {
 
   public static int inferContentType(String fileName) {
     fileName = lowerCase(fileName);
-    if (fileName.endsWith(".mpd")) {
+    if (fileName == null) {
+      return 3; // other
+    } else if (fileName.endsWith(".mpd")) {
       return 0; // DASH
     } else if (fileName.endsWith(".m3u8")) {
       return 2; // HLS
