@@ -114,6 +114,7 @@ public final class FileDataSource implements DataSource {
       return -1;
     } else {
       byte[] encryptedData = null;
+      length = (int) Math.min(length, bytesRemaining);
 
       try {
         long currentPosition = this.position;
