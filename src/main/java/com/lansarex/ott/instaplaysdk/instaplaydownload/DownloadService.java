@@ -110,6 +110,7 @@ public class DownloadService extends IntentService {
     private void downloadToDevice(String deviceFilePath, String... sUrl) {
         Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
         writtenBytes = 0L;
+        stopRequested = false;
         inputStream  = null;
         outputStream = null;
         String contentId = currentContentId;
@@ -118,7 +119,7 @@ public class DownloadService extends IntentService {
         boolean cancel = false;
         boolean errorWhileDownloading = false;
         try {
-            // An I/O error waits for the gate, closes the streams and restarts from the bytes already on the device
+            // An I/O error waits for the gate, closes the streams and reports the failure; a later run resumes from the bytes already on the device
             while (true) {
                 try {
                     WifiManager wifiMan = (WifiManager) getApplicationContext()
@@ -221,6 +222,8 @@ public class DownloadService extends IntentService {
                 } catch (IOException e) {
                     gate.awaitIdle();
                     writtenBytes = 0L;
+                    notifyFailed(e.getMessage() == null ? e.toString() : e.getMessage());
+                    errorWhileDownloading = true;
                     try {
                         closeInputStream();
                     } catch (IOException ex) {
@@ -232,7 +235,7 @@ public class DownloadService extends IntentService {
                         notifyFailed(ex.getMessage() == null ? ex.toString() : ex.getMessage());
                         errorWhileDownloading = !cancel;
                     }
-                    continue;
+                    break;
                 } catch (Exception e) {
                     Log.e("Error: ", e.getMessage() == null ? e.toString() : e.getMessage());
                     e.printStackTrace();
