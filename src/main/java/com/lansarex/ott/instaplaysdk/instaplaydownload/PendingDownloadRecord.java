@@ -116,6 +116,7 @@ public class PendingDownloadRecord {
             values.put("contentAdaptiveUrl", record.getContentAdaptiveUrl());
             values.put("timesStarted", record.getTimesStarted());
             values.put("downloadQueueOrdinal", record.getDownloadQueueOrdinal());
+            values.put("contentLength", record.getContentLength());
             values.put("isDownloaded", Boolean.FALSE);
             values.put("isCanceled", Boolean.FALSE);
             database.insert("PendingDownloadTable", null, values);
