@@ -51,6 +51,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
     private MediaPlayer mediaPlayer;
     private Bitmap albumArt;
     private PendingIntent deleteIntent;
+    private boolean resumeOnFocusGain;
 
     private BroadcastReceiver noisyReceiver = new BroadcastReceiver() {
         @Override
@@ -134,6 +135,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
         @Override
         public void onPause() {
             super.onPause();
+            resumeOnFocusGain = false;
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
                 stopProgressUpdates();
@@ -158,6 +160,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
                 listener.onMediaStopped();
             }
             MusicController.sPlayerState = 0;
+            resumeOnFocusGain = false;
 
             updatePlaybackState(PlaybackStateCompat.STATE_STOPPED);
 
@@ -307,10 +310,14 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
                         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                             @Override
                             public void onPrepared(MediaPlayer mp) {
-                                mp.start();
+                                MusicController.startPlayback();
                                 updatePlaybackState(PlaybackStateCompat.STATE_PLAYING);
                                 if (mediaPlayer.isPlaying()) {
                                     R();
+                                }
+                                PlaybackCallback listener = MusicController.sPlaybackCallback;
+                                if (listener != null) {
+                                    listener.onMediaStarted(mediaPlayer.getDuration(), mediaPlayer.getCurrentPosition());
                                 }
                             }
                         });
@@ -395,12 +402,16 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
                 // resume playback
                 if (mediaPlayer == null)
                     return;
-                else if (!mediaPlayer.isPlaying()) {
+                else if (!resumeOnFocusGain) {
+                    mediaPlayer.setVolume(1.0f, 1.0f);
+                    break;
+                } else if (!mediaPlayer.isPlaying()) {
                     if (MusicController.sPlayerState > 0) {
                         mediaPlayer.seekTo(MusicController.sPlayerState);
                     }
                     mediaPlayer.start();
                 }
+                resumeOnFocusGain = false;
                 mediaPlayer.setVolume(1.0f, 1.0f);
                 updatePlaybackState(PlaybackStateCompat.STATE_PLAYING);
                 R();
@@ -411,6 +422,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
             case AudioManager.AUDIOFOCUS_LOSS:
                 // Lost focus for an unbounded amount of time.
                 // Pause playback.
+                resumeOnFocusGain = mediaPlayer.isPlaying();
                 if (mediaPlayer.isPlaying()) {
                     // Save the current position
                     MusicController.sPlayerState = mediaPlayer.getCurrentPosition();
@@ -425,6 +437,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
                 // Lost focus for a short time.
                 // Pause playback and remember the current position.
                 MusicController.sPlayerState = mediaPlayer.getCurrentPosition();
+                resumeOnFocusGain = mediaPlayer.isPlaying();
 
                 mediaPlayer.pause();
 
@@ -628,6 +641,12 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
         // IllegalArgumentException.
         unregisterReceiver(noisyReceiver);
         unregisterReceiver(closeReceiver);
+        stopProgressUpdates();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        mediaSession.release();
     }
 
     @Override
