@@ -245,6 +245,7 @@ public class MusicController {
         if (sMediaBrowser != null) {
             stopPlayback();
             sMediaBrowser.disconnect();
+            connected = false;
             sActivity = null;
         }
     }
