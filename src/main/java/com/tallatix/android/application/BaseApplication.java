@@ -90,7 +90,7 @@ public class BaseApplication extends MultiDexApplication implements Application.
 		Configuration conf = getResources().getConfiguration();
 		Locale locale = new Locale(AdManager.toLocaleCode(lang));
 		conf.setLocale(locale);
-		createConfigurationContext(conf);
+		getResources().updateConfiguration(conf, getResources().getDisplayMetrics());
 	}
 
 	/**
