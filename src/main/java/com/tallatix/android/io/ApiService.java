@@ -337,7 +337,7 @@ public interface ApiService {
 
     @POST("users/email_verification/{otp}")
     Observable<com.tallatix.android.io.model.login.msisdn.SuccessResponse> postUpdateNewMobile(@Path("otp") String otp,
-                                                                                                ChangeMobile requestBody);
+                                                                                                @Body ChangeMobile requestBody);
 
     @POST("users/{session_id}/change_password")
     Observable<com.tallatix.android.io.model.login.msisdn.SuccessResponse> postMobileChangePassword(@Path("session_id") String sId,
