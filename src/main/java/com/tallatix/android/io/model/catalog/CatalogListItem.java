@@ -10,6 +10,7 @@ import com.tallatix.android.io.model.Thumbnails;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -561,6 +562,8 @@ public class CatalogListItem extends CommonListItem {
         dest.writeString(this.panellist);
         if (mStates instanceof List) {
             dest.writeStringList((List<String>) mStates);
+        } else {
+            dest.writeStringList(mStates instanceof String ? Collections.singletonList((String) mStates) : null);
         }
         dest.writeString(this.mShortDescription);
         dest.writeString(mOverLayTag);
