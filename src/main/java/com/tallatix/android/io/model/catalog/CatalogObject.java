@@ -69,6 +69,7 @@ public class CatalogObject implements Parcelable {
         dest.writeString(this.friendlyId);
         dest.writeString(this.layoutType);
         dest.writeString(this.id);
+        dest.writeString(this.mTitle);
     }
 
     /**
@@ -79,6 +80,7 @@ public class CatalogObject implements Parcelable {
         this.friendlyId = in.readString();
         this.layoutType = in.readString();
         this.id = in.readString();
+        this.mTitle = in.readString();
     }
 
     public static final Creator<CatalogObject> CREATOR = new Creator<CatalogObject>() {
