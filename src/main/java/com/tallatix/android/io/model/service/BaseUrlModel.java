@@ -2,6 +2,9 @@ package com.tallatix.android.io.model.service;
 
 import app.logging.Logger;
 
+import java.net.MalformedURLException;
+import java.net.URL;
+
 public class BaseUrlModel {
     private static final String DEFAULT_BASE_URL = System.getProperty("tallatix.api.url", "https://prod.api.example/");
 
@@ -23,10 +26,22 @@ public class BaseUrlModel {
             mPort = Integer.parseInt(strPort);
         } catch (Exception e) {
             Logger.log("Exception", e.getMessage());
-            // Fall back to the default URL once; it cannot be retried if it fails itself
+            // Fall back to the default URL once; if it fails itself, use its scheme's default port
             if (!DEFAULT_BASE_URL.equals(baseUrl)) {
                 extractHostAndPath(DEFAULT_BASE_URL);
+            } else {
+                extractWithDefaultPort(baseUrl);
             }
+        }
+    }
+
+    private void extractWithDefaultPort(String baseUrl) {
+        try {
+            URL url = new URL(baseUrl);
+            mHost = url.getHost();
+            mPort = url.getPort() != -1 ? url.getPort() : url.getDefaultPort();
+        } catch (MalformedURLException e) {
+            Logger.log("Exception", e.getMessage());
         }
     }
 
