@@ -67,6 +67,12 @@ public abstract class BaseDrawerActivity extends BaseActivity {
         };
         mDrawerLayout.addDrawerListener(mDrawerToggle);
         mDrawerToggle.syncState();
+        mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                toggleRightDrawer();
+            }
+        });
 
     }
 
