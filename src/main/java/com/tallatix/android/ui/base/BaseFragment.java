@@ -101,7 +101,7 @@ public abstract class BaseFragment extends Fragment implements ValueCallback, Fu
 
     /**
      * Casts without a type check, so callers must make sure a BaseActivity is attached.
-     * handleErrorCode's 2000 branch calls this with no such check.
+     * handleErrorCode's 2000 branch checks this before calling.
      */
     private void showErrorDialog(ApiError2 error) {
         ((BaseActivity) getActivity()).showFullScreenError(error, this);
@@ -192,10 +192,12 @@ public abstract class BaseFragment extends Fragment implements ValueCallback, Fu
     }
 
     public void showProgress() {
-        StateModel model = new StateModel();
-        model.setLoading(true);
-        // Throws if the layout had no data binding, because viewBinding stays null in that case.
-        viewBinding.setVariable(3, model);
+        // Does nothing if the layout had no data binding, because viewBinding stays null in that case.
+        if (viewBinding != null) {
+            StateModel model = new StateModel();
+            model.setLoading(true);
+            viewBinding.setVariable(3, model);
+        }
     }
 
     /**
@@ -236,7 +238,7 @@ public abstract class BaseFragment extends Fragment implements ValueCallback, Fu
         if (error != null) {
 
             // Server codes are checked before the caller's level. 1016 hands off to the activity's
-            // session-expiry handling, and 2000 always shows the full-screen error.
+            // session-expiry handling, and 2000 shows the full-screen error when a BaseActivity is attached.
             switch (error.getCode()) {
                 case 1016:
 
@@ -245,7 +247,9 @@ public abstract class BaseFragment extends Fragment implements ValueCallback, Fu
                     }
                     break;
                 case 2000:
-                    showErrorDialog(error);
+                    if (isBaseActivityAttached()) {
+                        showErrorDialog(error);
+                    }
                     break;
                 default:
                     handleErrorType(errorLevel, error);
@@ -366,7 +370,7 @@ public abstract class BaseFragment extends Fragment implements ValueCallback, Fu
             updateLoading(false);
         } else {
             // Layouts without data binding are inflated normally. viewBinding then stays null, and
-            // showProgress must not be used.
+            // showProgress does nothing.
             view = inflater.inflate(getLayoutResId(), container, false);
         }
         // The instance survives configuration changes, but the view is still rebuilt. That is why
