@@ -121,7 +121,7 @@ public abstract class BaseItemAdapter extends RecyclerView.Adapter<RecyclerView.
      * index passed is the list size at that moment, one past the added row.
      */
     public void addLoadingItem() {
-        if (!isLoadingItemShown()) {
+        if (null != items && !isLoadingItemShown()) {
             BooleanItem lastItem = new BooleanItem();
             lastItem.setValue(false);
             items.add(lastItem);
