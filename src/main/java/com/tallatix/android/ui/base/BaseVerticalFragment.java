@@ -144,8 +144,8 @@ public abstract class BaseVerticalFragment extends BaseFragment implements Paged
         }
 
         private void updateAdVisibility() {
-            // Assumes items is non-null. The listener is nulled in onDestroyView, but a recycler
-            // still holding it could call this afterwards.
+            // Assumes items is non-null. The listener is removed from the recycler in onDestroyView,
+            // but a recycler still holding it could call this afterwards.
             if (themeHelper != null && items.size() > 0) {
                 if (themeHelper.isListAtTop(mRecyclerView)) {
                     if (!wasVisible)
@@ -288,10 +288,12 @@ public abstract class BaseVerticalFragment extends BaseFragment implements Paged
         themeHelper = null;
         itemAdapter = null;
         connectionHelper = null;
-        // Both listeners are cleared, so a later view of this retained instance gets no paging or
-        // header listeners. setupRecyclerView would then register null.
-        adVisibilityListener = null;
-        scrollListener = null;
+        // Both listeners are detached from this view's recycler and kept, so a later view of this
+        // retained instance can register them again.
+        if (mRecyclerView != null) {
+            mRecyclerView.removeOnScrollListener(adVisibilityListener);
+            mRecyclerView.removeOnScrollListener(scrollListener);
+        }
         loadingState = null;
         navigator = null;
         eventBus = null;
