@@ -163,6 +163,9 @@ public class RightDrawerFragment extends BaseHomeFragment {
             if (drawerInteractor != null && preferenceStore.getProfileImageUrl() != null) {
                 drawerInteractor.loadCircleProfile(getActivity(), preferenceStore.getProfileImageUrl(), false, mProfilePic, ImageLoader.ImageTransform.NONE);
             }
+        } else if (preferenceStore != null) {
+            mProfileName.setText(null);
+            mProfilePic.setImageDrawable(null);
         }
     }
 
