@@ -184,6 +184,9 @@ public class ExpandableTextView extends FrameLayout {
 
 	@OnClick
 	void onReadMoreButtonClick() {
+		if (interceptTouches) {
+			return;
+		}
 		// The state flips before the helpers run, so the label, icon and heights reflect the new
 		// state.
 		collapsed = !collapsed;
@@ -235,6 +238,7 @@ public class ExpandableTextView extends FrameLayout {
 			}
 		});
 
+		interceptTouches = true;
 		startAnimation(animation);
 	}
 
