@@ -245,7 +245,7 @@ public class HomeViewPager extends RelativeLayout {
      * Posts only when a dispatcher exists and has observers, so clicks before injection or after
      * release are dropped.
      */
-    @OnClick
+    @OnClick(R.id.bn_bottom_view)
     void onBottomButtonClick() {
         if (dispatcher != null && dispatcher.hasObservers()) {
             dispatcher.post(new BottomButtonClickEvent());
