@@ -152,6 +152,7 @@ public class IndexedRecyclerView extends LinearLayout implements View.OnClickLis
     private void addIndexViews() {
         if (indexPositions == null || context == null) return;
         List<String> indexList = new ArrayList<>(indexPositions.keySet());
+        mLayIndex.removeAllViews();
         // Index letters are shown in natural string order, not list order.
         Collections.sort(indexList);
         for (String strIndex : indexList) {
@@ -246,6 +247,7 @@ public class IndexedRecyclerView extends LinearLayout implements View.OnClickLis
         // Sorts the caller's list in place, ignoring case, before positions are recorded for the
         // index.
         sortByName(catalogEntries);
+        if (items != null) items.clear();
         addItemsByType(pageType, catalogEntries, pageCount, url, taxonomyId);
         setupAdapter();
 
