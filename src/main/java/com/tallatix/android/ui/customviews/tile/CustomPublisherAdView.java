@@ -2,6 +2,7 @@ package com.tallatix.android.ui.customviews.tile;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -119,7 +120,7 @@ public class CustomPublisherAdView extends FrameLayout implements AdViewCallback
     }
 
     private void logAdIdError(Throwable throwable) throws Exception {
-        reloadAd();
+        Log.w("CustomPublisherAdView", "Advertising id fetch failed", throwable);
     }
 
     /**
