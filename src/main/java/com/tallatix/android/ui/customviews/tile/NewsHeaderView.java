@@ -503,9 +503,9 @@ public class NewsHeaderView extends FrameLayout implements ValueCallback {
             setNewsHeader(data.getRating());
         }
 
-        // Analytics run for enabled headers except featured_topnews. A null rating would throw
-        // here, because equals is called on it.
-        if(isFeatured && !headerData.getRating().equals("featured_topnews")) {
+        // Analytics run for enabled headers except featured_topnews. A null rating counts as
+        // not featured_topnews.
+        if(isFeatured && !"featured_topnews".equals(headerData.getRating())) {
             trackHeaderAnalytics(headerData);
         }
     }
