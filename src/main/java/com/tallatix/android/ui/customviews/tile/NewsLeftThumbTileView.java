@@ -133,11 +133,12 @@ public class NewsLeftThumbTileView extends FrameLayout {
     }
 
     /**
-     * A missing thumbnail list hides the image, while a present list never makes it visible again,
-     * so reuse after a hidden state keeps it hidden. Without a size cache nothing is loaded.
+     * A missing thumbnail list hides the image, while a present list makes it visible again.
+     * Without a size cache nothing is loaded.
      */
     private void bindImage() {
         if (data.getThumbnails() != null) {
+            mImgThumbNail.setVisibility(View.VISIBLE);
             if (imageSizeFactory != null) {
                 Dimensions mugshotDimen = imageSizeFactory.getTileByName(getContext(), "news");
                 String imageUrl = imageUrlBuilder.getThumbnailUrl(getContext(), data.getThumbnails(), 3);
