@@ -142,11 +142,12 @@ public class NewsTileView extends FrameLayout {
     }
 
     /**
-     * Without thumbnails the image view is hidden; it is never made visible again here, so a
-     * recycled tile keeps it gone.
+     * Without thumbnails the image view is hidden; it is made visible again when an item with
+     * thumbnails is bound.
      */
     private void loadThumbnail() {
         if (item.getThumbnails() != null) {
+            mImgThumbNail.setVisibility(View.VISIBLE);
             if (dimens != null) {
                 Dimensions dd = dimens.getTileByName(getContext(), "news");
                 // The 3 passed here is the same size argument the property tile uses for its
