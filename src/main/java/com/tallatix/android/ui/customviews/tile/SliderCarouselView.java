@@ -167,6 +167,27 @@ public class SliderCarouselView extends FrameLayout   {
             ButterKnife.bind(SliderCarouselView.this, view);
         }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (items != null) {
+            startAutoScroll();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
     public void setItems(List<CatalogItemData> list, int itemType) {
 
         this.items= list;
