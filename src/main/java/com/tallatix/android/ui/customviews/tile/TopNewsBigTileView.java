@@ -222,11 +222,11 @@ public class TopNewsBigTileView extends FrameLayout{
     }
 
     /**
-     * Item must be set before a click; a null item throws here.
+     * A click before an item is set posts nothing.
      */
     @OnClick
     public void onClick() {
-        if(clickHandler != null && clickHandler.hasObservers()) {
+        if(item != null && clickHandler != null && clickHandler.hasObservers()) {
             // An item with layout index 1 and zero columns posts nothing; all other items post the
             // same record.
             if(! (item.getColumns() == 0 && (item.getLayoutIndex() == 1))) {
