@@ -62,11 +62,12 @@ public class InfoErrorView extends LinearLayout {
     }
 
     private void setTextIfNotEmpty(TextView textView, String text) {
-        // Empty or null text leaves the line's old text and visibility in place, so a line shown
-        // earlier stays visible.
+        // Empty or null text hides the line, so a line shown earlier does not stay visible.
         if (!TextUtils.isEmpty(text)) {
             textView.setVisibility(VISIBLE);
             textView.setText(text);
+        } else {
+            textView.setVisibility(GONE);
         }
     }
 
