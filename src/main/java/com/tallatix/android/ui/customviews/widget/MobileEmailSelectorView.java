@@ -431,10 +431,11 @@ public class MobileEmailSelectorView extends LinearLayout implements ValueCallba
             observerHolder.dispose();
             observerHolder = null;
         }
-        // unbinder is not cleared afterwards, and a second unbind throws IllegalStateException.
+        // unbinder is cleared afterwards, since a second unbind throws IllegalStateException.
         // This matters if the view is detached twice.
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
         }
     }
 
