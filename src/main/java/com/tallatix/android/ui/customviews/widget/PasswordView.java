@@ -153,9 +153,9 @@ public class PasswordView extends LinearLayout {
         mEdtConfirmPassword.setTransformationMethod(new PasswordTransformationMethod());
         // setInputType is called after setTransformationMethod and can reset the transformation,
         // so changing this order can change how the text is masked.
-        mEdtOldPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        mEdtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        mEdtConfirmPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        mEdtOldPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        mEdtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        mEdtConfirmPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     private boolean validateConfirmPassword() {
@@ -290,7 +290,7 @@ public class PasswordView extends LinearLayout {
     /**
      * Typing hides any visible error at once; the field is checked again only when it loses focus.
      */
-    @OnTextChanged
+    @OnTextChanged(R.id.edt_confirm_password)
     void onConfirmPasswordChanged() {
         if (mTxtConfirmPasswordError.getVisibility() == VISIBLE) {
             mTxtConfirmPasswordError.setVisibility(GONE);
@@ -298,10 +298,18 @@ public class PasswordView extends LinearLayout {
         notifyTextChanged();
     }
 
-    @OnFocusChange
+    @OnFocusChange(R.id.edt_confirm_password)
     void onConfirmPasswordFocusChanged(boolean hasFocus) {
         if (!hasFocus) {
             validateConfirmPassword();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (unbinder == null && binding != null) {
+            unbinder = ButterKnife.bind(this, binding.getRoot());
         }
     }
 
@@ -310,22 +318,23 @@ public class PasswordView extends LinearLayout {
         super.onDetachedFromWindow();
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
         }
     }
-    @OnTextChanged
+    @OnTextChanged(R.id.edt_old_password)
     void onOldPasswordChanged() {
         if (mTxtOldPasswordError.getVisibility() == VISIBLE) {
             mTxtOldPasswordError.setVisibility(GONE);
         }
         notifyTextChanged();
     }
-    @OnFocusChange
+    @OnFocusChange(R.id.edt_old_password)
     void onOldPasswordFocusChanged(boolean hasFocus) {
         if (!hasFocus) {
             validateOldPassword();
         }
     }
-    @OnTextChanged
+    @OnTextChanged(R.id.edt_password)
     void onPasswordChanged() {
         if (mTxtPasswordError.getVisibility() == VISIBLE) {
             mTxtPasswordError.setVisibility(GONE);
@@ -334,7 +343,7 @@ public class PasswordView extends LinearLayout {
         updatePasswordHint();
     }
 
-    @OnFocusChange
+    @OnFocusChange(R.id.edt_password)
     void onPasswordFocusChanged(boolean hasFocus) {
         if (hasFocus) {
             // Focus gained from the keyboard is turned into touch focus as well.
@@ -345,7 +354,7 @@ public class PasswordView extends LinearLayout {
         updatePasswordHint();
     }
 
-    @OnTouch
+    @OnTouch(R.id.edt_password)
     boolean onTouch(View view, MotionEvent event) {
         boolean touchDownEvent = event.getAction() == MotionEvent.ACTION_DOWN;
         // The cast holds because this handler is attached only to the new-password EditText.
