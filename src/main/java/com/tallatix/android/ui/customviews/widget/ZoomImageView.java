@@ -136,11 +136,11 @@ public class ZoomImageView extends AppCompatImageView {
     float viewHeight = getMeasuredHeight();
     float scale = 1;
     if (drawableHeight > 0 && drawableWidth > 0) {
-      // Drawables that fit are shown at 1:1; otherwise the scale is taken from the shorter view
-      // side. Example: view 1080x720 and image 2000x1000 give 720/1000 = 0.72.
+      // Drawables that fit are shown at 1:1; otherwise the scale is taken from the axis that limits
+      // the fit. Example: view 1080x720 and image 2000x1000 give 1080/2000 = 0.54.
       if (viewWidth >= drawableWidth && viewHeight >= drawableHeight) {
         scale = 1;
-      } else if (viewWidth > viewHeight) {
+      } else if (viewWidth * drawableHeight > viewHeight * drawableWidth) {
         scale = (float) viewHeight / (float) drawableHeight;
       } else {
         scale = (float) viewWidth / (float) drawableWidth;
