@@ -250,6 +250,9 @@ public class CommonToolBar extends Toolbar {
         hideView2(mTxtRightOption);
         hideView2(mSwitch);
         hideView2(mTxtSwitchToEnglish);
+        hideView2(mSpinnerOptions);
+        mTxtTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        hasSpinnerOptions = false;
         clearRightOptions();
         updateBackIcon();
     }
@@ -872,7 +875,7 @@ public class CommonToolBar extends Toolbar {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.mImgClose)
     void onCloseClick() {
         notifySearchFieldReady(mEdtSearch);
         focusSearchField();
@@ -910,7 +913,7 @@ public class CommonToolBar extends Toolbar {
      * Types 4 and 7 send the click to the config listener; all other types post a back event on
      * the bus.
      */
-    @OnClick
+    @OnClick(R.id.mImgLeftAction)
     void onLeftActionClick() {
         if (toolBarConfig != null) {
             boolean isBackAction = toolBarConfig.getType() != 4 && toolBarConfig.getType() != 7;
@@ -923,12 +926,12 @@ public class CommonToolBar extends Toolbar {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.mImgMenu)
     void onMenuClick() {
         dispatchEvent(new MenuClickEvent());
     }
 
-    @OnClick
+    @OnClick(R.id.mTxtRightOption)
     void onRightActionClick() {
         // Clicks count only while the label is VISIBLE, so a hidden label triggers nothing.
         boolean hasListener = toolBarConfig != null && toolBarConfig.getListener() != null;
@@ -988,12 +991,12 @@ public class CommonToolBar extends Toolbar {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.mTxtSwitchToEnglish)
     void onSwitchToEnglishActionClick() {
         dispatchEvent(new SwitchToEnglishEvent());
     }
 
-    @OnClick
+    @OnClick(R.id.mTxtTitle)
     void onTitleClick() {
         if (hasSpinnerOptions) {
             mSpinnerOptions.performClick();
