@@ -165,9 +165,23 @@ public class CommentsFragment extends BaseFragment implements CommentView {
             // manager.
             getActivity().getSupportFragmentManager()
                     .beginTransaction()
-                    .add(R.id.lay_comment_list_container, CommentListFragment.newInstance(commentModel), CommentListFragment.class.getSimpleName())
+                    .replace(R.id.lay_comment_list_container, CommentListFragment.newInstance(commentModel), CommentListFragment.class.getSimpleName())
                     .commit();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getActivity() != null) {
+            Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag(CommentListFragment.class.getSimpleName());
+            if (fragment != null) {
+                getActivity().getSupportFragmentManager()
+                        .beginTransaction()
+                        .remove(fragment)
+                        .commitAllowingStateLoss();
+            }
+        }
+        super.onDestroyView();
     }
 
     public void updateCommentCount(int totalCount) {
