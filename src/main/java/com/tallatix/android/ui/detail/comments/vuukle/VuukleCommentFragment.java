@@ -120,11 +120,11 @@ public class VuukleCommentFragment extends BaseFragment  {
                     return true;
                 }
 
-                // If url is the very String seen last time (compared with ==), the dialog closes
+                // If url equals the URL seen last time (compared with equals), the dialog closes
                 // and the popup is destroyed. Otherwise url is remembered.
                 private void checkLastUrl(String url) {
                     Log.d("jdoe",url+"\n"+lastUrl[0]);
-                    if (lastUrl[0] == url) {
+                    if (url.equals(lastUrl[0])) {
                         presenter.close();
                         popupWebView.destroy();
                     } else {
