@@ -463,6 +463,7 @@ public class GalleryDetailFragment extends BaseListFragment implements GalleryDe
         description.setSpan(new ForegroundColorSpan(Color.WHITE), 0, description.length(), 0);
         mDescription.setText(description);
         mDescription.setExpandText(false);
+        mDescription.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -612,9 +613,9 @@ public class GalleryDetailFragment extends BaseListFragment implements GalleryDe
         pagesCache = null;
         pageLoaded = null;
         itemCounts = null;
+        catalogPage = 0;
         mToolbar = null;
         viewAnimator = null;
-        pagingListener = null;
         super.onDestroyView();
     }
 
