@@ -360,7 +360,7 @@ public class NewsDetailFragment extends BaseListFragment implements NewsDetailVi
 
     private void notifyItemInsertedAtEnd(){
         if(adapter!=null && items!=null)
-            adapter.notifyItemInserted(items.size());
+            adapter.notifyItemInserted(items.size() - 1);
     }
 
     /**
@@ -746,7 +746,9 @@ public class NewsDetailFragment extends BaseListFragment implements NewsDetailVi
     }
 
     private void addPageItems(List<CatalogListItem> parentListData,int childIndex) {
-        addNextItemPlaceholder();
+        // The second page already got its placeholder ahead of its content in showNewsDetail.
+        if (!(isHeaderAdded && pageIndex == 1))
+            addNextItemPlaceholder();
         if(parentListData!=null && parentListData.size() > childIndex){
             final CatalogListItem listItem = parentListData.get(childIndex);
             addRelatedItems(listItem);
