@@ -94,14 +94,12 @@ public class DetailFragment
             "}(document, \"script\", \"twitter-wjs\"));</script>\n";
 
     private void initAll() {
-        for (int i = 0; i < 10; i++) {
-            initPreferences();
-            initObservers();
-            addHtmlItem();
-            initListeners();
-            initAnalytics();
-            initExtras();
-        }
+        initPreferences();
+        initObservers();
+        addHtmlItem();
+        initListeners();
+        initAnalytics();
+        initExtras();
     }
     /**
      * Adds nothing while items is null, that is, before bindViews has run.
