@@ -137,9 +137,15 @@ public class EPaperDetailFragment extends BaseFragment implements EPaperDetailVi
     public void onDetailLoaded() {
         // The presenter may call this from a background thread; views and the renderer are only
         // touched on the UI thread.
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (getView() == null) {
+                    return;
+                }
                 try {
                     openPdf();
                     renderPage();
