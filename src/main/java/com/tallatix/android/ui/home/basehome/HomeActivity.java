@@ -175,7 +175,9 @@ public class HomeActivity extends BaseDrawerActivity {
         setupBounce();
         // Cold starts go through the same intent handling as later launches. This is why setIntent
         // and the home fragment check run from onCreate too.
-        onNewIntent(getIntent());
+        if (savedInstanceState == null) {
+            onNewIntent(getIntent());
+        }
         if(userSession != null){
             userSession.initialize();
         }
