@@ -793,7 +793,9 @@ public class HomeFragment extends LocationAwareFragment {
     public void onBreakingNewsLoaded(List<CatalogItemData> items) {
         newsItems = items;
         mBreakingNewsViewPager.setAdapter(new SliderPagerAdapter(getContext(), items, 2));
-        updateDescription(0);
+        if (items == null || !items.isEmpty()) {
+            updateDescription(0);
+        }
     }
 
     @Override
