@@ -110,7 +110,7 @@ public class HoroScopeMainFragment extends BaseFragment {
         // The fragment manager is null when the fragment is not attached; in that case no tab
         // fragment is added.
         if(getFragmentManager()!=null){
-            getFragmentManager().beginTransaction().replace(R.id.frameLayout, HoroScopeTabFragment.newInstance(horoscopes.get(position)),HoroScopeTabFragment.class.getSimpleName()).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.frameLayout, HoroScopeTabFragment.newInstance(horoscopes.get(position)),HoroScopeTabFragment.class.getSimpleName()).commit();
         }
     }
 
