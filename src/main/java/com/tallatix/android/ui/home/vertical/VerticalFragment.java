@@ -123,6 +123,7 @@ public class VerticalFragment extends BaseVerticalFragment implements VerticalLi
      * The change-location choices last shown, kept so a state picked there keeps its districts.
      */
     private ArrayList<ShortcutItem> locationChoices;
+    private final FragmentManager.OnBackStackChangedListener backStackListener = this::refreshDrawerState;
 
     /**
      * The home link wins when it is non-empty. Otherwise the menu link is used.
@@ -598,7 +599,7 @@ public class VerticalFragment extends BaseVerticalFragment implements VerticalLi
 
     private void observeBackStack() {
         if (getActivity() != null && getActivity().getSupportFragmentManager() != null) {
-            getActivity().getSupportFragmentManager().addOnBackStackChangedListener(this::refreshDrawerState);
+            getActivity().getSupportFragmentManager().addOnBackStackChangedListener(backStackListener);
         }
     }
 
@@ -1113,6 +1114,9 @@ public class VerticalFragment extends BaseVerticalFragment implements VerticalLi
             preferencePresenter = null;
         }
 
+        if (getActivity() != null) {
+            getActivity().getSupportFragmentManager().removeOnBackStackChangedListener(backStackListener);
+        }
         localDatabase = null;
         localeUtils = null;
         component = null;
