@@ -45,24 +45,26 @@ class VerticalListPresenterImpl extends RotationHolder
 
     // While a cached response exists, the scan continues over the cache after pendingIndex, so
     // each session section is reloaded one at a time.
+    if (cachedResponse != null) {
+      if (response.getSections() != null) {
+        if (response.getSections().size() > 0) {
+          if (((CatalogSection2) response.getSections().get(0)).getItems().size() > 0) {
+            // The first returned section replaces the pending one, or the pending section is
+            // dropped when it has no items.
+            cachedResponse.getSections().set(pendingIndex, response.getSections().get(0));
+          } else {
+            cachedResponse.getSections().remove(pendingIndex);
+            pendingIndex--;
+          }
+        }
+      }
+    }
     boolean canRender = cachedResponse != null ? handleSessionRedirect(params, cachedResponse)
         : handleSessionRedirect(params, response);
     if (canRender) {
       if (cachedResponse == null) {
         view.showData(response);
       } else {
-        if (response.getSections() != null) {
-          if (response.getSections().size() > 0) {
-            if (((CatalogSection2) response.getSections().get(0)).getItems().size() > 0) {
-              // The first returned section replaces the pending one, or the pending section is
-              // dropped when it has no items.
-              cachedResponse.getSections().set(pendingIndex, response.getSections().get(0));
-            } else {
-              cachedResponse.getSections().remove(pendingIndex);
-            }
-          }
-        }
-
         view.showData(cachedResponse);
 
         cachedResponse = null;
