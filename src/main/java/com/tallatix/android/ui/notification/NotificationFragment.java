@@ -77,6 +77,7 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
     public void onRetry() {
 
         refreshNotifications();
+        loadData();
     }
 
 
