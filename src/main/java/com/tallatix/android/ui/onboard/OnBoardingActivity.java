@@ -61,6 +61,9 @@ public class OnBoardingActivity extends BaseActivity {
     }
 
     private void reportSession() {
+        if (screenType == 0) {
+            screenType = getIntent() != null ? getIntent().getIntExtra("SCREEN_TYPE", 1) : 1;
+        }
         if (analyticsTracker != null && appConfig != null) {
             // App opens are logged only for screen type 1, the default when the intent carries no
             // SCREEN_TYPE extra.
