@@ -437,21 +437,21 @@ public class PreferenceFragment extends BaseHomeFragment implements PreferenceCo
             // A null anywhere in the response chain leaves that list null. setPreferenceList then
             // keeps the stored list unchanged.
             citiesItem = preferenceResponse.getData().getPreferences().get(0).getData().getCityObject();
-        } catch (NullPointerException e) {
+        } catch (NullPointerException | IndexOutOfBoundsException e) {
         }
         setPreferenceList(0, manager, citiesItem);
 
         List<PreferenceSubListItem> districtItem = null;
         try {
             districtItem = preferenceResponse.getData().getPreferences().get(0).getData().getDistrictObj();
-        } catch (NullPointerException e) {
+        } catch (NullPointerException | IndexOutOfBoundsException e) {
         }
         setPreferenceList(1, manager, districtItem);
 
         List<PreferenceSubListItem> stateItem = null;
         try {
             stateItem = preferenceResponse.getData().getPreferences().get(0).getData().getUserStates();
-        } catch (NullPointerException e) {
+        } catch (NullPointerException | IndexOutOfBoundsException e) {
         }
         // Each list is read separately, so one missing list does not block the other two.
         setPreferenceList(5, manager, stateItem);
@@ -461,7 +461,7 @@ public class PreferenceFragment extends BaseHomeFragment implements PreferenceCo
         PreferenceSubListItem language = null;
         try {
             language = preferenceResponse.getData().getPreferences().get(0).getData().getLanguageObj();
-        } catch (NullPointerException e) {
+        } catch (NullPointerException | IndexOutOfBoundsException e) {
         }
         if (language != null) {
             manager.saveLanguage(new PreferenceSubItem(language));
@@ -488,7 +488,7 @@ public class PreferenceFragment extends BaseHomeFragment implements PreferenceCo
         PreferenceSubListItem state = null;
         try {
             state = preferenceResponse.getData().getPreferences().get(0).getData().getStateObj();
-        } catch (NullPointerException e) {
+        } catch (NullPointerException | IndexOutOfBoundsException e) {
         }
         if (state != null) {
             manager.saveState(2, new PreferenceSubItem(state));
