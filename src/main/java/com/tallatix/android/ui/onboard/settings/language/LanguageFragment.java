@@ -396,7 +396,7 @@ public class LanguageFragment extends BaseFragment implements LanguageContract, 
     }
 
     private void checkSelectionMatch() {
-        if (userCode.equals(selectedCode) && homeTabHelper != null) {
+        if (userCode != null && userCode.equals(selectedCode) && homeTabHelper != null) {
             homeTabHelper.logLinkOpen(userRegion, selectedState, userCode);
         }
     }
