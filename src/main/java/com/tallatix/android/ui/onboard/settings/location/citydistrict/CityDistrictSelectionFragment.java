@@ -121,8 +121,8 @@ public class CityDistrictSelectionFragment extends BaseFragment implements Regio
 
     private void loadRegionData() {
         LocationStore locationStore = LocationStore.getInstance();
-        // Region values here are 0, 1 and 2, while the title and returnSelection use 5 for states;
-        // region 5 with useCache loads nothing.
+        // Region values here are 0, 1 and 2, and 5 is also taken for states as in the title and
+        // returnSelection.
         switch (region) {
             case 0:
                 // When the store has no cached list, the request goes through the presenter
@@ -141,6 +141,7 @@ public class CityDistrictSelectionFragment extends BaseFragment implements Regio
                 }
                 break;
             case 2:
+            case 5:
                 if (!locationStore.hasNoStates()) {
                     showRegionList(locationStore.getStates(), region);
                 } else {
