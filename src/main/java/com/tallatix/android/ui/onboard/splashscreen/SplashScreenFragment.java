@@ -202,7 +202,7 @@ public class SplashScreenFragment extends BaseFragment implements SplashView,
       ConfigResponse.AppVersion appVersion = configResponse.getData().getAppVersion();
 
       String upgradeType = appVersion.getUpgradeType();
-      switch (upgradeType) {
+      switch (upgradeType != null ? upgradeType : "") {
         case "optional_upgrade":
           showVersionDialog(0, appVersion.getMessage());
           break;
