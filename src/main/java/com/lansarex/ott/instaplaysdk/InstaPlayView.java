@@ -663,6 +663,11 @@ public class InstaPlayView extends FrameLayout {
             playbackListeners.remove(listener);
     }
 
+    public void removeUiListener(UiEventListener listener) {
+        if (uiListeners != null)
+            uiListeners.remove(listener);
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // While casting, any touch keeps the controls shown and the event is consumed.

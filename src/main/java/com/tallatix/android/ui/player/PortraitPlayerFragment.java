@@ -40,6 +40,8 @@ public class PortraitPlayerFragment extends OrientationVideoFragment {
     private ImageView fullscreenButton;
     private InstaPlayView player;
     private ImageView shareButton;
+    private InstaPlayView.PlaybackListener playbackListener;
+    private InstaPlayView.UiEventListener uiListener;
 
     public static PortraitPlayerFragment newInstance(ContentItem detail) {
         Bundle args = new Bundle();
@@ -96,6 +98,14 @@ public class PortraitPlayerFragment extends OrientationVideoFragment {
         // Detach the shared player from this container so its next owner can add it; re-adding a
         // view that still has a parent throws IllegalStateException.
         if (player != null) {
+            if (playbackListener != null) {
+                player.removePlaybackListener(playbackListener);
+                playbackListener = null;
+            }
+            if (uiListener != null) {
+                player.removeUiListener(uiListener);
+                uiListener = null;
+            }
             player.setAutoPlayAds(false);
             player.setFullScreen(false);
             if (player.getParent() != null) {
@@ -203,7 +213,7 @@ public class PortraitPlayerFragment extends OrientationVideoFragment {
                 // The button is used even when the null check above skipped it.
                 fullscreenButton.setOnClickListener(this::onFullScreenClick);
             }
-            player.addPlaybackListener(new InstaPlayView.PlaybackListener() {
+            playbackListener = new InstaPlayView.PlaybackListener() {
                 @Override
                 public void onBuffering() {
                     showLoading2();
@@ -261,8 +271,9 @@ public class PortraitPlayerFragment extends OrientationVideoFragment {
                 public void onPlayerStateChanged2(int state) {
                     orientation = state;
                 }
-            });
-            player.addUiListener(new InstaPlayView.UiEventListener() {
+            };
+            player.addPlaybackListener(playbackListener);
+            uiListener = new InstaPlayView.UiEventListener() {
                 @Override
                 public void onPause() {
                 }
@@ -300,7 +311,8 @@ public class PortraitPlayerFragment extends OrientationVideoFragment {
                 public void onSettingsOpened() {
 
                 }
-            });
+            };
+            player.addUiListener(uiListener);
             // Playback always starts unmuted, whatever the player's earlier state.
             player.setMute(false);
         } else {
