@@ -389,9 +389,8 @@ public class VideoPlayerFragment extends BaseFragment implements VideoPlayerDepe
 
     @Override
     public void fillErrorMessage(ApiError2 errorMessage) {
-        // This compares references, so it matches only the same String instance, such as an
-        // interned literal.
-        if (errorMessage.getTitle() == "API_ADAPTIVE_URL") {
+        // This compares string contents, so any title with the same characters matches.
+        if ("API_ADAPTIVE_URL".equals(errorMessage.getTitle())) {
             setThumbnailVisibility(View.VISIBLE);
         }
     }
