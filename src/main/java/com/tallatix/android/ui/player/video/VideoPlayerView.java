@@ -278,9 +278,9 @@ public class VideoPlayerView extends FrameLayout implements VideoPlayerDependenc
     private ContentMetadata getPlayerMediaModel() {
 
         ContentMetadata playerMediaModel = new ContentMetadata();
-        // The item's content id is set as the url and the resolved play URL as the name.
-        playerMediaModel.setUrl(mediaItem.getContentId());
-        playerMediaModel.setName(playUrl);
+        // The resolved play URL is set as the url and the item's content id as the name.
+        playerMediaModel.setUrl(playUrl);
+        playerMediaModel.setName(mediaItem.getContentId());
         playerMediaModel.setDescription("https://staging.media.example/live-thumbnail-hd.jpg");
 
         return playerMediaModel;
