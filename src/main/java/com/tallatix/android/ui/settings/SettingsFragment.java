@@ -1,5 +1,6 @@
 package com.tallatix.android.ui.settings;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -199,7 +200,7 @@ public class SettingsFragment extends BaseFragment {
 
 
     /**
-     * One dialog instance is reused across taps; isVisible keeps a second tap from showing it
+     * One dialog instance is reused across taps; isAdded keeps a second tap from showing it
      * twice.
      */
     private void showFontSizeDialog(FragmentManager fragmentManager) {
@@ -209,8 +210,8 @@ public class SettingsFragment extends BaseFragment {
 
             fontSizeDialog.setArguments(bundle);
         }
-        if (!fontSizeDialog.isVisible()) {
-            fontSizeDialog.show(fragmentManager, ChangeFontSizeDialog.class.getName());
+        if (!fontSizeDialog.isAdded()) {
+            fontSizeDialog.showNow(fragmentManager, ChangeFontSizeDialog.class.getName());
         }
     }
 
@@ -477,7 +478,11 @@ public class SettingsFragment extends BaseFragment {
     public void openPlayStore() {
         Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=" + getActivity().getPackageName()));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Log.d(TAG23, "No activity handles the market scheme", e);
+        }
     }
 
     private void shareApp() {
