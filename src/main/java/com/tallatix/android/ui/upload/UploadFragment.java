@@ -198,8 +198,10 @@ public class UploadFragment extends BaseFragment implements ZipStatusView
             cameraIntents.add(intent);
         }
 
-        // The documents UI is preferred as the chooser's main target, otherwise the last handler is used
-        Intent galleryIntent = cameraIntents.get(cameraIntents.size() - 1);
+        // The documents UI is preferred as the chooser's main target, otherwise the last handler is
+        // used, or the plain action intent when there is no handler
+        Intent galleryIntent = cameraIntents.isEmpty() ? captureIntent
+                : cameraIntents.get(cameraIntents.size() - 1);
         for (Intent intent : cameraIntents) {
             if (intent.getComponent().getClassName().equals
                     ("com.android.documentsui.DocumentsActivity")) {
