@@ -144,6 +144,9 @@ public class AddCaptionFragment extends BaseFragment {
     @OnTextChanged
     void onCaptionChanged(CharSequence text) {
 
+        if (items == null) {
+            return;
+        }
         ((OpenCatalogItem) items.get(selectedPosition)).getCatalog().setLabel(text.toString());
         refreshItem(selectedPosition);
     }
@@ -168,8 +171,10 @@ public class AddCaptionFragment extends BaseFragment {
         // Every item's track is sent, not only the selected one, each carrying its caption as its
         // label.
         ArrayList<MediaTrack> selectedTracks = new ArrayList<>();
-        for (BaseItemAdapter.ListItem listItem : items) {
-            selectedTracks.add(((OpenCatalogItem) listItem).getCatalog());
+        if (items != null) {
+            for (BaseItemAdapter.ListItem listItem : items) {
+                selectedTracks.add(((OpenCatalogItem) listItem).getCatalog());
+            }
         }
         // When no observer exists, the list is not posted and is dropped after the fragments are
         // popped.
@@ -185,6 +190,8 @@ public class AddCaptionFragment extends BaseFragment {
         // on.
         if (entry.getPosition() != selectedPosition) {
             selectItem(selectedPosition);
+        } else {
+            return;
         }
         OpenCatalogItem catalogItem = selectItem(entry.getPosition());
         // selectedPosition must change before setText, because onCaptionChanged would otherwise
