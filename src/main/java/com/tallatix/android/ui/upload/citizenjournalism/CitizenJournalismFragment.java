@@ -198,7 +198,7 @@ public class CitizenJournalismFragment extends BaseFragment implements ApiListen
     }
 
     private void notifyItemAdded() {
-        mediaAdapter.notifyItemInserted(mediaItems.size());
+        mediaAdapter.notifyItemInserted(mediaItems.size() - 1);
     }
 
     // Pads the grid with empty slots up to five entries
@@ -625,6 +625,7 @@ public class CitizenJournalismFragment extends BaseFragment implements ApiListen
             case "API_GET_UPLOAD_URL":
             case "API_UPLOAD_FILE":
             case "API_PUBLISH_FILE":
+                uploadIndex = 0;
                 dismissUploadDialog();
                 handleErrorCode(1, error);
                 break;
