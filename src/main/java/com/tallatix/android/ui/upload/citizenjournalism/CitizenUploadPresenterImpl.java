@@ -96,7 +96,7 @@ class CitizenUploadPresenterImpl implements CitizenUploadPresenter {
     @Override
     public void hideProgress() {
         if (view != null) {
-            view.showLoading();
+            view.hideLoading();
         }
     }
 
