@@ -102,8 +102,7 @@ public class GalleryFragment extends BaseFragment implements ItemAdapter {
     private ArrayList<MediaTrack> selectedItems = new ArrayList<>();
 
     /**
-     * Set when the media store changes so the next folder load re-marks earlier picks; cleared
-     * once a folder has been loaded.
+     * Set when the media store changes; cleared once a folder has been loaded.
      */
     private boolean restoringSelection = false;
 
@@ -169,7 +168,7 @@ public class GalleryFragment extends BaseFragment implements ItemAdapter {
     @Override public void onFoldersLoaded(Map<String, List<MediaTrack>> folders) {
         this.folders = folders;
         mToolbar.setup(buildToolbarConfig());
-        mToolbar.setRightActionVisibility(false);
+        mToolbar.setRightActionVisibility(selectedItems.size() > 0);
     }
 
     /**
@@ -229,7 +228,7 @@ public class GalleryFragment extends BaseFragment implements ItemAdapter {
         OpenCatalogItem item = new OpenCatalogItem();
         item.setOpen(true);
         item.setCatalog(file);
-        if (restoringSelection) {
+        if (!selectedItems.isEmpty()) {
             for (MediaTrack selectedItem : selectedItems) {
                 // Ids are compared, not objects, because a reload brings new track instances; the
                 // old selection order number is carried over.
@@ -475,7 +474,7 @@ public class GalleryFragment extends BaseFragment implements ItemAdapter {
                 addItemToGrid(track);
                 notifyItemChanged(items.size());
             }
-            // The restore runs for one folder load only.
+            // The flag is cleared after one folder load.
             restoringSelection = false;
         }
     }
