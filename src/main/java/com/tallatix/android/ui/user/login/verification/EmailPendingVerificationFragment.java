@@ -77,9 +77,9 @@ public class EmailPendingVerificationFragment extends BaseFragment implements Ve
     }
 
     /**
-     * No ids are given here. The binding attaches this handler to btn_resend_email only.
+     * The id is given here. The binding attaches this handler to btn_resend_email only.
      */
-    @OnClick
+    @OnClick(R.id.btn_resend_email)
     void onClick() {
         // Guards a click that arrives before injection has set the presenter.
         if (mPresenter != null)
