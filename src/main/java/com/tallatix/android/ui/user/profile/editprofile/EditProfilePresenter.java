@@ -38,7 +38,7 @@ class EditProfilePresenter implements EditProfileContract,ErrorCallback{
 
                     if(view != null){
                         view.hideProgress();
-
+                        view.showError(error);
                     }
                 }
 
