@@ -31,7 +31,7 @@ public class DownloadTask extends ApiRequest {
             URL url = new URL(fileUrl);
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");
-            urlConnection.setDoOutput(true);
+            urlConnection.setDoOutput(false);
             //connect
             urlConnection.connect();
             //get inputstream from connection
