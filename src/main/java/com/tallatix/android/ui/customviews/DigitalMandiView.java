@@ -129,7 +129,7 @@ public class DigitalMandiView extends LinearLayout implements ValueCallback {
 
     private void notifyItemAdded() {
         if (adapter != null && items != null) {
-            adapter.notifyItemInserted(items.size());
+            adapter.notifyItemInserted(items.size() - 1);
         }
     }
 
