@@ -630,7 +630,7 @@ public class VideoPlayerView extends FrameLayout implements VideoPlayerDependenc
     @Override
     public void showError(ApiError2 error) {
         // This title is the only error that restores the thumbnail.
-        if (error.getTitle() == "API_ADAPTIVE_URL") {
+        if ("API_ADAPTIVE_URL".equals(error.getTitle())) {
             setThumbnailVisibility(View.VISIBLE);
         }
     }
