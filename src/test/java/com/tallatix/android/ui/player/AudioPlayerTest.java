@@ -144,6 +144,12 @@ public class AudioPlayerTest {
     notification().actions[0].actionIntent.send();
     assertTrue("paused", runner.runUntil(activity -> !player.isPlaying()
         && "Play".contentEquals(notification().actions[0].title), 10000));
+    // paused by the user, a call that takes the focus for a while and gives it back leaves it paused
+    AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+    AudioManager.OnAudioFocusChangeListener focus = shadowOf(audio).getLastAudioFocusRequest().listener;
+    focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+    focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+    assertFalse(player.isPlaying());
     notification().actions[0].actionIntent.send();
     assertTrue("playing", runner.runUntil(activity -> player.isPlaying()
         && "Pause".contentEquals(notification().actions[0].title), 10000));
