@@ -203,6 +203,15 @@ public class StoryTest {
     String consent = System.getProperty("tallatix.vuukle.url") + "consent";
     shadowOf(popup).getWebViewClient().shouldOverrideUrlLoading(popup, consent);
     assertEquals(consent, shadowOf(popup).getLastLoadedUrl());
+
+    // closed with Back, the pop-up shows again for the page's next sign-in window
+    ShadowDialog.getLatestDialog().cancel();
+    shadowOf(Looper.getMainLooper()).idle();
+    WebView.WebViewTransport again = page.new WebViewTransport();
+    shadowOf(page).getWebChromeClient().onCreateWindow(page, false, true,
+        Message.obtain(new android.os.Handler(Looper.getMainLooper()), 0, again));
+    shadowOf(again.getWebView()).getWebViewClient().shouldOverrideUrlLoading(again.getWebView(), login);
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
   }
 
   /** A first launch in English, through onboarding, to the home feed. */
