@@ -205,7 +205,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
 
             updatePlaybackState(PlaybackStateCompat.STATE_PLAYING);
             if (mediaPlayer.isPlaying()) {
-                R();
+                startProgressUpdates();
             }
             showPlayingNotification();
         }
@@ -240,7 +240,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
                 afd.close();
 
                 if (mediaPlayer.isPlaying()) {
-                    R();
+                    startProgressUpdates();
                 }
                 // The notification is posted before the blocking prepare. This path never starts
                 // playback, which is left to a later onPlay.
@@ -290,7 +290,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
                             // Progress polling is started only if the player is already running by
                             // the time preparation finishes.
                             if (mediaPlayer.isPlaying()) {
-                                R();
+                                startProgressUpdates();
                             }
 
                             PlaybackCallback listener = MusicController.sPlaybackCallback;
@@ -313,7 +313,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
                                 MusicController.startPlayback();
                                 updatePlaybackState(PlaybackStateCompat.STATE_PLAYING);
                                 if (mediaPlayer.isPlaying()) {
-                                    R();
+                                    startProgressUpdates();
                                 }
                                 PlaybackCallback listener = MusicController.sPlaybackCallback;
                                 if (listener != null) {
@@ -414,7 +414,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
                 resumeOnFocusGain = false;
                 mediaPlayer.setVolume(1.0f, 1.0f);
                 updatePlaybackState(PlaybackStateCompat.STATE_PLAYING);
-                R();
+                startProgressUpdates();
                 showPlayingNotification();
                 break;
             // The position is saved only if the player was playing, so a later gain does not
@@ -578,7 +578,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
      * The first progress tick comes after 1000 ms and later ticks every 500 ms. The loop ends by
      * itself once the player stops playing.
      */
-    public void R() {
+    public void startProgressUpdates() {
         handler.postDelayed(progressUpdater, 1000);
     }
 
