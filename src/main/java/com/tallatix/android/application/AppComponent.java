@@ -364,7 +364,7 @@ public final class AppComponent implements ApplicationComponent {
         BaseFragment_MembersInjector.injectCacheManager(fragment, cacheManagerProvider.get());
         BaseFragment_MembersInjector.injectFontManager(fragment, fontManagerProvider.get());
         BaseFragment_MembersInjector.injectAppUtils(fragment, appUtilsProvider.get());
-        BaseFragment_MembersInjector.injectNavigator(fragment, navigatorProvider.get());
+        BaseFragment_MembersInjector.injectNetworkChecker(fragment, navigatorProvider.get());
         BaseFragment_MembersInjector.injectUserManager(fragment, userManagerProvider.get());
         BaseFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsTrackerProvider.get());
         // Subclass-specific members follow the base ones. Every value is a shared singleton, so
@@ -487,7 +487,7 @@ public final class AppComponent implements ApplicationComponent {
         BaseFragment_MembersInjector.injectCacheManager(fragment, cacheManagerProvider.get());
         BaseFragment_MembersInjector.injectFontManager(fragment, fontManagerProvider.get());
         BaseFragment_MembersInjector.injectAppUtils(fragment, appUtilsProvider.get());
-        BaseFragment_MembersInjector.injectNavigator(fragment, navigatorProvider.get());
+        BaseFragment_MembersInjector.injectNetworkChecker(fragment, navigatorProvider.get());
         BaseFragment_MembersInjector.injectUserManager(fragment, userManagerProvider.get());
         BaseFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsTrackerProvider.get());
         DigitalMandiFragment_MembersInjector.injectDeviceHelper(fragment, deviceHelperProvider.get());
@@ -919,7 +919,7 @@ public final class AppComponent implements ApplicationComponent {
         BaseFragment_MembersInjector.injectCacheManager(fragment, cacheManagerProvider.get());
         BaseFragment_MembersInjector.injectFontManager(fragment, fontManagerProvider.get());
         BaseFragment_MembersInjector.injectAppUtils(fragment, appUtilsProvider.get());
-        BaseFragment_MembersInjector.injectNavigator(fragment, navigatorProvider.get());
+        BaseFragment_MembersInjector.injectNetworkChecker(fragment, navigatorProvider.get());
         BaseFragment_MembersInjector.injectUserManager(fragment, userManagerProvider.get());
         BaseFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsTrackerProvider.get());
         return fragment;
@@ -946,7 +946,7 @@ public final class AppComponent implements ApplicationComponent {
         BaseFragment_MembersInjector.injectCacheManager(fragment, cacheManagerProvider.get());
         BaseFragment_MembersInjector.injectFontManager(fragment, fontManagerProvider.get());
         BaseFragment_MembersInjector.injectAppUtils(fragment, appUtilsProvider.get());
-        BaseFragment_MembersInjector.injectNavigator(fragment, navigatorProvider.get());
+        BaseFragment_MembersInjector.injectNetworkChecker(fragment, navigatorProvider.get());
         BaseFragment_MembersInjector.injectUserManager(fragment, userManagerProvider.get());
         BaseFragment_MembersInjector.injectAnalyticsTracker(fragment, analyticsTrackerProvider.get());
         // The factory is a component-wide singleton, so every FeedFragment shares one

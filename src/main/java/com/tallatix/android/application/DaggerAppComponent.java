@@ -1042,14 +1042,14 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private BaseFragment injectBaseFragmentMembers(BaseFragment instance) {
-    BaseFragment_MembersInjector.injectHeaderCallback(instance, analyticsTrackerProvider.get());
-    BaseFragment_MembersInjector.injectEventBus(instance, localeUtilsProvider.get());
-    BaseFragment_MembersInjector.injectPreferences(instance, firebaseTrackerProvider.get());
-    BaseFragment_MembersInjector.injectNavigator(instance, sessionManagerProvider.get());
-    BaseFragment_MembersInjector.injectLogger(instance, eventBusProvider.get());
-    BaseFragment_MembersInjector.injectAnalytics(instance, localDatabaseProvider.get());
-    BaseFragment_MembersInjector.injectRepository(instance, themeManagerProvider.get());
-    BaseFragment_MembersInjector.injectViewModelFactory(instance, itemModelProvider.get());
+    BaseFragment_MembersInjector.injectSessionStore(instance, analyticsTrackerProvider.get());
+    BaseFragment_MembersInjector.injectNavigator(instance, localeUtilsProvider.get());
+    BaseFragment_MembersInjector.injectHomeTabHelper(instance, firebaseTrackerProvider.get());
+    BaseFragment_MembersInjector.injectNetworkChecker(instance, sessionManagerProvider.get());
+    BaseFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+    BaseFragment_MembersInjector.injectDataCache(instance, localDatabaseProvider.get());
+    BaseFragment_MembersInjector.injectPageTracker(instance, themeManagerProvider.get());
+    BaseFragment_MembersInjector.injectLoadingController(instance, itemModelProvider.get());
     return instance;
   }
 

@@ -16,79 +16,79 @@ import app.core.ThemeManager;
 import javax.inject.Provider;
 
 /**
- * Static setters for BaseFragment fields. As with the activity injector, method names differ from
- * what they set, e.g. injectRepository stores a ThemeManager into pageTracker.
+ * Static setters for BaseFragment fields, each named after the field it sets, e.g. injectPageTracker
+ * stores a ThemeManager into pageTracker.
  */
 public final class BaseFragment_MembersInjector implements dagger.MembersInjector<BaseFragment> {
-  private final Provider<AnalyticsTracker> headerCallbackProvider;
-  private final Provider<LocaleUtils> eventBusProvider;
-  private final Provider<FirebaseTracker> preferencesProvider;
-  private final Provider<SessionManager> navigatorProvider;
-  private final Provider<EventBus> loggerProvider;
-  private final Provider<LocalDatabase> analyticsProvider;
-  private final Provider<ThemeManager> repositoryProvider;
-  private final Provider<ItemModel> viewModelFactoryProvider;
+  private final Provider<AnalyticsTracker> sessionStoreProvider;
+  private final Provider<LocaleUtils> navigatorProvider;
+  private final Provider<FirebaseTracker> homeTabHelperProvider;
+  private final Provider<SessionManager> networkCheckerProvider;
+  private final Provider<EventBus> eventBusProvider;
+  private final Provider<LocalDatabase> dataCacheProvider;
+  private final Provider<ThemeManager> pageTrackerProvider;
+  private final Provider<ItemModel> loadingControllerProvider;
 
-  public BaseFragment_MembersInjector(Provider<AnalyticsTracker> headerCallbackProvider,
-    Provider<LocaleUtils> eventBusProvider,
-    Provider<FirebaseTracker> preferencesProvider,
-    Provider<SessionManager> navigatorProvider,
-    Provider<EventBus> loggerProvider,
-    Provider<LocalDatabase> analyticsProvider,
-    Provider<ThemeManager> repositoryProvider,
-    Provider<ItemModel> viewModelFactoryProvider) {
-    this.headerCallbackProvider = headerCallbackProvider;
-    this.eventBusProvider = eventBusProvider;
-    this.preferencesProvider = preferencesProvider;
+  public BaseFragment_MembersInjector(Provider<AnalyticsTracker> sessionStoreProvider,
+    Provider<LocaleUtils> navigatorProvider,
+    Provider<FirebaseTracker> homeTabHelperProvider,
+    Provider<SessionManager> networkCheckerProvider,
+    Provider<EventBus> eventBusProvider,
+    Provider<LocalDatabase> dataCacheProvider,
+    Provider<ThemeManager> pageTrackerProvider,
+    Provider<ItemModel> loadingControllerProvider) {
+    this.sessionStoreProvider = sessionStoreProvider;
     this.navigatorProvider = navigatorProvider;
-    this.loggerProvider = loggerProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.repositoryProvider = repositoryProvider;
-    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.homeTabHelperProvider = homeTabHelperProvider;
+    this.networkCheckerProvider = networkCheckerProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.dataCacheProvider = dataCacheProvider;
+    this.pageTrackerProvider = pageTrackerProvider;
+    this.loadingControllerProvider = loadingControllerProvider;
   }
 
   @Override
   public void injectMembers(BaseFragment instance) {
-    injectHeaderCallback(instance, headerCallbackProvider.get());
-    injectEventBus(instance, eventBusProvider.get());
-    injectPreferences(instance, preferencesProvider.get());
+    injectSessionStore(instance, sessionStoreProvider.get());
     injectNavigator(instance, navigatorProvider.get());
-    injectLogger(instance, loggerProvider.get());
-    injectAnalytics(instance, analyticsProvider.get());
-    injectRepository(instance, repositoryProvider.get());
-    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectHomeTabHelper(instance, homeTabHelperProvider.get());
+    injectNetworkChecker(instance, networkCheckerProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectDataCache(instance, dataCacheProvider.get());
+    injectPageTracker(instance, pageTrackerProvider.get());
+    injectLoadingController(instance, loadingControllerProvider.get());
   }
 
-  public static void injectHeaderCallback(BaseFragment instance,
+  public static void injectSessionStore(BaseFragment instance,
       AnalyticsTracker sessionStore) {
     instance.sessionStore = sessionStore;
   }
 
-  public static void injectEventBus(BaseFragment instance, LocaleUtils navigator) {
+  public static void injectNavigator(BaseFragment instance, LocaleUtils navigator) {
     instance.navigator = navigator;
   }
 
-  public static void injectPreferences(BaseFragment instance, FirebaseTracker homeTabHelper) {
+  public static void injectHomeTabHelper(BaseFragment instance, FirebaseTracker homeTabHelper) {
     instance.homeTabHelper = homeTabHelper;
   }
 
-  public static void injectNavigator(BaseFragment instance, SessionManager networkChecker) {
+  public static void injectNetworkChecker(BaseFragment instance, SessionManager networkChecker) {
     instance.networkChecker = networkChecker;
   }
 
-  public static void injectLogger(BaseFragment instance, EventBus eventBus) {
+  public static void injectEventBus(BaseFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
-  public static void injectAnalytics(BaseFragment instance, LocalDatabase dataCache) {
+  public static void injectDataCache(BaseFragment instance, LocalDatabase dataCache) {
     instance.dataCache = dataCache;
   }
 
-  public static void injectRepository(BaseFragment instance, ThemeManager pageTracker) {
+  public static void injectPageTracker(BaseFragment instance, ThemeManager pageTracker) {
     instance.pageTracker = pageTracker;
   }
 
-  public static void injectViewModelFactory(BaseFragment instance, ItemModel loadingController) {
+  public static void injectLoadingController(BaseFragment instance, ItemModel loadingController) {
     instance.loadingController = loadingController;
   }
 }

@@ -42,21 +42,21 @@ public final class NotificationComponent implements NotificationFragmentBinder {
     private NotificationFragment injectNotificationFragment(NotificationFragment fragment) {
         // Each app-level dependency is checked non-null as it is injected, so a null from the app
         // component fails here instead of later in the fragment.
-        BaseFragment_MembersInjector.injectNavigator(fragment,
+        BaseFragment_MembersInjector.injectNetworkChecker(fragment,
                 Preconditions.checkNotNull(appComponent.navigator(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectRepository(fragment,
+        BaseFragment_MembersInjector.injectPageTracker(fragment,
                 Preconditions.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectAnalytics(fragment,
+        BaseFragment_MembersInjector.injectDataCache(fragment,
                 Preconditions.checkNotNull(appComponent.userSession(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectViewModelFactory(fragment,
+        BaseFragment_MembersInjector.injectLoadingController(fragment,
                 Preconditions.checkNotNull(appComponent.viewModelFactory(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectEventBus(fragment,
+        BaseFragment_MembersInjector.injectNavigator(fragment,
                 Preconditions.checkNotNull(appComponent.localeUtils(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectHeaderCallback(fragment,
+        BaseFragment_MembersInjector.injectSessionStore(fragment,
                 Preconditions.checkNotNull(appComponent.headerCallback(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectPreferences(fragment,
+        BaseFragment_MembersInjector.injectHomeTabHelper(fragment,
                 Preconditions.checkNotNull(appComponent.preferences(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectLogger(fragment,
+        BaseFragment_MembersInjector.injectEventBus(fragment,
                 Preconditions.checkNotNull(appComponent.logger(), "Cannot return null from a non-@Nullable component method"));
         // language and the base class's locale dependency both come from
         // appComponent.localeUtils().

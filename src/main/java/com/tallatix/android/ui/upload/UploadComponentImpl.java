@@ -47,21 +47,21 @@ public final class UploadComponentImpl implements UploadFragmentCallback {
   }
   @CanIgnoreReturnValue
   private UploadFragment injectMembers(UploadFragment instance) {
-    BaseFragment_MembersInjector.injectNavigator(instance, Preconditions
+    BaseFragment_MembersInjector.injectNetworkChecker(instance, Preconditions
         .checkNotNull(appComponent.getNavigator(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectRepository(instance, Preconditions
+    BaseFragment_MembersInjector.injectPageTracker(instance, Preconditions
         .checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectAnalytics(instance, Preconditions
+    BaseFragment_MembersInjector.injectDataCache(instance, Preconditions
         .checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectViewModelFactory(instance, Preconditions
+    BaseFragment_MembersInjector.injectLoadingController(instance, Preconditions
         .checkNotNull(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectEventBus(instance, Preconditions
+    BaseFragment_MembersInjector.injectNavigator(instance, Preconditions
         .checkNotNull(appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectHeaderCallback(instance, Preconditions
+    BaseFragment_MembersInjector.injectSessionStore(instance, Preconditions
         .checkNotNull(appComponent.getHeaderCallback(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectPreferences(instance, Preconditions
+    BaseFragment_MembersInjector.injectHomeTabHelper(instance, Preconditions
         .checkNotNull(appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectLogger(instance, Preconditions
+    BaseFragment_MembersInjector.injectEventBus(instance, Preconditions
         .checkNotNull(appComponent.getLogger(), "Cannot return null from a non-@Nullable component method"));
     UploadFragment_MembersInjector.setGeoHelper(instance, geoHelperProvider.get());
     UploadFragment_MembersInjector.setNetworkHelper(instance, Preconditions

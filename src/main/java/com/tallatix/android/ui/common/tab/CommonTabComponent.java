@@ -38,14 +38,14 @@ public final class CommonTabComponent implements TabFragmentCallback {
 
     @CanIgnoreReturnValue
     private CommonTabFragment injectMembers(CommonTabFragment instance) {
-        BaseFragment_MembersInjector.injectNavigator(instance, Checks.checkNotNull(appComponent.navigator(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectRepository(instance, Checks.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectAnalytics(instance, Checks.checkNotNull(appComponent.analytics(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectViewModelFactory(instance, Checks.checkNotNull(appComponent.viewModelFactory(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectEventBus(instance, Checks.checkNotNull(appComponent.localeUtils(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectHeaderCallback(instance, Checks.checkNotNull(appComponent.headerCallback(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectPreferences(instance, Checks.checkNotNull(appComponent.preferences(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectLogger(instance, Checks.checkNotNull(appComponent.logger(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectNetworkChecker(instance, Checks.checkNotNull(appComponent.navigator(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectPageTracker(instance, Checks.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectDataCache(instance, Checks.checkNotNull(appComponent.analytics(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectLoadingController(instance, Checks.checkNotNull(appComponent.viewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectNavigator(instance, Checks.checkNotNull(appComponent.localeUtils(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectSessionStore(instance, Checks.checkNotNull(appComponent.headerCallback(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectHomeTabHelper(instance, Checks.checkNotNull(appComponent.preferences(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectEventBus(instance, Checks.checkNotNull(appComponent.logger(), "Cannot return null from a non-@Nullable component method"));
         // A presenter is requested from the provider on every injection.
         CommonTabFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
         CommonTabFragmentMembersInjector.injectMenuDataProvider(instance, Checks.checkNotNull(appComponent.localeUtils(), "Cannot return null from a non-@Nullable component method"));

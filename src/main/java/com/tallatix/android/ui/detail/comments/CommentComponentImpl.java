@@ -76,41 +76,41 @@ public final class CommentComponentImpl implements CommentComponent {
      */
     @CanIgnoreReturnValue
     private CommentListFragment injectCommentListFragment2(CommentListFragment instance) {
-        BaseFragment_MembersInjector.injectNavigator(
+        BaseFragment_MembersInjector.injectNetworkChecker(
                 instance,
                 Preconditions.checkNotNull(
                         this.appComponent.navigator(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectRepository(
+        BaseFragment_MembersInjector.injectPageTracker(
                 instance,
                 Preconditions.checkNotNull(
                         this.appComponent.repository(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectAnalytics(
+        BaseFragment_MembersInjector.injectDataCache(
                 instance,
                 Preconditions.checkNotNull(this.appComponent.userSession(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectViewModelFactory(
+        BaseFragment_MembersInjector.injectLoadingController(
                 instance,
                 Preconditions.checkNotNull(
                         this.appComponent.viewModelFactory(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectEventBus(
+        BaseFragment_MembersInjector.injectNavigator(
                 instance,
                 Preconditions.checkNotNull(
                         this.appComponent.eventBus(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectHeaderCallback(
+        BaseFragment_MembersInjector.injectSessionStore(
                 instance,
                 Preconditions.checkNotNull(
                         this.appComponent.headerCallback(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectPreferences(
+        BaseFragment_MembersInjector.injectHomeTabHelper(
                 instance,
                 Preconditions.checkNotNull(
                         this.appComponent.preferences(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectLogger(
+        BaseFragment_MembersInjector.injectEventBus(
                 instance,
                 Preconditions.checkNotNull(
                         this.appComponent.logger(),
@@ -167,42 +167,42 @@ public final class CommentComponentImpl implements CommentComponent {
 
     @CanIgnoreReturnValue
     private CommentsFragment injectCommentsFragment2(CommentsFragment instance) {
-        BaseFragment_MembersInjector.injectNavigator(
+        BaseFragment_MembersInjector.injectNetworkChecker(
                 instance,
                 Preconditions.checkNotNull(
                         this.appComponent.navigator(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectRepository(
+        BaseFragment_MembersInjector.injectPageTracker(
                 instance,
                 Preconditions.checkNotNull(
                         this.appComponent.repository(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectAnalytics(
+        BaseFragment_MembersInjector.injectDataCache(
                 instance,
                 Preconditions.checkNotNull(
                         this.appComponent.userSession(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectViewModelFactory(
+        BaseFragment_MembersInjector.injectLoadingController(
                 instance,
                 Preconditions.checkNotNull(
                         this.appComponent.viewModelFactory(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectEventBus(
+        BaseFragment_MembersInjector.injectNavigator(
                 instance,
                 Preconditions.checkNotNull(
                         this.appComponent.eventBus(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectHeaderCallback(
+        BaseFragment_MembersInjector.injectSessionStore(
                 instance,
                 Preconditions.checkNotNull(
                         this.appComponent.headerCallback(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectPreferences(
+        BaseFragment_MembersInjector.injectHomeTabHelper(
                 instance,
                 Preconditions.checkNotNull(
                         this.appComponent.preferences(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectLogger(
+        BaseFragment_MembersInjector.injectEventBus(
                 instance,
                 Preconditions.checkNotNull(
                         this.appComponent.logger(),

@@ -40,14 +40,14 @@ public final class FoodDetailComponent implements IngredientDetailInjector {
     private IngredientDetailFragment injectFragmentMembers(IngredientDetailFragment foodDetailFragment) {
         // Each app-level service is checked for null, so a missing one fails injection at once
         // with a clear message.
-        BaseFragment_MembersInjector.injectNavigator(foodDetailFragment, dagger.internal.Preconditions.checkNotNull(networkModule.getNavigator(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectRepository(foodDetailFragment, dagger.internal.Preconditions.checkNotNull(networkModule.getRepository(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectAnalytics(foodDetailFragment, dagger.internal.Preconditions.checkNotNull(networkModule.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectViewModelFactory(foodDetailFragment, dagger.internal.Preconditions.checkNotNull(networkModule.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectEventBus(foodDetailFragment, dagger.internal.Preconditions.checkNotNull(networkModule.getEventBus(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectHeaderCallback(foodDetailFragment, dagger.internal.Preconditions.checkNotNull(networkModule.getHeaderCallback(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectPreferences(foodDetailFragment, dagger.internal.Preconditions.checkNotNull(networkModule.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectLogger(foodDetailFragment, dagger.internal.Preconditions.checkNotNull(networkModule.getLogger(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectNetworkChecker(foodDetailFragment, dagger.internal.Preconditions.checkNotNull(networkModule.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectPageTracker(foodDetailFragment, dagger.internal.Preconditions.checkNotNull(networkModule.getRepository(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectDataCache(foodDetailFragment, dagger.internal.Preconditions.checkNotNull(networkModule.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectLoadingController(foodDetailFragment, dagger.internal.Preconditions.checkNotNull(networkModule.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectNavigator(foodDetailFragment, dagger.internal.Preconditions.checkNotNull(networkModule.getEventBus(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectSessionStore(foodDetailFragment, dagger.internal.Preconditions.checkNotNull(networkModule.getHeaderCallback(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectHomeTabHelper(foodDetailFragment, dagger.internal.Preconditions.checkNotNull(networkModule.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectEventBus(foodDetailFragment, dagger.internal.Preconditions.checkNotNull(networkModule.getLogger(), "Cannot return null from a non-@Nullable component method"));
         // Getting the presenter here runs its constructor, which calls back into injectPresenter;
         // interactorProvider must be set up before this point.
         IngredientDetailFragment_MembersInjector.injectPresenter(foodDetailFragment, presenterProvider.get());

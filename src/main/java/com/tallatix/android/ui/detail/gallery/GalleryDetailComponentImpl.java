@@ -56,31 +56,31 @@ public final class GalleryDetailComponentImpl implements GalleryDetailComponent 
 
     @CanIgnoreReturnValue
     private GalleryDetailFragment injectGalleryDetailFragment(GalleryDetailFragment instance) {
-        BaseFragment_MembersInjector.injectNavigator(instance,
+        BaseFragment_MembersInjector.injectNetworkChecker(instance,
                 Checks.checkNotNull(
                         appComponent.getAppSettings(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectRepository(instance,
+        BaseFragment_MembersInjector.injectPageTracker(instance,
                 Checks.checkNotNull(
                         appComponent.getDeviceInfo(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectAnalytics(instance,
+        BaseFragment_MembersInjector.injectDataCache(instance,
                 Checks.checkNotNull(
                         appComponent.getCacheManager(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectViewModelFactory(instance,
+        BaseFragment_MembersInjector.injectLoadingController(instance,
                 Checks.checkNotNull(
                         appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectEventBus(instance,
+        BaseFragment_MembersInjector.injectNavigator(instance,
                 Checks.checkNotNull(
                         appComponent.getLocationProvider(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectHeaderCallback(instance,
+        BaseFragment_MembersInjector.injectSessionStore(instance,
                 Checks.checkNotNull(
                         appComponent.getPreferenceStore(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectPreferences(instance,
+        BaseFragment_MembersInjector.injectHomeTabHelper(instance,
                 Checks.checkNotNull(
                         appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectLogger(instance,
+        BaseFragment_MembersInjector.injectEventBus(instance,
                 Checks.checkNotNull(
                         appComponent.getNetworkClient(),
                         "Cannot return null from a non-@Nullable component method"));

@@ -43,21 +43,21 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
     private NewsDetailFragment injectFragment(NewsDetailFragment instance) {
         // Every value taken from appComponent is null-checked. A null from the parent component
         // therefore fails injection with a NullPointerException instead of leaving a field unset.
-        BaseFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(appComponent.getAppSettings(), "Cannot return null from a non-@Nullable " +
+        BaseFragment_MembersInjector.injectNetworkChecker(instance, Preconditions.checkNotNull(appComponent.getAppSettings(), "Cannot return null from a non-@Nullable " +
                 "component method"));
-        BaseFragment_MembersInjector.injectRepository(instance, Preconditions.checkNotNull(appComponent.getDeviceInfo(), "Cannot return null from a non-@Nullable "
+        BaseFragment_MembersInjector.injectPageTracker(instance, Preconditions.checkNotNull(appComponent.getDeviceInfo(), "Cannot return null from a non-@Nullable "
                 + "component method"));
-        BaseFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(appComponent.getCacheManager(), "Cannot return null from a non-@Nullable "
+        BaseFragment_MembersInjector.injectDataCache(instance, Preconditions.checkNotNull(appComponent.getCacheManager(), "Cannot return null from a non-@Nullable "
                 + "component method"));
-        BaseFragment_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a " +
+        BaseFragment_MembersInjector.injectLoadingController(instance, Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a " +
                 "non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectEventBus(instance,
+        BaseFragment_MembersInjector.injectNavigator(instance,
                 Preconditions.checkNotNull(appComponent.getLocationProvider(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectHeaderCallback(instance, Preconditions.checkNotNull(appComponent.getPreferenceStore(), "Cannot return null from a " +
+        BaseFragment_MembersInjector.injectSessionStore(instance, Preconditions.checkNotNull(appComponent.getPreferenceStore(), "Cannot return null from a " +
                 "non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectPreferences(instance,
+        BaseFragment_MembersInjector.injectHomeTabHelper(instance,
                 Preconditions.checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectLogger(instance, Preconditions.checkNotNull(appComponent.getNetworkClient(), "Cannot return null from a non-@Nullable"
+        BaseFragment_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(appComponent.getNetworkClient(), "Cannot return null from a non-@Nullable"
                 + " component method"));
         ListFragmentMembersInjector.injectPresenter(instance, Preconditions.checkNotNull(appComponent.getPresenter(), "Cannot return null from a non-@Nullable " +
                 "component method"));

@@ -164,16 +164,16 @@ public final class HomeFragmentComponentImpl implements AppComponent {
    */
   @CanIgnoreReturnValue
   private HomeFragment injectHomeFragmentFields(HomeFragment instance) {
-    BaseFragment_MembersInjector.injectNavigator(instance, checkNotNull(dependencies.getSessionManager(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectRepository(instance, checkNotNull(dependencies.getThemeManager(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectAnalytics(instance, checkNotNull(dependencies.localDatabase(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectViewModelFactory(instance, checkNotNull(dependencies.getItemModel(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectNetworkChecker(instance, checkNotNull(dependencies.getSessionManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectPageTracker(instance, checkNotNull(dependencies.getThemeManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectDataCache(instance, checkNotNull(dependencies.localDatabase(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectLoadingController(instance, checkNotNull(dependencies.getItemModel(), "Cannot return null from a non-@Nullable component method"));
     // The injector names do not match the dependency types passed in; for example injectEventBus
     // receives localeUtils(). The pairing here is what the fragment actually gets.
-    BaseFragment_MembersInjector.injectEventBus(instance, checkNotNull(dependencies.localeUtils(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectHeaderCallback(instance, checkNotNull(dependencies.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectPreferences(instance, checkNotNull(dependencies.getFirebaseTracker(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectLogger(instance, checkNotNull(dependencies.getLogger(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectNavigator(instance, checkNotNull(dependencies.localeUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectSessionStore(instance, checkNotNull(dependencies.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectHomeTabHelper(instance, checkNotNull(dependencies.getFirebaseTracker(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectEventBus(instance, checkNotNull(dependencies.getLogger(), "Cannot return null from a non-@Nullable component method"));
     // getLogger() and localDatabase() are each passed to two injectors here. Each call asks
     // the app-level component again, so both fields hold the same object only if it returns the
     // same one each time.
@@ -206,14 +206,14 @@ public final class HomeFragmentComponentImpl implements AppComponent {
   @CanIgnoreReturnValue
   private RightDrawerFragment injectRightDrawerFragmentFields(
       RightDrawerFragment instance) {
-    BaseFragment_MembersInjector.injectNavigator(instance, checkNotNull(dependencies.getSessionManager(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectRepository(instance, checkNotNull(dependencies.getThemeManager(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectAnalytics(instance, checkNotNull(dependencies.localDatabase(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectViewModelFactory(instance, checkNotNull(dependencies.getItemModel(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectEventBus(instance, checkNotNull(dependencies.localeUtils(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectHeaderCallback(instance, checkNotNull(dependencies.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectPreferences(instance, checkNotNull(dependencies.getFirebaseTracker(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectLogger(instance, checkNotNull(dependencies.getLogger(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectNetworkChecker(instance, checkNotNull(dependencies.getSessionManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectPageTracker(instance, checkNotNull(dependencies.getThemeManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectDataCache(instance, checkNotNull(dependencies.localDatabase(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectLoadingController(instance, checkNotNull(dependencies.getItemModel(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectNavigator(instance, checkNotNull(dependencies.localeUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectSessionStore(instance, checkNotNull(dependencies.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectHomeTabHelper(instance, checkNotNull(dependencies.getFirebaseTracker(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectEventBus(instance, checkNotNull(dependencies.getLogger(), "Cannot return null from a non-@Nullable component method"));
     BaseHomeFragment_MembersInjector.injectPrefs(instance, checkNotNull(dependencies.getLogger(), "Cannot return null from a non-@Nullable component method"));
     BaseHomeFragment_MembersInjector.injectApiHelper(instance, checkNotNull(dependencies.appUtils(), "Cannot return null from a non-@Nullable component method"));
     BaseHomeFragment_MembersInjector.injectRegionInfo(instance, checkNotNull(dependencies.localeUtils(), "Cannot return null from a non-@Nullable component method"));

@@ -39,14 +39,14 @@ public final class HoroscopeFragmentComponent implements HoroscopeFragmentInject
   private HoroscopeFragment injectMembers(HoroscopeFragment instance) {
     // Each app-component value is null-checked, so a null from the component fails here rather
     // than later inside the fragment.
-    BaseFragment_MembersInjector.injectNavigator(instance, Checks.checkNotNull(appComponent.navigator(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectRepository(instance, Checks.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectAnalytics(instance, Checks.checkNotNull(appComponent.localDatabase(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectViewModelFactory(instance, Checks.checkNotNull(appComponent.viewModelFactory(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectEventBus(instance, Checks.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectHeaderCallback(instance, Checks.checkNotNull(appComponent.headerCallback(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectPreferences(instance, Checks.checkNotNull(appComponent.preferences(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectLogger(instance, Checks.checkNotNull(appComponent.logger(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectNetworkChecker(instance, Checks.checkNotNull(appComponent.navigator(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectPageTracker(instance, Checks.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectDataCache(instance, Checks.checkNotNull(appComponent.localDatabase(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectLoadingController(instance, Checks.checkNotNull(appComponent.viewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectNavigator(instance, Checks.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectSessionStore(instance, Checks.checkNotNull(appComponent.headerCallback(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectHomeTabHelper(instance, Checks.checkNotNull(appComponent.preferences(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectEventBus(instance, Checks.checkNotNull(appComponent.logger(), "Cannot return null from a non-@Nullable component method"));
     // The tracker is filled from viewModelFactory, the user location from eventBus and the
     // settings from appUtils, so the types those calls return decide what the fragment receives.
     HoroscopeFragmentMembersInjector.injectTracker(instance, Checks.checkNotNull(appComponent.viewModelFactory(), "Cannot return null from a non-@Nullable component method"));

@@ -36,14 +36,14 @@ public final class DaggerPreferenceComponent implements PreferenceComponent {
 
   @CanIgnoreReturnValue
   private PreferenceFragment injectPreferenceFragment(PreferenceFragment instance) {
-    BaseFragment_MembersInjector.injectNavigator(instance, Checks.checkNotNull(appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectRepository(instance, Checks.checkNotNull(appComponent.themeManager(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectAnalytics(instance, Checks.checkNotNull(appComponent.localDatabase(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectViewModelFactory(instance, Checks.checkNotNull(appComponent.itemModel(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectEventBus(instance, Checks.checkNotNull(appComponent.localeUtils(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectHeaderCallback(instance, Checks.checkNotNull(appComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectPreferences(instance, Checks.checkNotNull(appComponent.firebaseTracker(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectLogger(instance, Checks.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectNetworkChecker(instance, Checks.checkNotNull(appComponent.sessionManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectPageTracker(instance, Checks.checkNotNull(appComponent.themeManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectDataCache(instance, Checks.checkNotNull(appComponent.localDatabase(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectLoadingController(instance, Checks.checkNotNull(appComponent.itemModel(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectNavigator(instance, Checks.checkNotNull(appComponent.localeUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectSessionStore(instance, Checks.checkNotNull(appComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectHomeTabHelper(instance, Checks.checkNotNull(appComponent.firebaseTracker(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectEventBus(instance, Checks.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     BaseHomeFragment_MembersInjector.injectPrefs(instance, Checks.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     BaseHomeFragment_MembersInjector.injectApiHelper(instance, Checks.checkNotNull(appComponent.appUtils(), "Cannot return null from a non-@Nullable component method"));
     BaseHomeFragment_MembersInjector.injectRegionInfo(instance, Checks.checkNotNull(appComponent.localeUtils(), "Cannot return null from a non-@Nullable component method"));

@@ -53,20 +53,20 @@ public final class SplashComponentImpl implements SplashComponent {
   private SplashScreenFragment injectSplashScreenFragment(SplashScreenFragment instance) {
     // Each AppComponent getter is checked for null, so a missing binding fails here with this
     // message rather than later inside the fragment.
-    BaseFragment_MembersInjector.injectNavigator(instance, dagger.internal.Preconditions.checkNotNull(appComponent.navigator(), "Cannot return null from a non-@Nullable component method")
+    BaseFragment_MembersInjector.injectNetworkChecker(instance, dagger.internal.Preconditions.checkNotNull(appComponent.navigator(), "Cannot return null from a non-@Nullable component method")
     );
-    BaseFragment_MembersInjector.injectRepository(instance, dagger.internal.Preconditions.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method")
+    BaseFragment_MembersInjector.injectPageTracker(instance, dagger.internal.Preconditions.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method")
     );
-    BaseFragment_MembersInjector.injectAnalytics(instance, dagger.internal.Preconditions.checkNotNull(appComponent.localDatabase(), "Cannot return null from a non-@Nullable component method")
+    BaseFragment_MembersInjector.injectDataCache(instance, dagger.internal.Preconditions.checkNotNull(appComponent.localDatabase(), "Cannot return null from a non-@Nullable component method")
     );
-    BaseFragment_MembersInjector.injectViewModelFactory(instance, dagger.internal.Preconditions.checkNotNull(appComponent.viewModelFactory(), "Cannot return null from a non-@Nullable component method")
+    BaseFragment_MembersInjector.injectLoadingController(instance, dagger.internal.Preconditions.checkNotNull(appComponent.viewModelFactory(), "Cannot return null from a non-@Nullable component method")
     );
-    BaseFragment_MembersInjector.injectEventBus(instance, dagger.internal.Preconditions.checkNotNull(appComponent.localeUtils(), "Cannot return null from a non-@Nullable component method")
+    BaseFragment_MembersInjector.injectNavigator(instance, dagger.internal.Preconditions.checkNotNull(appComponent.localeUtils(), "Cannot return null from a non-@Nullable component method")
     );
-    BaseFragment_MembersInjector.injectHeaderCallback(instance, dagger.internal.Preconditions.checkNotNull(appComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectPreferences(instance, dagger.internal.Preconditions.checkNotNull(appComponent.preferences(), "Cannot return null from a non-@Nullable component method")
+    BaseFragment_MembersInjector.injectSessionStore(instance, dagger.internal.Preconditions.checkNotNull(appComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectHomeTabHelper(instance, dagger.internal.Preconditions.checkNotNull(appComponent.preferences(), "Cannot return null from a non-@Nullable component method")
     );
-    BaseFragment_MembersInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNull(appComponent.logger(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectEventBus(instance, dagger.internal.Preconditions.checkNotNull(appComponent.logger(), "Cannot return null from a non-@Nullable component method"));
     // provideModel builds a new SplashPresenter, whose constructor calls view.getComponent(); if
     // that returns this component, the presenter is injected during this call.
     SplashFragmentInjector.setPresenterView(instance, ProvideModelFactory.provideModel(splashModule));

@@ -45,38 +45,38 @@ public final class VideoPlayerComponentImpl implements VideoPlayerComponent {
   private VideoPlayerFragment injectVideoPlayerFragment(VideoPlayerFragment instance) {
     // Each value from the app graph is passed with a message stating that a non-@Nullable
     // component method must not return null.
-    BaseFragment_MembersInjector.injectNavigator(
+    BaseFragment_MembersInjector.injectNetworkChecker(
         instance,
         dagger.internal.Preconditions.checkNotNull(
             dependencies.navigator(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectRepository(
+    BaseFragment_MembersInjector.injectPageTracker(
         instance,
         dagger.internal.Preconditions.checkNotNull(
             dependencies.repository(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectAnalytics(
+    BaseFragment_MembersInjector.injectDataCache(
         instance,
         dagger.internal.Preconditions.checkNotNull(
             dependencies.localDatabase(),
             "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectViewModelFactory(
+    BaseFragment_MembersInjector.injectLoadingController(
         instance,
         dagger.internal.Preconditions.checkNotNull(
             dependencies.viewModelFactory(),
             "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectEventBus(
+    BaseFragment_MembersInjector.injectNavigator(
         instance,
         dagger.internal.Preconditions.checkNotNull(
             dependencies.eventBus(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectHeaderCallback(
+    BaseFragment_MembersInjector.injectSessionStore(
         instance,
         dagger.internal.Preconditions.checkNotNull(
             dependencies.analyticsTracker(),
             "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectPreferences(
+    BaseFragment_MembersInjector.injectHomeTabHelper(
         instance,
         dagger.internal.Preconditions.checkNotNull(
             dependencies.preferences(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectLogger(
+    BaseFragment_MembersInjector.injectEventBus(
         instance,
         dagger.internal.Preconditions.checkNotNull(
             dependencies.logger(), "Cannot return null from a non-@Nullable component method"));

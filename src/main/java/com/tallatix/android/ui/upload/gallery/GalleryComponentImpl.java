@@ -51,21 +51,21 @@ public final class GalleryComponentImpl implements ListAdapterBase {
 
   @CanIgnoreReturnValue
   private AddCaptionFragment injectCaptionDependencies(AddCaptionFragment instance) {
-    BaseFragment_MembersInjector.injectNavigator(instance,
+    BaseFragment_MembersInjector.injectNetworkChecker(instance,
         Checks.checkNotNull(appComponent.getNavigator(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectRepository(instance,
+    BaseFragment_MembersInjector.injectPageTracker(instance,
         Checks.checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectAnalytics(instance,
+    BaseFragment_MembersInjector.injectDataCache(instance,
         Checks.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectViewModelFactory(instance,
+    BaseFragment_MembersInjector.injectLoadingController(instance,
         Checks.checkNotNull(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectEventBus(instance,
+    BaseFragment_MembersInjector.injectNavigator(instance,
         Checks.checkNotNull(appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectHeaderCallback(instance,
+    BaseFragment_MembersInjector.injectSessionStore(instance,
         Checks.checkNotNull(appComponent.getHeaderCallback(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectPreferences(instance,
+    BaseFragment_MembersInjector.injectHomeTabHelper(instance,
         Checks.checkNotNull(appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectLogger(instance,
+    BaseFragment_MembersInjector.injectEventBus(instance,
         Checks.checkNotNull(appComponent.getLogger(), "Cannot return null from a non-@Nullable component method"));
     AddCaptionFragmentMembersInjector.injectImageLoader(instance,
         Checks.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
@@ -74,21 +74,21 @@ public final class GalleryComponentImpl implements ListAdapterBase {
 
   @CanIgnoreReturnValue
   private GalleryFragment injectGalleryDependencies(GalleryFragment instance) {
-    BaseFragment_MembersInjector.injectNavigator(instance,
+    BaseFragment_MembersInjector.injectNetworkChecker(instance,
         Checks.checkNotNull(appComponent.getNavigator(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectRepository(instance,
+    BaseFragment_MembersInjector.injectPageTracker(instance,
         Checks.checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectAnalytics(instance,
+    BaseFragment_MembersInjector.injectDataCache(instance,
         Checks.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectViewModelFactory(instance,
+    BaseFragment_MembersInjector.injectLoadingController(instance,
         Checks.checkNotNull(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectEventBus(instance,
+    BaseFragment_MembersInjector.injectNavigator(instance,
         Checks.checkNotNull(appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectHeaderCallback(instance,
+    BaseFragment_MembersInjector.injectSessionStore(instance,
         Checks.checkNotNull(appComponent.getHeaderCallback(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectPreferences(instance,
+    BaseFragment_MembersInjector.injectHomeTabHelper(instance,
         Checks.checkNotNull(appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectLogger(instance,
+    BaseFragment_MembersInjector.injectEventBus(instance,
         Checks.checkNotNull(appComponent.getLogger(), "Cannot return null from a non-@Nullable component method"));
     // The presenter comes from this component's lazy provider, so every fragment injected by one
     // component shares it.

@@ -43,21 +43,21 @@ public final class LanguageComponent implements LanguageInjector {
         // Each AppComponent accessor result is passed through Preconditions.checkNotNull with a message, so a null
         // from the parent component fails here at injection time instead of later inside the
         // fragment.
-        BaseFragment_MembersInjector.injectPreferences(objComponent,
+        BaseFragment_MembersInjector.injectHomeTabHelper(objComponent,
                 dagger.internal.Preconditions.checkNotNull(appComponent.preferences(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectHeaderCallback(objComponent,
+        BaseFragment_MembersInjector.injectSessionStore(objComponent,
                 dagger.internal.Preconditions.checkNotNull(appComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectNavigator(objComponent,
+        BaseFragment_MembersInjector.injectNetworkChecker(objComponent,
                 dagger.internal.Preconditions.checkNotNull(appComponent.navigator(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectRepository(objComponent,
+        BaseFragment_MembersInjector.injectPageTracker(objComponent,
                 dagger.internal.Preconditions.checkNotNull(appComponent.repository(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectViewModelFactory(objComponent,
+        BaseFragment_MembersInjector.injectLoadingController(objComponent,
                 dagger.internal.Preconditions.checkNotNull(appComponent.viewModelFactory(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectAnalytics(objComponent,
+        BaseFragment_MembersInjector.injectDataCache(objComponent,
                 dagger.internal.Preconditions.checkNotNull(appComponent.localDatabase(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectLogger(objComponent,
-                dagger.internal.Preconditions.checkNotNull(appComponent.logger(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_MembersInjector.injectEventBus(objComponent,
+                dagger.internal.Preconditions.checkNotNull(appComponent.logger(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectNavigator(objComponent,
                 dagger.internal.Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
         // A new presenter is created per injection because LanguageModule.providePresenter
         // constructs one each call; the presenter is bound to the view held by that module.

@@ -39,35 +39,35 @@ public final class OtpVerificationComponent implements OtpInjector {
   @CanIgnoreReturnValue
   private OtpVerificationFragment injectOtpVerificationFragment(
       OtpVerificationFragment instance) {
-    BaseFragment_MembersInjector.injectNavigator(
+    BaseFragment_MembersInjector.injectNetworkChecker(
         instance,
         Preconditions.checkNotNull(
             applicationComponent.navigator(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectRepository(
+    BaseFragment_MembersInjector.injectPageTracker(
         instance,
         Preconditions.checkNotNull(
             applicationComponent.repository(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectAnalytics(
+    BaseFragment_MembersInjector.injectDataCache(
         instance,
         Preconditions.checkNotNull(
             applicationComponent.analytics(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectViewModelFactory(
+    BaseFragment_MembersInjector.injectLoadingController(
         instance,
         Preconditions.checkNotNull(
             applicationComponent.viewModelFactory(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectEventBus(
+    BaseFragment_MembersInjector.injectNavigator(
         instance,
         Preconditions.checkNotNull(
             applicationComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectHeaderCallback(
+    BaseFragment_MembersInjector.injectSessionStore(
         instance,
         Preconditions.checkNotNull(
             applicationComponent.headerCallback(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectPreferences(
+    BaseFragment_MembersInjector.injectHomeTabHelper(
         instance,
         Preconditions.checkNotNull(
             applicationComponent.preferences(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectLogger(
+    BaseFragment_MembersInjector.injectEventBus(
         instance,
         Preconditions.checkNotNull(
             applicationComponent.logger(), "Cannot return null from a non-@Nullable component method"));

@@ -35,21 +35,21 @@ public final class DaggerVerificationComponent implements VerificationInjector {
     private EmailPendingVerificationFragment injectEmailPendingVerificationFragment(EmailPendingVerificationFragment fragment) {
         // If the app component returns null, this throws NullPointerException with this message.
         // Injection then stops part way, with earlier fields already set.
-        BaseFragment_MembersInjector.injectNavigator(fragment,
+        BaseFragment_MembersInjector.injectNetworkChecker(fragment,
                 Preconditions.checkNotNull(appComponent.getNavigator(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectRepository(fragment,
+        BaseFragment_MembersInjector.injectPageTracker(fragment,
                 Preconditions.checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectAnalytics(fragment,
+        BaseFragment_MembersInjector.injectDataCache(fragment,
                 Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectViewModelFactory(fragment,
+        BaseFragment_MembersInjector.injectLoadingController(fragment,
                 Preconditions.checkNotNull(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectEventBus(fragment,
+        BaseFragment_MembersInjector.injectNavigator(fragment,
                 Preconditions.checkNotNull(appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectHeaderCallback(fragment,
+        BaseFragment_MembersInjector.injectSessionStore(fragment,
                 Preconditions.checkNotNull(appComponent.getHeaderCallback(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectPreferences(fragment,
+        BaseFragment_MembersInjector.injectHomeTabHelper(fragment,
                 Preconditions.checkNotNull(appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectLogger(fragment,
+        BaseFragment_MembersInjector.injectEventBus(fragment,
                 Preconditions.checkNotNull(appComponent.getLogger(), "Cannot return null from a non-@Nullable component method"));
         PendingVerificationFragmentMembersInjector.injectPresenter(fragment, ProvidePresenterFactory.providePresenter(verificationModule));
         return fragment;
@@ -57,21 +57,21 @@ public final class DaggerVerificationComponent implements VerificationInjector {
 
     @CanIgnoreReturnValue
     private EmailVerificationFragment injectEmailVerificationFragment(EmailVerificationFragment fragment) {
-        BaseFragment_MembersInjector.injectNavigator(fragment,
+        BaseFragment_MembersInjector.injectNetworkChecker(fragment,
                 Preconditions.checkNotNull(appComponent.getNavigator(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectRepository(fragment,
+        BaseFragment_MembersInjector.injectPageTracker(fragment,
                 Preconditions.checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectAnalytics(fragment,
+        BaseFragment_MembersInjector.injectDataCache(fragment,
                 Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectViewModelFactory(fragment,
+        BaseFragment_MembersInjector.injectLoadingController(fragment,
                 Preconditions.checkNotNull(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectEventBus(fragment,
+        BaseFragment_MembersInjector.injectNavigator(fragment,
                 Preconditions.checkNotNull(appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectHeaderCallback(fragment,
+        BaseFragment_MembersInjector.injectSessionStore(fragment,
                 Preconditions.checkNotNull(appComponent.getHeaderCallback(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectPreferences(fragment,
+        BaseFragment_MembersInjector.injectHomeTabHelper(fragment,
                 Preconditions.checkNotNull(appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectLogger(fragment,
+        BaseFragment_MembersInjector.injectEventBus(fragment,
                 Preconditions.checkNotNull(appComponent.getLogger(), "Cannot return null from a non-@Nullable component method"));
         EmailVerificationFragmentMembersInjector.injectPresenter(fragment, ProvidePresenterFactory.providePresenter(verificationModule));
         return fragment;

@@ -34,14 +34,14 @@ public final class UserProfileComponentImpl implements UserProfileInjector {
     @CanIgnoreReturnValue
     private UserProfileFragment injectFragment(UserProfileFragment instance) {
         // These fill the fields declared in BaseFragment; the fragment's own fields follow below.
-        BaseFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(this.appComponent.navigator(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectRepository(instance, Preconditions.checkNotNull(this.appComponent.repository(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(this.appComponent.localDatabase(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNull(this.appComponent.viewModelFactory(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(this.appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectHeaderCallback(instance, Preconditions.checkNotNull(this.appComponent.headerCallback(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(this.appComponent.preferences(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectLogger(instance, Preconditions.checkNotNull(this.appComponent.logger(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectNetworkChecker(instance, Preconditions.checkNotNull(this.appComponent.navigator(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectPageTracker(instance, Preconditions.checkNotNull(this.appComponent.repository(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectDataCache(instance, Preconditions.checkNotNull(this.appComponent.localDatabase(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectLoadingController(instance, Preconditions.checkNotNull(this.appComponent.viewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(this.appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectSessionStore(instance, Preconditions.checkNotNull(this.appComponent.headerCallback(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectHomeTabHelper(instance, Preconditions.checkNotNull(this.appComponent.preferences(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(this.appComponent.logger(), "Cannot return null from a non-@Nullable component method"));
         // The presenter comes from the module, not the app component, and is not null-checked.
         UserProfileFragmentMembersInjector.setPresenter(instance, ProfileModuleProvidePresenterFactory.proxyProvidePresenter(this.module));
         // userSession receives the same localDatabase source that the base fragment also receives

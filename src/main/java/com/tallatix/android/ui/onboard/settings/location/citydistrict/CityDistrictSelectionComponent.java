@@ -46,14 +46,14 @@ public final class CityDistrictSelectionComponent implements CityDistrictInjecto
       final CityDistrictSelectionFragment instance) {
     // Each component getter is null-checked and fails fast with a NullPointerException. Without
     // the check, a missing dependency would only surface later inside the fragment.
-    BaseFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(baseComponent.getNavigator(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectRepository(instance, Preconditions.checkNotNull(baseComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(baseComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNull(baseComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(baseComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectHeaderCallback(instance, Preconditions.checkNotNull(baseComponent.getHeaderCallback(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(baseComponent.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragment_MembersInjector.injectLogger(instance, Preconditions.checkNotNull(baseComponent.getLogger(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectNetworkChecker(instance, Preconditions.checkNotNull(baseComponent.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectPageTracker(instance, Preconditions.checkNotNull(baseComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectDataCache(instance, Preconditions.checkNotNull(baseComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectLoadingController(instance, Preconditions.checkNotNull(baseComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(baseComponent.getEventBus(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectSessionStore(instance, Preconditions.checkNotNull(baseComponent.getHeaderCallback(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectHomeTabHelper(instance, Preconditions.checkNotNull(baseComponent.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(baseComponent.getLogger(), "Cannot return null from a non-@Nullable component method"));
     // A new presenter is obtained from the module on every inject call. Injecting the same
     // fragment twice replaces its presenter.
     CityDistrictSelectionFragmentMembersInjector.injectPresenter(instance, CityDistrictModuleFactory.providePresenter(module));
