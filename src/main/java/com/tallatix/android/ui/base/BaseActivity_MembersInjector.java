@@ -25,131 +25,130 @@ import app.core.ThemeManager;
 import javax.inject.Provider;
 
 /**
- * Static setters used by the component to assign each BaseActivity field. Method names do not
- * match the field or type they set, e.g. injectEventBus stores a LocaleUtils into appConfig, so go
- * by the parameter type.
+ * Static setters used by the component to assign each BaseActivity field, each named after the
+ * field it sets, e.g. injectAppConfig stores a LocaleUtils into appConfig.
  */
 public final class BaseActivity_MembersInjector implements dagger.MembersInjector<BaseActivity> {
-  private final Provider<LocaleUtils> eventBusProvider;
-  private final Provider<CatalogRepository> trackerProvider;
-  private final Provider<AppUtils> busProvider;
-  private final Provider<FirebaseTracker> localeManagerProvider;
-  private final Provider<SessionManager> navigatorProvider;
-  private final Provider<OneSignalTagManager> configProvider;
-  private final Provider<NotificationHelper> sessionProvider;
-  private final Provider<Navigator> networkProvider;
-  private final Provider<EventBus> loggerProvider;
-  private final Provider<LocalDatabase> analyticsProvider;
-  private final Provider<PrefsManager> crashReporterProvider;
-  private final Provider<ThemeChangeReceiver> themeReceiverProvider;
-  private final Provider<ThemeManager> repositoryProvider;
-  private final Provider<ItemModel> viewModelFactoryProvider;
+  private final Provider<LocaleUtils> appConfigProvider;
+  private final Provider<CatalogRepository> notificationManagerProvider;
+  private final Provider<AppUtils> adManagerProvider;
+  private final Provider<FirebaseTracker> analyticsTrackerProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
+  private final Provider<OneSignalTagManager> pendingLinkStateProvider;
+  private final Provider<NotificationHelper> sharedStateProvider;
+  private final Provider<Navigator> navigatorProvider;
+  private final Provider<EventBus> eventBusProvider;
+  private final Provider<LocalDatabase> userSessionProvider;
+  private final Provider<PrefsManager> preferencesProvider;
+  private final Provider<ThemeChangeReceiver> themeChangeReceiverProvider;
+  private final Provider<ThemeManager> themeConfigProvider;
+  private final Provider<ItemModel> themeApplierProvider;
 
-  public BaseActivity_MembersInjector(Provider<LocaleUtils> eventBusProvider,
-    Provider<CatalogRepository> trackerProvider,
-    Provider<AppUtils> busProvider,
-    Provider<FirebaseTracker> localeManagerProvider,
-    Provider<SessionManager> navigatorProvider,
-    Provider<OneSignalTagManager> configProvider,
-    Provider<NotificationHelper> sessionProvider,
-    Provider<Navigator> networkProvider,
-    Provider<EventBus> loggerProvider,
-    Provider<LocalDatabase> analyticsProvider,
-    Provider<PrefsManager> crashReporterProvider,
-    Provider<ThemeChangeReceiver> themeReceiverProvider,
-    Provider<ThemeManager> repositoryProvider,
-    Provider<ItemModel> viewModelFactoryProvider) {
-    this.eventBusProvider = eventBusProvider;
-    this.trackerProvider = trackerProvider;
-    this.busProvider = busProvider;
-    this.localeManagerProvider = localeManagerProvider;
+  public BaseActivity_MembersInjector(Provider<LocaleUtils> appConfigProvider,
+    Provider<CatalogRepository> notificationManagerProvider,
+    Provider<AppUtils> adManagerProvider,
+    Provider<FirebaseTracker> analyticsTrackerProvider,
+    Provider<SessionManager> sessionManagerProvider,
+    Provider<OneSignalTagManager> pendingLinkStateProvider,
+    Provider<NotificationHelper> sharedStateProvider,
+    Provider<Navigator> navigatorProvider,
+    Provider<EventBus> eventBusProvider,
+    Provider<LocalDatabase> userSessionProvider,
+    Provider<PrefsManager> preferencesProvider,
+    Provider<ThemeChangeReceiver> themeChangeReceiverProvider,
+    Provider<ThemeManager> themeConfigProvider,
+    Provider<ItemModel> themeApplierProvider) {
+    this.appConfigProvider = appConfigProvider;
+    this.notificationManagerProvider = notificationManagerProvider;
+    this.adManagerProvider = adManagerProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.pendingLinkStateProvider = pendingLinkStateProvider;
+    this.sharedStateProvider = sharedStateProvider;
     this.navigatorProvider = navigatorProvider;
-    this.configProvider = configProvider;
-    this.sessionProvider = sessionProvider;
-    this.networkProvider = networkProvider;
-    this.loggerProvider = loggerProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.crashReporterProvider = crashReporterProvider;
-    this.themeReceiverProvider = themeReceiverProvider;
-    this.repositoryProvider = repositoryProvider;
-    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.userSessionProvider = userSessionProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.themeChangeReceiverProvider = themeChangeReceiverProvider;
+    this.themeConfigProvider = themeConfigProvider;
+    this.themeApplierProvider = themeApplierProvider;
   }
 
   @Override
   public void injectMembers(BaseActivity instance) {
-    injectEventBus(instance, eventBusProvider.get());
-    injectTracker(instance, trackerProvider.get());
-    injectBus(instance, busProvider.get());
-    injectLocaleManager(instance, localeManagerProvider.get());
+    injectAppConfig(instance, appConfigProvider.get());
+    injectNotificationManager(instance, notificationManagerProvider.get());
+    injectAdManager(instance, adManagerProvider.get());
+    injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    injectSessionManager(instance, sessionManagerProvider.get());
+    injectPendingLinkState(instance, pendingLinkStateProvider.get());
+    injectSharedState(instance, sharedStateProvider.get());
     injectNavigator(instance, navigatorProvider.get());
-    injectConfig(instance, configProvider.get());
-    injectSession(instance, sessionProvider.get());
-    injectNetwork(instance, networkProvider.get());
-    injectLogger(instance, loggerProvider.get());
-    injectAnalytics(instance, analyticsProvider.get());
-    injectCrashReporter(instance, crashReporterProvider.get());
-    injectThemeReceiver(instance, themeReceiverProvider.get());
-    injectRepository(instance, repositoryProvider.get());
-    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectUserSession(instance, userSessionProvider.get());
+    injectPreferences(instance, preferencesProvider.get());
+    injectThemeChangeReceiver(instance, themeChangeReceiverProvider.get());
+    injectThemeConfig(instance, themeConfigProvider.get());
+    injectThemeApplier(instance, themeApplierProvider.get());
   }
 
-  public static void injectEventBus(BaseActivity instance, LocaleUtils appConfig) {
+  public static void injectAppConfig(BaseActivity instance, LocaleUtils appConfig) {
     instance.appConfig = appConfig;
   }
 
-  public static void injectTracker(BaseActivity instance, CatalogRepository notificationManager) {
+  public static void injectNotificationManager(BaseActivity instance, CatalogRepository notificationManager) {
     instance.notificationManager = notificationManager;
   }
 
-  public static void injectBus(BaseActivity instance, AppUtils adManager) {
+  public static void injectAdManager(BaseActivity instance, AppUtils adManager) {
     instance.adManager = adManager;
   }
 
-  public static void injectLocaleManager(BaseActivity instance, FirebaseTracker analyticsTracker) {
+  public static void injectAnalyticsTracker(BaseActivity instance, FirebaseTracker analyticsTracker) {
     instance.analyticsTracker = analyticsTracker;
   }
 
-  public static void injectNavigator(BaseActivity instance, SessionManager sessionManager) {
+  public static void injectSessionManager(BaseActivity instance, SessionManager sessionManager) {
     instance.sessionManager = sessionManager;
   }
 
-  public static void injectConfig(BaseActivity instance, OneSignalTagManager pendingLinkState) {
+  public static void injectPendingLinkState(BaseActivity instance, OneSignalTagManager pendingLinkState) {
     instance.pendingLinkState = pendingLinkState;
   }
 
-  public static void injectSession(BaseActivity instance, NotificationHelper sharedState) {
+  public static void injectSharedState(BaseActivity instance, NotificationHelper sharedState) {
     instance.sharedState = sharedState;
   }
 
   /**
    * The only field set from a value created per injection rather than read from the app component.
    */
-  public static void injectNetwork(BaseActivity instance, Navigator navigator) {
+  public static void injectNavigator(BaseActivity instance, Navigator navigator) {
     instance.navigator = navigator;
   }
 
-  public static void injectLogger(BaseActivity instance, EventBus eventBus) {
+  public static void injectEventBus(BaseActivity instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
-  public static void injectAnalytics(BaseActivity instance, LocalDatabase userSession) {
+  public static void injectUserSession(BaseActivity instance, LocalDatabase userSession) {
     instance.userSession = userSession;
   }
 
-  public static void injectCrashReporter(BaseActivity instance, PrefsManager preferences) {
+  public static void injectPreferences(BaseActivity instance, PrefsManager preferences) {
     instance.preferences = preferences;
   }
 
-  public static void injectThemeReceiver(BaseActivity instance,
+  public static void injectThemeChangeReceiver(BaseActivity instance,
       ThemeChangeReceiver themeChangeReceiver) {
     instance.themeChangeReceiver = themeChangeReceiver;
   }
 
-  public static void injectRepository(BaseActivity instance, ThemeManager themeConfig) {
+  public static void injectThemeConfig(BaseActivity instance, ThemeManager themeConfig) {
     instance.themeConfig = themeConfig;
   }
 
-  public static void injectViewModelFactory(BaseActivity instance, ItemModel themeApplier) {
+  public static void injectThemeApplier(BaseActivity instance, ItemModel themeApplier) {
     instance.themeApplier = themeApplier;
   }
 }

@@ -43,33 +43,33 @@ public final class DaggerBaseActivityComponent implements ActivityInjector {
    */
   @CanIgnoreReturnValue
   private BaseActivity injectMembers(BaseActivity instance) {
-    BaseActivity_MembersInjector.injectLogger(instance, Checks.checkNotNull(analyticsComponent.getLogger
+    BaseActivity_MembersInjector.injectEventBus(instance, Checks.checkNotNull(analyticsComponent.getLogger
           (), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_MembersInjector.injectNavigator(instance, Checks.checkNotNull(analyticsComponent.getSessionManager
+    BaseActivity_MembersInjector.injectSessionManager(instance, Checks.checkNotNull(analyticsComponent.getSessionManager
           (), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_MembersInjector.injectAnalytics(instance, Checks.checkNotNull(analyticsComponent.getLocalDatabase
+    BaseActivity_MembersInjector.injectUserSession(instance, Checks.checkNotNull(analyticsComponent.getLocalDatabase
           (), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_MembersInjector.injectBus(instance, Checks.checkNotNull(analyticsComponent.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_MembersInjector.injectEventBus(instance, Checks.checkNotNull(analyticsComponent.getLocaleUtils
+    BaseActivity_MembersInjector.injectAdManager(instance, Checks.checkNotNull(analyticsComponent.getAppUtils(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAppConfig(instance, Checks.checkNotNull(analyticsComponent.getLocaleUtils
           (), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_MembersInjector.injectRepository(instance, Checks.checkNotNull
+    BaseActivity_MembersInjector.injectThemeConfig(instance, Checks.checkNotNull
           (analyticsComponent.getThemeManager(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_MembersInjector.injectViewModelFactory(instance, Checks.checkNotNull(analyticsComponent.getItemModel
+    BaseActivity_MembersInjector.injectThemeApplier(instance, Checks.checkNotNull(analyticsComponent.getItemModel
           (), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_MembersInjector.injectConfig(instance, Checks.checkNotNull(analyticsComponent.getOneSignalTagManager
+    BaseActivity_MembersInjector.injectPendingLinkState(instance, Checks.checkNotNull(analyticsComponent.getOneSignalTagManager
           (), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_MembersInjector.injectSession(instance, Checks.checkNotNull(analyticsComponent.getNotificationHelper
+    BaseActivity_MembersInjector.injectSharedState(instance, Checks.checkNotNull(analyticsComponent.getNotificationHelper
           (), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_MembersInjector.injectLocaleManager(instance, Checks.checkNotNull
+    BaseActivity_MembersInjector.injectAnalyticsTracker(instance, Checks.checkNotNull
           (analyticsComponent.getFirebaseTracker(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_MembersInjector.injectCrashReporter(instance, Checks.checkNotNull
+    BaseActivity_MembersInjector.injectPreferences(instance, Checks.checkNotNull
           (analyticsComponent.getPrefsManager(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_MembersInjector.injectTracker(instance, Checks.checkNotNull(analyticsComponent.getCatalogRepository
+    BaseActivity_MembersInjector.injectNotificationManager(instance, Checks.checkNotNull(analyticsComponent.getCatalogRepository
           (), "Cannot return null from a non-@Nullable component method"));
     // The navigator is created from the module each time, so every injected activity gets its own.
-    BaseActivity_MembersInjector.injectNetwork(instance, NavigatorFactory.create
+    BaseActivity_MembersInjector.injectNavigator(instance, NavigatorFactory.create
           (preferencesComponent));
-    BaseActivity_MembersInjector.injectThemeReceiver(instance,
+    BaseActivity_MembersInjector.injectThemeChangeReceiver(instance,
         Checks.checkNotNull(analyticsComponent.getThemeChangeReceiver
             (), "Cannot return null from a non-@Nullable component method"));
     return instance;
