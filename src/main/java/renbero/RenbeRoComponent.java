@@ -33,10 +33,10 @@ public final class RenbeRoComponent implements RenbeRoInjector {
 
     @CanIgnoreReturnValue
     private CustomPublisherAdView injectView(CustomPublisherAdView view) {
-        CustomPublisherAdView_MembersInjector.injectAdTracker(view, this.viewProvider.get());
+        CustomPublisherAdView_MembersInjector.injectAdComponent(view, this.viewProvider.get());
         // If the app component returns a null ad manager, injection fails here with this message
         // instead of storing null.
-        CustomPublisherAdView_MembersInjector.injectAdManager(view, Checks.checkNotNull(this.adsModule.getAdManager(),
+        CustomPublisherAdView_MembersInjector.injectAdSettings(view, Checks.checkNotNull(this.adsModule.getAdManager(),
                 "Cannot return null from a non-@Nullable component method"));
         return view;
     }

@@ -25,7 +25,7 @@ public final class BaseViewHolderInjector implements MembersInjector<BaseViewHol
     public void injectMembers(BaseViewHolder instance) {
         injectDataHolder(instance, dataHolderProvider.get());
         injectViewHelper(instance, viewHelperProvider.get());
-        injectItem(instance, presenterItemProvider.get());
+        injectPresenterItem(instance, presenterItemProvider.get());
     }
 
     /**
@@ -46,7 +46,7 @@ public final class BaseViewHolderInjector implements MembersInjector<BaseViewHol
     /**
      * Assigned without a null check, like the other setters.
      */
-    public static void injectItem(BaseViewHolder instance, EventBus presenterItem) {
+    public static void injectPresenterItem(BaseViewHolder instance, EventBus presenterItem) {
         instance.presenterItem = presenterItem;
     }
 }

@@ -31,8 +31,8 @@ public final class PreferenceBinderMembersInjector implements dagger.MembersInje
     injectPresenter(instance, appUtilsProvider.get());
     injectListener(instance, tileDimensionCacheProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
-    injectAdManager(instance, adManagerProvider.get());
-    injectThemeSettings(instance, themeSettingsProvider.get());
+    injectPresenter2(instance, adManagerProvider.get());
+    injectListener2(instance, themeSettingsProvider.get());
   }
 
   public static void injectPresenter(PreferenceBinder preferenceBinder, AppUtils appUtils) {
@@ -47,11 +47,11 @@ public final class PreferenceBinderMembersInjector implements dagger.MembersInje
     preferenceBinder.imageLoader = imageLoader;
   }
 
-  public static void injectAdManager(PreferenceBinder preferenceBinder, AdManager adManager) {
+  public static void injectPresenter2(PreferenceBinder preferenceBinder, AdManager adManager) {
     preferenceBinder.presenter2 = adManager;
   }
 
-  public static void injectThemeSettings(PreferenceBinder preferenceBinder, ItemModel themeSettings) {
+  public static void injectListener2(PreferenceBinder preferenceBinder, ItemModel themeSettings) {
     preferenceBinder.listener2 = themeSettings;
   }
 }

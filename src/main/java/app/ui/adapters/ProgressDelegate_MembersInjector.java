@@ -16,10 +16,10 @@ public final class ProgressDelegate_MembersInjector implements MembersInjector<L
 
   @Override
   public void injectMembers(ListHeaderDelegate instance) {
-    injectNavigator(instance, navigatorProvider.get());
+    injectListener(instance, navigatorProvider.get());
   }
 
-  public static void injectNavigator(ListHeaderDelegate instance, ItemModel navigator) {
+  public static void injectListener(ListHeaderDelegate instance, ItemModel navigator) {
     instance.listener = navigator;
   }
 }

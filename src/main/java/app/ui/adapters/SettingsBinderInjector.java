@@ -21,11 +21,11 @@ implements MembersInjector<StateSelectionDelegate> {
 
   @Override
   public void injectMembers(StateSelectionDelegate instance) {
-    injectTracker(instance, trackerProvider.get());
+    injectStateRepo(instance, trackerProvider.get());
     injectEventBus(instance, eventBusProvider.get());
   }
 
-  public static void injectTracker(StateSelectionDelegate delegate, LocaleUtils tracker) {
+  public static void injectStateRepo(StateSelectionDelegate delegate, LocaleUtils tracker) {
     delegate.stateRepo = tracker;
   }
 

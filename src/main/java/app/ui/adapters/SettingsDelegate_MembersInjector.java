@@ -25,20 +25,20 @@ public final class SettingsDelegate_MembersInjector implements MembersInjector<B
 
   @Override
   public void injectMembers(BannerAdDelegate instance) {
-    injectRepo(instance, repoProvider.get());
-    injectSession(instance, sessionProvider.get());
-    injectNavigator(instance, navigatorProvider.get());
+    injectImageUrlBuilder(instance, repoProvider.get());
+    injectViewDataBinder(instance, sessionProvider.get());
+    injectListener(instance, navigatorProvider.get());
   }
 
-  public static void injectRepo(BannerAdDelegate instance, AppUtils repo) {
+  public static void injectImageUrlBuilder(BannerAdDelegate instance, AppUtils repo) {
     instance.imageUrlBuilder = repo;
   }
 
-  public static void injectSession(BannerAdDelegate instance, SessionManager session) {
+  public static void injectViewDataBinder(BannerAdDelegate instance, SessionManager session) {
     instance.viewDataBinder = session;
   }
 
-  public static void injectNavigator(BannerAdDelegate instance, ItemModel navigator) {
+  public static void injectListener(BannerAdDelegate instance, ItemModel navigator) {
     instance.listener = navigator;
   }
 }

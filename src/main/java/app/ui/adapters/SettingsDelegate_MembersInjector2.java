@@ -30,7 +30,7 @@ public final class SettingsDelegate_MembersInjector2 implements MembersInjector<
   @Override
   public void injectMembers(SettingsDelegate instance) {
     injectSettingsRepo(instance, repoProvider.get());
-    injectSession(instance, sessionProvider.get());
+    injectLoginState(instance, sessionProvider.get());
     injectEventBus(instance, eventBusProvider.get());
     injectNavigator(instance, navigatorProvider.get());
   }
@@ -39,7 +39,7 @@ public final class SettingsDelegate_MembersInjector2 implements MembersInjector<
     instance.settingsRepo = repo;
   }
 
-  public static void injectSession(SettingsDelegate instance, SessionManager session) {
+  public static void injectLoginState(SettingsDelegate instance, SessionManager session) {
     instance.loginState = session;
   }
 

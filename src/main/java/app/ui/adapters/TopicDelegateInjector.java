@@ -37,27 +37,27 @@ public final class TopicDelegateInjector implements MembersInjector<WebViewAdapt
 
     @Override
     public void injectMembers(WebViewAdapter instance) {
-        injectImageHelper(instance, imageHelperProvider.get());
-        injectConfigHelper(instance, configHelperProvider.get());
-        injectSessionStore(instance, sessionStoreProvider.get());
-        injectNetworkHelper(instance, networkHelperProvider.get());
+        injectPortalState(instance, imageHelperProvider.get());
+        injectTracker(instance, configHelperProvider.get());
+        injectAnalytics(instance, sessionStoreProvider.get());
+        injectConnectivity(instance, networkHelperProvider.get());
         injectEventBus(instance, eventBusProvider.get());
-        injectListener(instance, listenerProvider.get());
+        injectThemeSettings(instance, listenerProvider.get());
     }
 
-    public static void injectImageHelper(WebViewAdapter instance, LocaleUtils imageHelper) {
+    public static void injectPortalState(WebViewAdapter instance, LocaleUtils imageHelper) {
         instance.portalState = imageHelper;
     }
 
-    public static void injectConfigHelper(WebViewAdapter instance, AppUtils configHelper) {
+    public static void injectTracker(WebViewAdapter instance, AppUtils configHelper) {
         instance.tracker = configHelper;
     }
 
-    public static void injectSessionStore(WebViewAdapter instance, FirebaseTracker sessionStore) {
+    public static void injectAnalytics(WebViewAdapter instance, FirebaseTracker sessionStore) {
         instance.analytics = sessionStore;
     }
 
-    public static void injectNetworkHelper(WebViewAdapter instance, SessionManager networkHelper) {
+    public static void injectConnectivity(WebViewAdapter instance, SessionManager networkHelper) {
         instance.connectivity = networkHelper;
     }
 
@@ -68,7 +68,7 @@ public final class TopicDelegateInjector implements MembersInjector<WebViewAdapt
     /**
      * The ItemModel argument goes into the themeSettings field.
      */
-    public static void injectListener(WebViewAdapter instance, ItemModel listener) {
+    public static void injectThemeSettings(WebViewAdapter instance, ItemModel listener) {
         instance.themeSettings = listener;
     }
 }

@@ -1009,10 +1009,10 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ApiRequest injectApiRequestMembers(ApiRequest instance) {
-    ApiRequestMembersInjector.injectAPIService(instance, apiServiceProvider.get());
-    ApiRequestMembersInjector.injectAppUtils(instance, localeUtilsProvider.get());
-    ApiRequestMembersInjector.injectSessionManager(instance, localDatabaseProvider.get());
-    ApiRequestMembersInjector.injectCacheManager(instance, catalogRepositoryProvider.get());
+    ApiRequestMembersInjector.injectMAPIService(instance, apiServiceProvider.get());
+    ApiRequestMembersInjector.injectMAppUtils(instance, localeUtilsProvider.get());
+    ApiRequestMembersInjector.injectMSessionManager(instance, localDatabaseProvider.get());
+    ApiRequestMembersInjector.injectMCacheManager(instance, catalogRepositoryProvider.get());
     return instance;
   }
 
@@ -1022,9 +1022,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private BannerAdDelegate injectBannerAdDelegateMembers(BannerAdDelegate instance) {
-    SettingsDelegate_MembersInjector.injectRepo(instance, appUtilsProvider.get());
-    SettingsDelegate_MembersInjector.injectSession(instance, sessionManagerProvider.get());
-    SettingsDelegate_MembersInjector.injectNavigator(instance, itemModelProvider.get());
+    SettingsDelegate_MembersInjector.injectImageUrlBuilder(instance, appUtilsProvider.get());
+    SettingsDelegate_MembersInjector.injectViewDataBinder(instance, sessionManagerProvider.get());
+    SettingsDelegate_MembersInjector.injectListener(instance, itemModelProvider.get());
     return instance;
   }
 
@@ -1065,7 +1065,7 @@ public final class DaggerAppComponent implements AppComponent {
   private BaseViewHolder injectBaseViewHolderMembers(BaseViewHolder instance) {
     BaseViewHolderInjector.injectDataHolder(instance, appUtilsProvider.get());
     BaseViewHolderInjector.injectViewHelper(instance, imageLoaderProvider.get());
-    BaseViewHolderInjector.injectItem(instance, eventBusProvider.get());
+    BaseViewHolderInjector.injectPresenterItem(instance, eventBusProvider.get());
     return instance;
   }
 
@@ -1075,10 +1075,10 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private CatalogWallMenuItemTileView injectCatalogWallMenuItemTileViewMembers(CatalogWallMenuItemTileView instance) {
-    CatalogWallMenuItemTileView_MembersInjector.injectConfig(instance, firebaseTrackerProvider.get());
+    CatalogWallMenuItemTileView_MembersInjector.injectMenuActionHandler(instance, firebaseTrackerProvider.get());
     CatalogWallMenuItemTileView_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    CatalogWallMenuItemTileView_MembersInjector.injectEventDispatcher(instance, eventBusProvider.get());
-    CatalogWallMenuItemTileView_MembersInjector.injectViewModel(instance, itemModelProvider.get());
+    CatalogWallMenuItemTileView_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+    CatalogWallMenuItemTileView_MembersInjector.injectIconResolver(instance, itemModelProvider.get());
     return instance;
   }
 
@@ -1100,9 +1100,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private CitizenJournalismView injectCitizenJournalismViewMembers(CitizenJournalismView instance) {
-    CitizenJournalismView_MembersInjector.injectUrlResolver(instance, appUtilsProvider.get());
+    CitizenJournalismView_MembersInjector.injectScreenMetrics(instance, appUtilsProvider.get());
     CitizenJournalismView_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    CitizenJournalismView_MembersInjector.injectEventDispatcher(instance, eventBusProvider.get());
+    CitizenJournalismView_MembersInjector.injectEventBus(instance, eventBusProvider.get());
     return instance;
   }
 
@@ -1125,16 +1125,16 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private CommonToolBar injectCommonToolBarMembers(CommonToolBar instance) {
-    CommonToolBar_MembersInjector.injectListener(instance, localeUtilsProvider.get());
-    CommonToolBar_MembersInjector.injectModel(instance, appUtilsProvider.get());
-    CommonToolBar_MembersInjector.injectRepository(instance, viewUtilsProvider.get());
-    CommonToolBar_MembersInjector.injectNavigator(instance, imageLoaderProvider.get());
-    CommonToolBar_MembersInjector.injectTracker(instance, adManagerProvider.get());
-    CommonToolBar_MembersInjector.injectAnalytics(instance, sessionManagerProvider.get());
-    CommonToolBar_MembersInjector.injectConfig(instance, oneSignalTagManagerProvider.get());
-    CommonToolBar_MembersInjector.injectSession(instance, eventBusProvider.get());
-    CommonToolBar_MembersInjector.injectPreferences(instance, themeManagerProvider.get());
-    CommonToolBar_MembersInjector.injectRouter(instance, itemModelProvider.get());
+    CommonToolBar_MembersInjector.injectAnalytics(instance, localeUtilsProvider.get());
+    CommonToolBar_MembersInjector.injectResourceProvider(instance, appUtilsProvider.get());
+    CommonToolBar_MembersInjector.injectNavigator(instance, viewUtilsProvider.get());
+    CommonToolBar_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    CommonToolBar_MembersInjector.injectLocalizer(instance, adManagerProvider.get());
+    CommonToolBar_MembersInjector.injectFeatureFlags(instance, sessionManagerProvider.get());
+    CommonToolBar_MembersInjector.injectSwitchController(instance, oneSignalTagManagerProvider.get());
+    CommonToolBar_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+    CommonToolBar_MembersInjector.injectStateSelector(instance, themeManagerProvider.get());
+    CommonToolBar_MembersInjector.injectBannerListener(instance, itemModelProvider.get());
     return instance;
   }
 
@@ -1147,8 +1147,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private DetailActionView injectDetailActionViewMembers(DetailActionView instance) {
-    DetailActionView_MembersInjector.injectActionResolver(instance, localeUtilsProvider.get());
-    DetailActionView_MembersInjector.injectEventDispatcher(instance, eventBusProvider.get());
+    DetailActionView_MembersInjector.injectSharedState(instance, localeUtilsProvider.get());
+    DetailActionView_MembersInjector.injectEventBus(instance, eventBusProvider.get());
     DetailActionView_MembersInjector.injectViewModel(instance, itemModelProvider.get());
     return instance;
   }
@@ -1168,13 +1168,13 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private DigitalMandiFragment injectDigitalMandiFragmentMembers(DigitalMandiFragment instance) {
-    DigitalMandiFragment_MembersInjector.injectRepository(instance, appUtilsProvider.get());
+    DigitalMandiFragment_MembersInjector.injectDataSource(instance, appUtilsProvider.get());
     return instance;
   }
 
   private DigitalMandiView injectDigitalMandiViewMembers(DigitalMandiView instance) {
-    DigitalMandiMembersInjector.injectSettings(instance, appUtilsProvider.get());
-    DigitalMandiMembersInjector.injectRepository(instance, eventBusProvider.get());
+    DigitalMandiMembersInjector.injectPresenter(instance, appUtilsProvider.get());
+    DigitalMandiMembersInjector.injectDataSource(instance, eventBusProvider.get());
     return instance;
   }
 
@@ -1184,7 +1184,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private FestivalTileView injectFestivalTileViewMembers(FestivalTileView instance) {
-    FestivalTileView_MembersInjector.injectUrlResolver(instance, appUtilsProvider.get());
+    FestivalTileView_MembersInjector.injectMetrics(instance, appUtilsProvider.get());
     FestivalTileView_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     FestivalTileView_MembersInjector.injectViewModel(instance, itemModelProvider.get());
     return instance;
@@ -1197,16 +1197,16 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private FullScreenErrorView injectFullScreenErrorViewMembers(FullScreenErrorView instance) {
-    FullScreenErrorViewMembersInjector.injectErrorHandler(instance, sessionManagerProvider.get());
-    FullScreenErrorViewMembersInjector.injectRepository(instance, eventBusProvider.get());
+    FullScreenErrorViewMembersInjector.injectNetworkMonitor(instance, sessionManagerProvider.get());
+    FullScreenErrorViewMembersInjector.injectNetworkService(instance, eventBusProvider.get());
     return instance;
   }
 
   private GalleryItemView injectGalleryItemViewMembers(GalleryItemView instance) {
-    GalleryItemViewMembersInjector.injectNavigator(instance, appUtilsProvider.get());
-    GalleryItemViewMembersInjector.injectAnalytics(instance, tileDimensionCacheProvider.get());
+    GalleryItemViewMembersInjector.injectThumbnailLoader(instance, appUtilsProvider.get());
+    GalleryItemViewMembersInjector.injectDimenProvider(instance, tileDimensionCacheProvider.get());
     GalleryItemViewMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    GalleryItemViewMembersInjector.injectEventBus(instance, eventBusProvider.get());
+    GalleryItemViewMembersInjector.injectClickListener(instance, eventBusProvider.get());
     return instance;
   }
 
@@ -1218,10 +1218,10 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private HomeGallerySmallTileView injectHomeGallerySmallTileViewMembers(HomeGallerySmallTileView instance) {
-    HomeGallerySmallTileView_MembersInjector.injectUrlResolver(instance, appUtilsProvider.get());
-    HomeGallerySmallTileView_MembersInjector.injectDimensionProvider(instance, tileDimensionCacheProvider.get());
+    HomeGallerySmallTileView_MembersInjector.injectImageHelper(instance, appUtilsProvider.get());
+    HomeGallerySmallTileView_MembersInjector.injectDimenProvider(instance, tileDimensionCacheProvider.get());
     HomeGallerySmallTileView_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    HomeGallerySmallTileView_MembersInjector.injectEventDispatcher(instance, eventBusProvider.get());
+    HomeGallerySmallTileView_MembersInjector.injectEventBus(instance, eventBusProvider.get());
     return instance;
   }
 
@@ -1255,14 +1255,14 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private HoroscopeView injectHoroscopeViewMembers(HoroscopeView instance) {
-    HoroscopeView_MembersInjector.injectUrlResolver(instance, appUtilsProvider.get());
+    HoroscopeView_MembersInjector.injectImageHelper(instance, appUtilsProvider.get());
     HoroscopeView_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    HoroscopeView_MembersInjector.injectEventDispatcher(instance, eventBusProvider.get());
+    HoroscopeView_MembersInjector.injectEventBus(instance, eventBusProvider.get());
     return instance;
   }
 
   private IndexedRecyclerView injectIndexedRecyclerViewMembers(IndexedRecyclerView instance) {
-    IndexedRecyclerViewMembersInjector.injectLanguageProvider(instance, localeUtilsProvider.get());
+    IndexedRecyclerViewMembersInjector.injectLocaleUtils(instance, localeUtilsProvider.get());
     return instance;
   }
 
@@ -1272,7 +1272,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ListHeaderDelegate injectListHeaderDelegateMembers(ListHeaderDelegate instance) {
-    ProgressDelegate_MembersInjector.injectNavigator(instance, itemModelProvider.get());
+    ProgressDelegate_MembersInjector.injectListener(instance, itemModelProvider.get());
     return instance;
   }
 
@@ -1287,9 +1287,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private MobileEmailSelectorView injectMobileEmailSelectorViewMembers(MobileEmailSelectorView instance) {
-    MobileEmailSelectorViewMembersInjector.injectNavigator(instance, viewUtilsProvider.get());
-    MobileEmailSelectorViewMembersInjector.injectEventBus(instance, eventBusProvider.get());
-    MobileEmailSelectorViewMembersInjector.injectAnalytics(instance, itemModelProvider.get());
+    MobileEmailSelectorViewMembersInjector.injectValidator(instance, viewUtilsProvider.get());
+    MobileEmailSelectorViewMembersInjector.injectEventTracker(instance, eventBusProvider.get());
+    MobileEmailSelectorViewMembersInjector.injectComponent(instance, itemModelProvider.get());
     return instance;
   }
 
@@ -1308,42 +1308,42 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private MostViewedView injectMostViewedViewMembers(MostViewedView instance) {
-    MostViewedView_MembersInjector.injectUrlResolver(instance, appUtilsProvider.get());
-    MostViewedView_MembersInjector.injectDimensionProvider(instance, tileDimensionCacheProvider.get());
-    MostViewedView_MembersInjector.injectConfig(instance, firebaseTrackerProvider.get());
+    MostViewedView_MembersInjector.injectImageHelper(instance, appUtilsProvider.get());
+    MostViewedView_MembersInjector.injectDimenProvider(instance, tileDimensionCacheProvider.get());
+    MostViewedView_MembersInjector.injectAnalytics(instance, firebaseTrackerProvider.get());
     MostViewedView_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    MostViewedView_MembersInjector.injectEventDispatcher(instance, eventBusProvider.get());
+    MostViewedView_MembersInjector.injectEventBus(instance, eventBusProvider.get());
     return instance;
   }
 
   private NewsHeaderView injectNewsHeaderViewMembers(NewsHeaderView instance) {
-    NewsHeaderView_MembersInjector.injectActionResolver(instance, localeUtilsProvider.get());
-    NewsHeaderView_MembersInjector.injectConfig(instance, firebaseTrackerProvider.get());
-    NewsHeaderView_MembersInjector.injectNewsRepository(instance, adManagerProvider.get());
-    NewsHeaderView_MembersInjector.injectEventDispatcher(instance, eventBusProvider.get());
-    NewsHeaderView_MembersInjector.injectNavigator(instance, localDatabaseProvider.get());
-    NewsHeaderView_MembersInjector.injectNewsLoader(instance, themeManagerProvider.get());
-    NewsHeaderView_MembersInjector.injectViewModel(instance, itemModelProvider.get());
+    NewsHeaderView_MembersInjector.injectCategory(instance, localeUtilsProvider.get());
+    NewsHeaderView_MembersInjector.injectAnalytics(instance, firebaseTrackerProvider.get());
+    NewsHeaderView_MembersInjector.injectStringResolver(instance, adManagerProvider.get());
+    NewsHeaderView_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+    NewsHeaderView_MembersInjector.injectUserProfileProvider(instance, localDatabaseProvider.get());
+    NewsHeaderView_MembersInjector.injectAppConfig(instance, themeManagerProvider.get());
+    NewsHeaderView_MembersInjector.injectBackground(instance, itemModelProvider.get());
     return instance;
   }
 
   private NewsLeftThumbTileView injectNewsLeftThumbTileViewMembers(NewsLeftThumbTileView instance) {
-    NewsLeftThumbTileView_MembersInjector.injectUrlResolver(instance, appUtilsProvider.get());
-    NewsLeftThumbTileView_MembersInjector.injectDimensionProvider(instance, tileDimensionCacheProvider.get());
+    NewsLeftThumbTileView_MembersInjector.injectImageUrlBuilder(instance, appUtilsProvider.get());
+    NewsLeftThumbTileView_MembersInjector.injectImageSizeFactory(instance, tileDimensionCacheProvider.get());
     NewsLeftThumbTileView_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    NewsLeftThumbTileView_MembersInjector.injectEventDispatcher(instance, eventBusProvider.get());
-    NewsLeftThumbTileView_MembersInjector.injectNewsLoader(instance, themeManagerProvider.get());
-    NewsLeftThumbTileView_MembersInjector.injectViewModel(instance, itemModelProvider.get());
+    NewsLeftThumbTileView_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+    NewsLeftThumbTileView_MembersInjector.injectResourceProvider(instance, themeManagerProvider.get());
+    NewsLeftThumbTileView_MembersInjector.injectBackground(instance, itemModelProvider.get());
     return instance;
   }
 
   private NewsTileView injectNewsTileViewMembers(NewsTileView instance) {
-    NewsTileViewMembersInjector.injectThumbnailLoader(instance, appUtilsProvider.get());
-    NewsTileViewMembersInjector.injectDimenProvider(instance, tileDimensionCacheProvider.get());
+    NewsTileViewMembersInjector.injectTileHelper(instance, appUtilsProvider.get());
+    NewsTileViewMembersInjector.injectDimens(instance, tileDimensionCacheProvider.get());
     NewsTileViewMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    NewsTileViewMembersInjector.injectClickListener(instance, eventBusProvider.get());
-    NewsTileViewMembersInjector.injectAnalytics(instance, themeManagerProvider.get());
-    NewsTileViewMembersInjector.injectTileFactory(instance, itemModelProvider.get());
+    NewsTileViewMembersInjector.injectClickHandler(instance, eventBusProvider.get());
+    NewsTileViewMembersInjector.injectDataHelper(instance, themeManagerProvider.get());
+    NewsTileViewMembersInjector.injectViewModel(instance, itemModelProvider.get());
     return instance;
   }
 
@@ -1365,13 +1365,13 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private PanchangTileView injectPanchangTileViewMembers(PanchangTileView instance) {
-    PanchangTileViewMembersInjector.injectTileFactory(instance, itemModelProvider.get());
+    PanchangTileViewMembersInjector.injectViewModel(instance, itemModelProvider.get());
     return instance;
   }
 
   private PasswordView injectPasswordViewMembers(PasswordView instance) {
-    PasswordViewMembersInjector.injectNavigator(instance, viewUtilsProvider.get());
-    PasswordViewMembersInjector.injectAnalytics(instance, itemModelProvider.get());
+    PasswordViewMembersInjector.injectValidator(instance, viewUtilsProvider.get());
+    PasswordViewMembersInjector.injectModel(instance, itemModelProvider.get());
     return instance;
   }
 
@@ -1379,15 +1379,15 @@ public final class DaggerAppComponent implements AppComponent {
     PreferenceBinderMembersInjector.injectPresenter(instance, appUtilsProvider.get());
     PreferenceBinderMembersInjector.injectListener(instance, tileDimensionCacheProvider.get());
     PreferenceBinderMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    PreferenceBinderMembersInjector.injectAdManager(instance, adManagerProvider.get());
-    PreferenceBinderMembersInjector.injectThemeSettings(instance, itemModelProvider.get());
+    PreferenceBinderMembersInjector.injectPresenter2(instance, adManagerProvider.get());
+    PreferenceBinderMembersInjector.injectListener2(instance, itemModelProvider.get());
     return instance;
   }
 
   private PropertyTileView injectPropertyTileViewMembers(PropertyTileView instance) {
-    PropertyTileViewMembersInjector.injectThumbnailLoader(instance, appUtilsProvider.get());
+    PropertyTileViewMembersInjector.injectTileHelper(instance, appUtilsProvider.get());
     PropertyTileViewMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    PropertyTileViewMembersInjector.injectTileFactory(instance, itemModelProvider.get());
+    PropertyTileViewMembersInjector.injectViewModel(instance, itemModelProvider.get());
     return instance;
   }
 
@@ -1423,7 +1423,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private SettingsDelegate injectSettingsDelegateMembers(SettingsDelegate instance) {
     SettingsDelegate_MembersInjector2.injectSettingsRepo(instance, viewUtilsProvider.get());
-    SettingsDelegate_MembersInjector2.injectSession(instance, sessionManagerProvider.get());
+    SettingsDelegate_MembersInjector2.injectLoginState(instance, sessionManagerProvider.get());
     SettingsDelegate_MembersInjector2.injectEventBus(instance, eventBusProvider.get());
     SettingsDelegate_MembersInjector2.injectNavigator(instance, itemModelProvider.get());
     return instance;
@@ -1443,10 +1443,10 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private SliderCarouselView injectSliderCarouselViewMembers(SliderCarouselView instance) {
-    SliderCarouselViewMembersInjector.injectThumbnailLoader(instance, appUtilsProvider.get());
-    SliderCarouselViewMembersInjector.injectDimenProvider(instance, tileDimensionCacheProvider.get());
+    SliderCarouselViewMembersInjector.injectTileHelper(instance, appUtilsProvider.get());
+    SliderCarouselViewMembersInjector.injectDimens(instance, tileDimensionCacheProvider.get());
     SliderCarouselViewMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    SliderCarouselViewMembersInjector.injectTileFactory(instance, itemModelProvider.get());
+    SliderCarouselViewMembersInjector.injectViewModel(instance, itemModelProvider.get());
     return instance;
   }
 
@@ -1465,7 +1465,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private StateSelectionDelegate injectStateSelectionDelegateMembers(StateSelectionDelegate instance) {
-    SettingsBinderInjector.injectTracker(instance, localeUtilsProvider.get());
+    SettingsBinderInjector.injectStateRepo(instance, localeUtilsProvider.get());
     SettingsBinderInjector.injectEventBus(instance, eventBusProvider.get());
     return instance;
   }
@@ -1497,16 +1497,16 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private TopNewsBigTileView injectTopNewsBigTileViewMembers(TopNewsBigTileView instance) {
-    TopNewsBigTileViewMembersInjector.injectThumbnailLoader(instance, appUtilsProvider.get());
-    TopNewsBigTileViewMembersInjector.injectDimenProvider(instance, tileDimensionCacheProvider.get());
+    TopNewsBigTileViewMembersInjector.injectTileHelper(instance, appUtilsProvider.get());
+    TopNewsBigTileViewMembersInjector.injectDimens(instance, tileDimensionCacheProvider.get());
     TopNewsBigTileViewMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    TopNewsBigTileViewMembersInjector.injectClickListener(instance, eventBusProvider.get());
+    TopNewsBigTileViewMembersInjector.injectClickHandler(instance, eventBusProvider.get());
     return instance;
   }
 
   private TopNewsBigVideoTileView injectTopNewsBigVideoTileViewMembers(TopNewsBigVideoTileView instance) {
-    TopNewsBigVideoTileViewMembersInjector.injectDimenProvider(instance, tileDimensionCacheProvider.get());
-    TopNewsBigVideoTileViewMembersInjector.injectClickListener(instance, eventBusProvider.get());
+    TopNewsBigVideoTileViewMembersInjector.injectDimensionProvider(instance, tileDimensionCacheProvider.get());
+    TopNewsBigVideoTileViewMembersInjector.injectEventDispatcher(instance, eventBusProvider.get());
     return instance;
   }
 
@@ -1526,12 +1526,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private WebViewAdapter injectWebViewAdapterMembers(WebViewAdapter instance) {
-    TopicDelegateInjector.injectImageHelper(instance, localeUtilsProvider.get());
-    TopicDelegateInjector.injectConfigHelper(instance, appUtilsProvider.get());
-    TopicDelegateInjector.injectSessionStore(instance, firebaseTrackerProvider.get());
-    TopicDelegateInjector.injectNetworkHelper(instance, sessionManagerProvider.get());
+    TopicDelegateInjector.injectPortalState(instance, localeUtilsProvider.get());
+    TopicDelegateInjector.injectTracker(instance, appUtilsProvider.get());
+    TopicDelegateInjector.injectAnalytics(instance, firebaseTrackerProvider.get());
+    TopicDelegateInjector.injectConnectivity(instance, sessionManagerProvider.get());
     TopicDelegateInjector.injectEventBus(instance, eventBusProvider.get());
-    TopicDelegateInjector.injectListener(instance, itemModelProvider.get());
+    TopicDelegateInjector.injectThemeSettings(instance, itemModelProvider.get());
     return instance;
   }
 

@@ -30,28 +30,28 @@ public final class ApiRequestMembersInjector implements MembersInjector<ApiReque
 
   @Override
   public void injectMembers(ApiRequest instance) {
-    injectAPIService(instance, apiServiceProvider.get());
-    injectAppUtils(instance, appUtilsProvider.get());
-    injectSessionManager(instance, sessionManagerProvider.get());
-    injectCacheManager(instance, cacheManagerProvider.get());
+    injectMAPIService(instance, apiServiceProvider.get());
+    injectMAppUtils(instance, appUtilsProvider.get());
+    injectMSessionManager(instance, sessionManagerProvider.get());
+    injectMCacheManager(instance, cacheManagerProvider.get());
   }
 
   /**
    * Called by the app component from the ApiRequest constructor through inject(this).
    */
-  public static void injectAPIService(ApiRequest instance, ApiService apiService) {
+  public static void injectMAPIService(ApiRequest instance, ApiService apiService) {
     instance.mAPIService = apiService;
   }
 
-  public static void injectAppUtils(ApiRequest instance, LocaleUtils appUtils) {
+  public static void injectMAppUtils(ApiRequest instance, LocaleUtils appUtils) {
     instance.mAppUtils = appUtils;
   }
 
-  public static void injectSessionManager(ApiRequest instance, LocalDatabase sessionManager) {
+  public static void injectMSessionManager(ApiRequest instance, LocalDatabase sessionManager) {
     instance.mSessionManager = sessionManager;
   }
 
-  public static void injectCacheManager(ApiRequest instance, CatalogRepository cacheManager) {
+  public static void injectMCacheManager(ApiRequest instance, CatalogRepository cacheManager) {
     instance.mCacheManager = cacheManager;
   }
 }

@@ -5,7 +5,7 @@ import app.core.ViewUtils;
 import javax.inject.Provider;
 
 /**
- * Static setters for BaseVerticalFragment fields; names differ from the types they set.
+ * Static setters for BaseVerticalFragment fields, each named after the field it sets.
  */
 public final class BaseVerticalFragment_MembersInjector implements
     dagger.MembersInjector<BaseVerticalFragment> {
@@ -20,15 +20,15 @@ public final class BaseVerticalFragment_MembersInjector implements
 
   @Override
   public void injectMembers(BaseVerticalFragment instance) {
-    injectStateHolder(instance, stateHolderProvider.get());
-    injectNavigator(instance, navigatorProvider.get());
+    injectThemeHelper(instance, stateHolderProvider.get());
+    injectConnectionHelper(instance, navigatorProvider.get());
   }
 
-  public static void injectStateHolder(BaseVerticalFragment instance, ViewUtils themeHelper) {
+  public static void injectThemeHelper(BaseVerticalFragment instance, ViewUtils themeHelper) {
     instance.themeHelper = themeHelper;
   }
 
-  public static void injectNavigator(BaseVerticalFragment instance,
+  public static void injectConnectionHelper(BaseVerticalFragment instance,
       SessionManager connectionHelper) {
     instance.connectionHelper = connectionHelper;
   }

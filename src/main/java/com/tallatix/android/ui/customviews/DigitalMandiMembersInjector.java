@@ -20,15 +20,15 @@ public final class DigitalMandiMembersInjector implements MembersInjector<Digita
 
   @Override
   public void injectMembers(DigitalMandiView instance) {
-    injectSettings(instance, settingsProvider.get());
-    injectRepository(instance, repositoryProvider.get());
+    injectPresenter(instance, settingsProvider.get());
+    injectDataSource(instance, repositoryProvider.get());
   }
 
-  public static void injectSettings(DigitalMandiView instance, AppUtils settings) {
+  public static void injectPresenter(DigitalMandiView instance, AppUtils settings) {
     instance.presenter = settings;
   }
 
-  public static void injectRepository(DigitalMandiView instance, EventBus repository) {
+  public static void injectDataSource(DigitalMandiView instance, EventBus repository) {
     instance.dataSource = repository;
   }
 }

@@ -16,10 +16,10 @@ public final class DotsIndicatorMembersInjector implements MembersInjector<DotsI
 
   @Override
   public void injectMembers(DotsIndicator instance) {
-    injectIndicatorSource(instance, indicatorSourceProvider.get());
+    injectThemeManager(instance, indicatorSourceProvider.get());
   }
 
-  public static void injectIndicatorSource(DotsIndicator instance, ThemeManager indicatorSource) {
+  public static void injectThemeManager(DotsIndicator instance, ThemeManager indicatorSource) {
     instance.themeManager = indicatorSource;
   }
 }

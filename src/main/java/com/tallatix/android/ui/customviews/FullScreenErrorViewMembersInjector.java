@@ -20,16 +20,16 @@ public final class FullScreenErrorViewMembersInjector implements MembersInjector
 
   @Override
   public void injectMembers(FullScreenErrorView instance) {
-    injectErrorHandler(instance, errorHandlerProvider.get());
-    injectRepository(instance, repositoryProvider.get());
+    injectNetworkMonitor(instance, errorHandlerProvider.get());
+    injectNetworkService(instance, repositoryProvider.get());
   }
 
-  public static void injectErrorHandler(FullScreenErrorView instance,
+  public static void injectNetworkMonitor(FullScreenErrorView instance,
       SessionManager errorHandler) {
     instance.networkMonitor = errorHandler;
   }
 
-  public static void injectRepository(FullScreenErrorView instance, EventBus repository) {
+  public static void injectNetworkService(FullScreenErrorView instance, EventBus repository) {
     instance.networkService = repository;
   }
 }

@@ -16,10 +16,10 @@ public final class IndexedRecyclerViewMembersInjector implements MembersInjector
 
   @Override
   public void injectMembers(IndexedRecyclerView instance) {
-    injectLanguageProvider(instance, languageProviderProvider.get());
+    injectLocaleUtils(instance, languageProviderProvider.get());
   }
 
-  public static void injectLanguageProvider(IndexedRecyclerView instance,
+  public static void injectLocaleUtils(IndexedRecyclerView instance,
       LocaleUtils languageProvider) {
     instance.localeUtils = languageProvider;
   }

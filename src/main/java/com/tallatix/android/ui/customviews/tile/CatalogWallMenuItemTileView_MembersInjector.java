@@ -28,16 +28,16 @@ public final class CatalogWallMenuItemTileView_MembersInjector implements Member
 
   @Override
   public void injectMembers(CatalogWallMenuItemTileView instance) {
-    injectConfig(instance, menuActionHandlerProvider.get());
+    injectMenuActionHandler(instance, menuActionHandlerProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
-    injectEventDispatcher(instance, eventBusProvider.get());
-    injectViewModel(instance, iconResolverProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectIconResolver(instance, iconResolverProvider.get());
   }
 
   /**
    * Despite the method name, this sets menuActionHandler.
    */
-  public static void injectConfig(CatalogWallMenuItemTileView instance,
+  public static void injectMenuActionHandler(CatalogWallMenuItemTileView instance,
       FirebaseTracker menuActionHandler) {
     instance.menuActionHandler = menuActionHandler;
   }
@@ -47,7 +47,7 @@ public final class CatalogWallMenuItemTileView_MembersInjector implements Member
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectEventDispatcher(CatalogWallMenuItemTileView instance,
+  public static void injectEventBus(CatalogWallMenuItemTileView instance,
       EventBus eventBus) {
     instance.eventBus = eventBus;
   }
@@ -55,7 +55,7 @@ public final class CatalogWallMenuItemTileView_MembersInjector implements Member
   /**
    * Despite the method name, this sets iconResolver.
    */
-  public static void injectViewModel(CatalogWallMenuItemTileView instance,
+  public static void injectIconResolver(CatalogWallMenuItemTileView instance,
       ItemModel iconResolver) {
     instance.iconResolver = iconResolver;
   }

@@ -24,15 +24,15 @@ public final class CitizenJournalismView_MembersInjector implements MembersInjec
 
   @Override
   public void injectMembers(CitizenJournalismView instance) {
-    injectUrlResolver(instance, screenMetricsProvider.get());
+    injectScreenMetrics(instance, screenMetricsProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
-    injectEventDispatcher(instance, eventBusProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
   }
 
   /**
    * Despite the method name, this sets screenMetrics.
    */
-  public static void injectUrlResolver(CitizenJournalismView instance, AppUtils screenMetrics) {
+  public static void injectScreenMetrics(CitizenJournalismView instance, AppUtils screenMetrics) {
     instance.screenMetrics = screenMetrics;
   }
 
@@ -40,7 +40,7 @@ public final class CitizenJournalismView_MembersInjector implements MembersInjec
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectEventDispatcher(CitizenJournalismView instance, EventBus eventBus) {
+  public static void injectEventBus(CitizenJournalismView instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 }

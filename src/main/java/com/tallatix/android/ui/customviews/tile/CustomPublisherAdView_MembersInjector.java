@@ -17,21 +17,21 @@ public final class CustomPublisherAdView_MembersInjector implements MembersInjec
 
   @Override
   public void injectMembers(CustomPublisherAdView instance) {
-    injectAdManager(instance, adSettingsProvider.get());
-    injectAdTracker(instance, adComponentProvider.get());
+    injectAdSettings(instance, adSettingsProvider.get());
+    injectAdComponent(instance, adComponentProvider.get());
   }
 
   /**
    * Stores the session manager in adSettings.
    */
-  public static void injectAdManager(CustomPublisherAdView instance, SessionManager adSettings) {
+  public static void injectAdSettings(CustomPublisherAdView instance, SessionManager adSettings) {
     instance.adSettings = adSettings;
   }
 
   /**
    * Stores the tile handler in adComponent.
    */
-  public static void injectAdTracker(CustomPublisherAdView instance, TileHandler adComponent) {
+  public static void injectAdComponent(CustomPublisherAdView instance, TileHandler adComponent) {
     instance.adComponent = adComponent;
   }
 }

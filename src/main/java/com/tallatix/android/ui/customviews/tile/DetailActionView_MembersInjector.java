@@ -24,19 +24,19 @@ public final class DetailActionView_MembersInjector implements MembersInjector<D
 
   @Override
   public void injectMembers(DetailActionView instance) {
-    injectActionResolver(instance, sharedStateProvider.get());
-    injectEventDispatcher(instance, eventBusProvider.get());
+    injectSharedState(instance, sharedStateProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
     injectViewModel(instance, viewModelProvider.get());
   }
 
   /**
    * Despite the method name, this sets sharedState.
    */
-  public static void injectActionResolver(DetailActionView instance, LocaleUtils sharedState) {
+  public static void injectSharedState(DetailActionView instance, LocaleUtils sharedState) {
     instance.sharedState = sharedState;
   }
 
-  public static void injectEventDispatcher(DetailActionView instance, EventBus eventBus) {
+  public static void injectEventBus(DetailActionView instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 

@@ -24,7 +24,7 @@ public final class FestivalTileView_MembersInjector implements MembersInjector<F
 
   @Override
   public void injectMembers(FestivalTileView instance) {
-    injectUrlResolver(instance, metricsProvider.get());
+    injectMetrics(instance, metricsProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
     injectViewModel(instance, viewModelProvider.get());
   }
@@ -32,7 +32,7 @@ public final class FestivalTileView_MembersInjector implements MembersInjector<F
   /**
    * Despite the method name, this sets metrics.
    */
-  public static void injectUrlResolver(FestivalTileView instance, AppUtils metrics) {
+  public static void injectMetrics(FestivalTileView instance, AppUtils metrics) {
     instance.metrics = metrics;
   }
 

@@ -28,23 +28,23 @@ public final class HomeGallerySmallTileView_MembersInjector implements MembersIn
 
   @Override
   public void injectMembers(HomeGallerySmallTileView instance) {
-    injectUrlResolver(instance, imageHelperProvider.get());
-    injectDimensionProvider(instance, dimenProviderProvider.get());
+    injectImageHelper(instance, imageHelperProvider.get());
+    injectDimenProvider(instance, dimenProviderProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
-    injectEventDispatcher(instance, eventBusProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
   }
 
   /**
    * Despite the method name, this sets imageHelper.
    */
-  public static void injectUrlResolver(HomeGallerySmallTileView instance, AppUtils imageHelper) {
+  public static void injectImageHelper(HomeGallerySmallTileView instance, AppUtils imageHelper) {
     instance.imageHelper = imageHelper;
   }
 
   /**
    * Stores the dimension cache in dimenProvider.
    */
-  public static void injectDimensionProvider(HomeGallerySmallTileView instance,
+  public static void injectDimenProvider(HomeGallerySmallTileView instance,
       TileDimensionCache dimenProvider) {
     instance.dimenProvider = dimenProvider;
   }
@@ -53,7 +53,7 @@ public final class HomeGallerySmallTileView_MembersInjector implements MembersIn
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectEventDispatcher(HomeGallerySmallTileView instance, EventBus eventBus) {
+  public static void injectEventBus(HomeGallerySmallTileView instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 }

@@ -24,15 +24,15 @@ public final class HoroscopeView_MembersInjector implements MembersInjector<Horo
 
   @Override
   public void injectMembers(HoroscopeView instance) {
-    injectUrlResolver(instance, imageHelperProvider.get());
+    injectImageHelper(instance, imageHelperProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
-    injectEventDispatcher(instance, eventBusProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
   }
 
   /**
    * Despite the method name, this sets imageHelper.
    */
-  public static void injectUrlResolver(HoroscopeView instance, AppUtils imageHelper) {
+  public static void injectImageHelper(HoroscopeView instance, AppUtils imageHelper) {
     instance.imageHelper = imageHelper;
   }
 
@@ -40,7 +40,7 @@ public final class HoroscopeView_MembersInjector implements MembersInjector<Horo
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectEventDispatcher(HoroscopeView instance, EventBus eventBus) {
+  public static void injectEventBus(HoroscopeView instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 }

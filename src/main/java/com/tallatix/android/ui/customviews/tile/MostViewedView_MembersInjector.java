@@ -32,21 +32,21 @@ public final class MostViewedView_MembersInjector implements MembersInjector<Mos
 
   @Override
   public void injectMembers(MostViewedView instance) {
-    injectUrlResolver(instance, imageHelperProvider.get());
-    injectDimensionProvider(instance, dimenProviderProvider.get());
-    injectConfig(instance, analyticsProvider.get());
+    injectImageHelper(instance, imageHelperProvider.get());
+    injectDimenProvider(instance, dimenProviderProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
-    injectEventDispatcher(instance, eventBusProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
   }
 
   /**
    * Despite the method name, this sets imageHelper.
    */
-  public static void injectUrlResolver(MostViewedView instance, AppUtils imageHelper) {
+  public static void injectImageHelper(MostViewedView instance, AppUtils imageHelper) {
     instance.imageHelper = imageHelper;
   }
 
-  public static void injectDimensionProvider(MostViewedView instance,
+  public static void injectDimenProvider(MostViewedView instance,
       TileDimensionCache dimenProvider) {
     instance.dimenProvider = dimenProvider;
   }
@@ -54,7 +54,7 @@ public final class MostViewedView_MembersInjector implements MembersInjector<Mos
   /**
    * Despite the method name, this stores the analytics tracker.
    */
-  public static void injectConfig(MostViewedView instance, FirebaseTracker analytics) {
+  public static void injectAnalytics(MostViewedView instance, FirebaseTracker analytics) {
     instance.analytics = analytics;
   }
 
@@ -62,7 +62,7 @@ public final class MostViewedView_MembersInjector implements MembersInjector<Mos
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectEventDispatcher(MostViewedView instance, EventBus eventBus) {
+  public static void injectEventBus(MostViewedView instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 }

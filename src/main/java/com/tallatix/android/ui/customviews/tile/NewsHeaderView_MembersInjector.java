@@ -11,8 +11,7 @@ import storage.LocalDatabase;
 import tabs.ItemModel;
 
 /**
- * Static setters for NewsHeaderView's injected fields; most method names differ from the field
- * they set.
+ * Static setters for NewsHeaderView's injected fields, each named after the field it sets.
  */
 public final class NewsHeaderView_MembersInjector implements MembersInjector<NewsHeaderView> {
   private final Provider<LocaleUtils> categoryProvider;
@@ -41,49 +40,49 @@ public final class NewsHeaderView_MembersInjector implements MembersInjector<New
 
   @Override
   public void injectMembers(NewsHeaderView instance) {
-    injectActionResolver(instance, categoryProvider.get());
-    injectConfig(instance, analyticsProvider.get());
-    injectNewsRepository(instance, stringResolverProvider.get());
-    injectEventDispatcher(instance, eventBusProvider.get());
-    injectNavigator(instance, userProfileProviderProvider.get());
-    injectNewsLoader(instance, appConfigProvider.get());
-    injectViewModel(instance, backgroundProvider.get());
+    injectCategory(instance, categoryProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+    injectStringResolver(instance, stringResolverProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectUserProfileProvider(instance, userProfileProviderProvider.get());
+    injectAppConfig(instance, appConfigProvider.get());
+    injectBackground(instance, backgroundProvider.get());
   }
 
-  public static void injectActionResolver(NewsHeaderView instance, LocaleUtils category) {
+  public static void injectCategory(NewsHeaderView instance, LocaleUtils category) {
     instance.category = category;
   }
 
-  public static void injectConfig(NewsHeaderView instance, FirebaseTracker analytics) {
+  public static void injectAnalytics(NewsHeaderView instance, FirebaseTracker analytics) {
     instance.analytics = analytics;
   }
 
   /**
    * Stores the AdManager in stringResolver.
    */
-  public static void injectNewsRepository(NewsHeaderView instance, AdManager stringResolver) {
+  public static void injectStringResolver(NewsHeaderView instance, AdManager stringResolver) {
     instance.stringResolver = stringResolver;
   }
 
-  public static void injectEventDispatcher(NewsHeaderView instance, EventBus eventBus) {
+  public static void injectEventBus(NewsHeaderView instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
   /**
    * Stores the LocalDatabase in userProfileProvider.
    */
-  public static void injectNavigator(NewsHeaderView instance, LocalDatabase userProfileProvider) {
+  public static void injectUserProfileProvider(NewsHeaderView instance, LocalDatabase userProfileProvider) {
     instance.userProfileProvider = userProfileProvider;
   }
 
   /**
    * Stores the ThemeManager in appConfig.
    */
-  public static void injectNewsLoader(NewsHeaderView instance, ThemeManager appConfig) {
+  public static void injectAppConfig(NewsHeaderView instance, ThemeManager appConfig) {
     instance.appConfig = appConfig;
   }
 
-  public static void injectViewModel(NewsHeaderView instance, ItemModel background) {
+  public static void injectBackground(NewsHeaderView instance, ItemModel background) {
     instance.background = background;
   }
 }

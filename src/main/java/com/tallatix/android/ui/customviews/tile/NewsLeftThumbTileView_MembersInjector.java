@@ -10,8 +10,7 @@ import tabs.ItemModel;
 import pelvovia.TileDimensionCache;
 
 /**
- * Static setters for NewsLeftThumbTileView's injected fields; several names differ from the fields
- * they set.
+ * Static setters for NewsLeftThumbTileView's injected fields, each named after the field it sets.
  */
 public final class NewsLeftThumbTileView_MembersInjector implements MembersInjector<NewsLeftThumbTileView> {
   private final Provider<AppUtils> imageUrlBuilderProvider;
@@ -37,22 +36,22 @@ public final class NewsLeftThumbTileView_MembersInjector implements MembersInjec
 
   @Override
   public void injectMembers(NewsLeftThumbTileView instance) {
-    injectUrlResolver(instance, imageUrlBuilderProvider.get());
-    injectDimensionProvider(instance, imageSizeFactoryProvider.get());
+    injectImageUrlBuilder(instance, imageUrlBuilderProvider.get());
+    injectImageSizeFactory(instance, imageSizeFactoryProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
-    injectEventDispatcher(instance, eventBusProvider.get());
-    injectNewsLoader(instance, resourceProviderProvider.get());
-    injectViewModel(instance, backgroundProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectResourceProvider(instance, resourceProviderProvider.get());
+    injectBackground(instance, backgroundProvider.get());
   }
 
-  public static void injectUrlResolver(NewsLeftThumbTileView instance, AppUtils imageUrlBuilder) {
+  public static void injectImageUrlBuilder(NewsLeftThumbTileView instance, AppUtils imageUrlBuilder) {
     instance.imageUrlBuilder = imageUrlBuilder;
   }
 
   /**
    * Stores the dimension cache in imageSizeFactory.
    */
-  public static void injectDimensionProvider(NewsLeftThumbTileView instance,
+  public static void injectImageSizeFactory(NewsLeftThumbTileView instance,
       TileDimensionCache imageSizeFactory) {
     instance.imageSizeFactory = imageSizeFactory;
   }
@@ -61,21 +60,21 @@ public final class NewsLeftThumbTileView_MembersInjector implements MembersInjec
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectEventDispatcher(NewsLeftThumbTileView instance, EventBus eventBus) {
+  public static void injectEventBus(NewsLeftThumbTileView instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
   /**
    * Stores the ThemeManager in resourceProvider.
    */
-  public static void injectNewsLoader(NewsLeftThumbTileView instance, ThemeManager resourceProvider) {
+  public static void injectResourceProvider(NewsLeftThumbTileView instance, ThemeManager resourceProvider) {
     instance.resourceProvider = resourceProvider;
   }
 
   /**
    * Stores the ItemModel in background.
    */
-  public static void injectViewModel(NewsLeftThumbTileView instance, ItemModel background) {
+  public static void injectBackground(NewsLeftThumbTileView instance, ItemModel background) {
     instance.background = background;
   }
 }

@@ -37,19 +37,19 @@ public final class NewsTileViewMembersInjector implements MembersInjector<NewsTi
 
   @Override
   public void injectMembers(NewsTileView instance) {
-    injectThumbnailLoader(instance, tileHelperProvider.get());
-    injectDimenProvider(instance, dimensProvider.get());
+    injectTileHelper(instance, tileHelperProvider.get());
+    injectDimens(instance, dimensProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
-    injectClickListener(instance, clickHandlerProvider.get());
-    injectAnalytics(instance, dataHelperProvider.get());
-    injectTileFactory(instance, viewModelProvider.get());
+    injectClickHandler(instance, clickHandlerProvider.get());
+    injectDataHelper(instance, dataHelperProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
   }
 
-  public static void injectThumbnailLoader(NewsTileView instance, AppUtils tileHelper) {
+  public static void injectTileHelper(NewsTileView instance, AppUtils tileHelper) {
     instance.tileHelper = tileHelper;
   }
 
-  public static void injectDimenProvider(NewsTileView instance, TileDimensionCache dimens) {
+  public static void injectDimens(NewsTileView instance, TileDimensionCache dimens) {
     instance.dimens = dimens;
   }
 
@@ -57,15 +57,15 @@ public final class NewsTileViewMembersInjector implements MembersInjector<NewsTi
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectClickListener(NewsTileView instance, EventBus clickHandler) {
+  public static void injectClickHandler(NewsTileView instance, EventBus clickHandler) {
     instance.clickHandler = clickHandler;
   }
 
-  public static void injectAnalytics(NewsTileView instance, ThemeManager dataHelper) {
+  public static void injectDataHelper(NewsTileView instance, ThemeManager dataHelper) {
     instance.dataHelper = dataHelper;
   }
 
-  public static void injectTileFactory(NewsTileView instance, ItemModel viewModel) {
+  public static void injectViewModel(NewsTileView instance, ItemModel viewModel) {
     instance.viewModel = viewModel;
   }
 }

@@ -17,10 +17,10 @@ public final class PanchangTileViewMembersInjector implements MembersInjector<Pa
 
   @Override
   public void injectMembers(PanchangTileView instance) {
-    injectTileFactory(instance, viewModelProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
   }
 
-  public static void injectTileFactory(PanchangTileView instance, ItemModel viewModel) {
+  public static void injectViewModel(PanchangTileView instance, ItemModel viewModel) {
     instance.viewModel = viewModel;
   }
 }

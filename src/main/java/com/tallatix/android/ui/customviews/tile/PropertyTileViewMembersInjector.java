@@ -25,12 +25,12 @@ public final class PropertyTileViewMembersInjector implements MembersInjector<Pr
 
   @Override
   public void injectMembers(PropertyTileView instance) {
-    injectThumbnailLoader(instance, tileHelperProvider.get());
+    injectTileHelper(instance, tileHelperProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
-    injectTileFactory(instance, viewModelProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
   }
 
-  public static void injectThumbnailLoader(PropertyTileView instance, AppUtils tileHelper) {
+  public static void injectTileHelper(PropertyTileView instance, AppUtils tileHelper) {
     instance.tileHelper = tileHelper;
   }
 
@@ -38,7 +38,7 @@ public final class PropertyTileViewMembersInjector implements MembersInjector<Pr
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectTileFactory(PropertyTileView instance, ItemModel viewModel) {
+  public static void injectViewModel(PropertyTileView instance, ItemModel viewModel) {
     instance.viewModel = viewModel;
   }
 }

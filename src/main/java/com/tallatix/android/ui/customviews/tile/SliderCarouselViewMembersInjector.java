@@ -29,17 +29,17 @@ public final class SliderCarouselViewMembersInjector implements MembersInjector<
 
   @Override
   public void injectMembers(SliderCarouselView instance) {
-    injectThumbnailLoader(instance, tileHelperProvider.get());
-    injectDimenProvider(instance, dimensProvider.get());
+    injectTileHelper(instance, tileHelperProvider.get());
+    injectDimens(instance, dimensProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
-    injectTileFactory(instance, viewModelProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
   }
 
-  public static void injectThumbnailLoader(SliderCarouselView instance, AppUtils tileHelper) {
+  public static void injectTileHelper(SliderCarouselView instance, AppUtils tileHelper) {
     instance.tileHelper = tileHelper;
   }
 
-  public static void injectDimenProvider(SliderCarouselView instance, TileDimensionCache dimens) {
+  public static void injectDimens(SliderCarouselView instance, TileDimensionCache dimens) {
     instance.dimens = dimens;
   }
 
@@ -47,7 +47,7 @@ public final class SliderCarouselViewMembersInjector implements MembersInjector<
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectTileFactory(SliderCarouselView instance, ItemModel viewModel) {
+  public static void injectViewModel(SliderCarouselView instance, ItemModel viewModel) {
     instance.viewModel = viewModel;
   }
 }

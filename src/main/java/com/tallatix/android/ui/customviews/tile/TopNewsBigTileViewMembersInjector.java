@@ -29,18 +29,18 @@ public final class TopNewsBigTileViewMembersInjector implements MembersInjector<
 
   @Override
   public void injectMembers(TopNewsBigTileView instance) {
-    injectThumbnailLoader(instance, tileHelperProvider.get());
-    injectDimenProvider(instance, dimensProvider.get());
+    injectTileHelper(instance, tileHelperProvider.get());
+    injectDimens(instance, dimensProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
-    injectClickListener(instance, clickHandlerProvider.get());
+    injectClickHandler(instance, clickHandlerProvider.get());
   }
 
-  public static void injectThumbnailLoader(TopNewsBigTileView instance,
+  public static void injectTileHelper(TopNewsBigTileView instance,
       AppUtils tileHelper) {
     instance.tileHelper = tileHelper;
   }
 
-  public static void injectDimenProvider(TopNewsBigTileView instance,
+  public static void injectDimens(TopNewsBigTileView instance,
       TileDimensionCache dimens) {
     instance.dimens = dimens;
   }
@@ -49,7 +49,7 @@ public final class TopNewsBigTileViewMembersInjector implements MembersInjector<
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectClickListener(TopNewsBigTileView instance, EventBus clickHandler) {
+  public static void injectClickHandler(TopNewsBigTileView instance, EventBus clickHandler) {
     instance.clickHandler = clickHandler;
   }
 }

@@ -20,16 +20,16 @@ public final class TopNewsBigVideoTileViewMembersInjector implements MembersInje
 
   @Override
   public void injectMembers(TopNewsBigVideoTileView instance) {
-    injectDimenProvider(instance, dimensProvider.get());
-    injectClickListener(instance, clickHandlerProvider.get());
+    injectDimensionProvider(instance, dimensProvider.get());
+    injectEventDispatcher(instance, clickHandlerProvider.get());
   }
 
-  public static void injectDimenProvider(TopNewsBigVideoTileView instance,
+  public static void injectDimensionProvider(TopNewsBigVideoTileView instance,
       TileDimensionCache dimens) {
     instance.dimensionProvider = dimens;
   }
 
-  public static void injectClickListener(TopNewsBigVideoTileView instance, EventBus clickHandler) {
+  public static void injectEventDispatcher(TopNewsBigVideoTileView instance, EventBus clickHandler) {
     instance.eventDispatcher = clickHandler;
   }
 }

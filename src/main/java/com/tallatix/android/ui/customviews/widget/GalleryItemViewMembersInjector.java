@@ -31,17 +31,17 @@ public final class GalleryItemViewMembersInjector implements MembersInjector<Gal
 
   @Override
   public void injectMembers(GalleryItemView instance) {
-    injectNavigator(instance, thumbnailLoaderProvider.get());
-    injectAnalytics(instance, dimenProviderProvider.get());
+    injectThumbnailLoader(instance, thumbnailLoaderProvider.get());
+    injectDimenProvider(instance, dimenProviderProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
-    injectEventBus(instance, clickListenerProvider.get());
+    injectClickListener(instance, clickListenerProvider.get());
   }
 
-  public static void injectNavigator(GalleryItemView instance, AppUtils thumbnailLoader) {
+  public static void injectThumbnailLoader(GalleryItemView instance, AppUtils thumbnailLoader) {
     instance.thumbnailLoader = thumbnailLoader;
   }
 
-  public static void injectAnalytics(GalleryItemView instance, TileDimensionCache dimenProvider) {
+  public static void injectDimenProvider(GalleryItemView instance, TileDimensionCache dimenProvider) {
     instance.dimenProvider = dimenProvider;
   }
 
@@ -49,7 +49,7 @@ public final class GalleryItemViewMembersInjector implements MembersInjector<Gal
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectEventBus(GalleryItemView instance, EventBus clickListener) {
+  public static void injectClickListener(GalleryItemView instance, EventBus clickListener) {
     instance.clickListener = clickListener;
   }
 }

@@ -27,20 +27,20 @@ public final class MobileEmailSelectorViewMembersInjector implements
 
   @Override
   public void injectMembers(MobileEmailSelectorView instance) {
-    injectNavigator(instance, validatorProvider.get());
-    injectEventBus(instance, eventTrackerProvider.get());
-    injectAnalytics(instance, componentProvider.get());
+    injectValidator(instance, validatorProvider.get());
+    injectEventTracker(instance, eventTrackerProvider.get());
+    injectComponent(instance, componentProvider.get());
   }
 
-  public static void injectNavigator(MobileEmailSelectorView instance, ViewUtils validator) {
+  public static void injectValidator(MobileEmailSelectorView instance, ViewUtils validator) {
     instance.validator = validator;
   }
 
-  public static void injectEventBus(MobileEmailSelectorView instance, EventBus eventTracker) {
+  public static void injectEventTracker(MobileEmailSelectorView instance, EventBus eventTracker) {
     instance.eventTracker = eventTracker;
   }
 
-  public static void injectAnalytics(MobileEmailSelectorView instance, ItemModel component) {
+  public static void injectComponent(MobileEmailSelectorView instance, ItemModel component) {
     instance.component = component;
   }
 }

@@ -21,15 +21,15 @@ public final class PasswordViewMembersInjector implements MembersInjector<Passwo
 
   @Override
   public void injectMembers(PasswordView instance) {
-    injectNavigator(instance, validatorProvider.get());
-    injectAnalytics(instance, modelProvider.get());
+    injectValidator(instance, validatorProvider.get());
+    injectModel(instance, modelProvider.get());
   }
 
-  public static void injectNavigator(PasswordView instance, ViewUtils validator) {
+  public static void injectValidator(PasswordView instance, ViewUtils validator) {
     instance.validator = validator;
   }
 
-  public static void injectAnalytics(PasswordView instance, ItemModel model) {
+  public static void injectModel(PasswordView instance, ItemModel model) {
     instance.model = model;
   }
 }

@@ -115,14 +115,14 @@ public final class CommentComponentImpl implements CommentComponent {
                 Preconditions.checkNotNull(
                         this.appComponent.logger(),
                         "Cannot return null from a non-@Nullable component method"));
-        BaseVerticalFragment_MembersInjector.injectStateHolder(
+        BaseVerticalFragment_MembersInjector.injectThemeHelper(
                 instance,
                 Preconditions.checkNotNull(
                         this.appComponent.stateHolder(),
                         "Cannot return null from a non-@Nullable component method"));
         // navigator() is called a second time here. Both injectors receive whatever that call
         // returns.
-        BaseVerticalFragment_MembersInjector.injectNavigator(
+        BaseVerticalFragment_MembersInjector.injectConnectionHelper(
                 instance,
                 Preconditions.checkNotNull(
                         this.appComponent.navigator(),

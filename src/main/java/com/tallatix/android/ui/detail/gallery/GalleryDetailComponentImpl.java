@@ -93,7 +93,7 @@ public final class GalleryDetailComponentImpl implements GalleryDetailComponent 
                         "Cannot return null from a non-@Nullable component method"));
         // Constructing the presenter calls back into injectPresenter through the view's component,
         // so component2 must already be assigned when this runs.
-        GalleryDetailFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
+        GalleryDetailFragmentMembersInjector.injectPresenter3(instance, presenterProvider.get());
         return instance;
     }
 

@@ -21,14 +21,14 @@ public final class GalleryDetailFragmentMembersInjector implements MembersInject
     @Override
     public void injectMembers(GalleryDetailFragment instance) {
         injectViewAnimator(instance, viewAnimatorProvider.get());
-        injectPresenter(instance, presenterProvider.get());
+        injectPresenter3(instance, presenterProvider.get());
     }
 
     public static void injectViewAnimator(GalleryDetailFragment instance, ViewUtils viewAnimator) {
         instance.viewAnimator = viewAnimator;
     }
 
-    public static void injectPresenter(GalleryDetailFragment instance, Object presenter) {
+    public static void injectPresenter3(GalleryDetailFragment instance, Object presenter) {
         instance.presenter3 = (GalleryDetailPresenter) presenter;
     }
 }

@@ -63,14 +63,14 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
                 "component method"));
         // There is no null check here, because the presenter factory already rejects a null from
         // providePresenter.
-        NewsDetailFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-        NewsDetailFragment_MembersInjector.injectRouter(instance,
+        NewsDetailFragment_MembersInjector.injectDetailPresenter(instance, presenterProvider.get());
+        NewsDetailFragment_MembersInjector.injectRemoteConfig(instance,
                 Preconditions.checkNotNull(appComponent.getAccountService(), "Cannot return null from a non-@Nullable component method"));
-        NewsDetailFragment_MembersInjector.injectSession(instance,
+        NewsDetailFragment_MembersInjector.injectShareHelper(instance,
                 Preconditions.checkNotNull(appComponent.getLocationProvider(), "Cannot return null from a non-@Nullable component method"));
-        NewsDetailFragment_MembersInjector.injectFactory(instance,
+        NewsDetailFragment_MembersInjector.injectAnalyticsTracker(instance,
                 Preconditions.checkNotNull(appComponent.getPreferenceStore(), "Cannot return null from a non-@Nullable component method"));
-        NewsDetailFragment_MembersInjector.injectHelper(instance,
+        NewsDetailFragment_MembersInjector.injectEventTracker(instance,
                 Preconditions.checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }

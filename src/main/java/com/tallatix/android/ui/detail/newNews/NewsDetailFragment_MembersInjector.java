@@ -31,22 +31,22 @@ public final class NewsDetailFragment_MembersInjector implements dagger.MembersI
 
     @Override
     public void injectMembers(NewsDetailFragment instance) {
-        injectFactory(instance, factoryProvider.get());
-        injectSession(instance, sessionProvider.get());
-        injectHelper(instance, helperProvider.get());
-        injectPresenter(instance, presenterProvider.get());
-        injectRouter(instance, routerProvider.get());
+        injectAnalyticsTracker(instance, factoryProvider.get());
+        injectShareHelper(instance, sessionProvider.get());
+        injectEventTracker(instance, helperProvider.get());
+        injectDetailPresenter(instance, presenterProvider.get());
+        injectRemoteConfig(instance, routerProvider.get());
     }
 
-    public static void injectFactory(NewsDetailFragment instance, AnalyticsTracker analytics) {
+    public static void injectAnalyticsTracker(NewsDetailFragment instance, AnalyticsTracker analytics) {
         instance.analyticsTracker = analytics;
     }
 
-    public static void injectSession(NewsDetailFragment instance, LocaleUtils shareHelper) {
+    public static void injectShareHelper(NewsDetailFragment instance, LocaleUtils shareHelper) {
         instance.shareHelper = shareHelper;
     }
 
-    public static void injectHelper(NewsDetailFragment instance, FirebaseTracker eventTracker) {
+    public static void injectEventTracker(NewsDetailFragment instance, FirebaseTracker eventTracker) {
         instance.eventTracker = eventTracker;
     }
 
@@ -54,11 +54,11 @@ public final class NewsDetailFragment_MembersInjector implements dagger.MembersI
      * The argument is taken as Object and cast, so anything other than a NewsDetailPresenter
      * throws ClassCastException.
      */
-    public static void injectPresenter(NewsDetailFragment instance, Object detailPresenter) {
+    public static void injectDetailPresenter(NewsDetailFragment instance, Object detailPresenter) {
         instance.detailPresenter = (NewsDetailPresenter) detailPresenter;
     }
 
-    public static void injectRouter(NewsDetailFragment instance, PrefsManager remoteConfig) {
+    public static void injectRemoteConfig(NewsDetailFragment instance, PrefsManager remoteConfig) {
         instance.remoteConfig = remoteConfig;
     }
 }

@@ -187,10 +187,10 @@ public final class HomeFragmentComponentImpl implements AppComponent {
     BaseHomeFragment_MembersInjector.injectApiPresenter(instance, PreferencePresenterFactory.providePreferencePresenter(this.prefsModule));
     BaseHomeFragment_MembersInjector.injectRegionPresenter(instance, CityDistrictModuleFactory.providePresenter(this.apiModule));
     BaseHomeFragment_MembersInjector.injectAnalytics(instance, checkNotNull(dependencies.prefsManager(), "Cannot return null from a non-@Nullable component method"));
-    HomeFragment_MembersInjector.injectRegionInfo(instance, checkNotNull(dependencies.localeUtils(), "Cannot return null from a non-@Nullable component method"));
+    HomeFragment_MembersInjector.injectLanguageProvider(instance, checkNotNull(dependencies.localeUtils(), "Cannot return null from a non-@Nullable component method"));
     // imageLoader() is read only during injection; this component has no public method that
     // returns it.
-    HomeFragment_MembersInjector.injectHeaderConfig(instance, checkNotNull(dependencies.imageLoader(), "Cannot return null from a non-@Nullable component method"));
+    HomeFragment_MembersInjector.injectImageLoader(instance, checkNotNull(dependencies.imageLoader(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -17,11 +17,11 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
   /**
    * Stores the given LocaleUtils in languageProvider.
    */
-  public static void injectRegionInfo(HomeFragment instance, LocaleUtils languageProvider) {
+  public static void injectLanguageProvider(HomeFragment instance, LocaleUtils languageProvider) {
     instance.languageProvider = languageProvider;
   }
 
-  public static void injectHeaderConfig(HomeFragment instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(HomeFragment instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -21,10 +21,10 @@ public final class DigitalMandiFragment_MembersInjector implements MembersInject
 	@Override
 	public void injectMembers(DigitalMandiFragment instance) {
 		// A fresh get() from the provider is used on every injection.
-		injectRepository(instance, dataSourceProvider.get());
+		injectDataSource(instance, dataSourceProvider.get());
 	}
 
-  public static void injectRepository(DigitalMandiFragment instance, AppUtils repository) {
+  public static void injectDataSource(DigitalMandiFragment instance, AppUtils repository) {
     instance.dataSource = repository;
   }
 }

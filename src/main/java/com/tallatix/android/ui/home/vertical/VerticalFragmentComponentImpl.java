@@ -60,16 +60,16 @@ public final class VerticalFragmentComponentImpl implements VerticalFragmentComp
     BaseFragment_MembersInjector.injectHomeTabHelper(instance, Checks.checkNotNull(appComponent.preferences(), "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectEventBus(instance, Checks.checkNotNull(appComponent.logger(), "Cannot return null from a non-@Nullable component method"));
     // The navigator is injected twice, once through each of the two base class injectors.
-    BaseVerticalFragment_MembersInjector.injectStateHolder(instance, Checks.checkNotNull(appComponent.rotationHolder(), "Cannot return null from a non-@Nullable component method"));
-    BaseVerticalFragment_MembersInjector.injectNavigator(instance, Checks.checkNotNull(appComponent.navigator(), "Cannot return null from a non-@Nullable component method"));
+    BaseVerticalFragment_MembersInjector.injectThemeHelper(instance, Checks.checkNotNull(appComponent.rotationHolder(), "Cannot return null from a non-@Nullable component method"));
+    BaseVerticalFragment_MembersInjector.injectConnectionHelper(instance, Checks.checkNotNull(appComponent.navigator(), "Cannot return null from a non-@Nullable component method"));
     // The lazy provider gives the same presenter instance on every inject into a fragment.
     VerticalFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
     // A new preference presenter and a new loader are created on every inject, unlike the
     // presenter.
-    VerticalFragmentMembersInjector.injectPreferencePresenterView(instance, PreferencePresenterFactory.providePreferencePresenter(dataModule));
+    VerticalFragmentMembersInjector.injectPreferencePresenter(instance, PreferencePresenterFactory.providePreferencePresenter(dataModule));
     VerticalFragmentMembersInjector.injectLocalDatabase(instance, Checks.checkNotNull(appComponent.localDatabase(), "Cannot return null from a non-@Nullable component method"));
     VerticalFragmentMembersInjector.injectLocaleUtils(instance, Checks.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-    VerticalFragmentMembersInjector.injectVerticalLoader(instance, VerticalLoaderFactory.create(cacheModule));
+    VerticalFragmentMembersInjector.injectLoader(instance, VerticalLoaderFactory.create(cacheModule));
     return instance;
   }
 

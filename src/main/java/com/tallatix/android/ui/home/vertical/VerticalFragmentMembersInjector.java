@@ -32,9 +32,9 @@ public final class VerticalFragmentMembersInjector implements MembersInjector<Ve
   @Override
   public void injectMembers(VerticalFragment instance) {
     injectLocaleUtils(instance, localeUtilsProvider.get());
-    injectPreferencePresenterView(instance, preferencePresenterViewProvider.get());
+    injectPreferencePresenter(instance, preferencePresenterViewProvider.get());
     injectPresenter(instance, presenterProvider.get());
-    injectVerticalLoader(instance, verticalLoaderProvider.get());
+    injectLoader(instance, verticalLoaderProvider.get());
     injectLocalDatabase(instance, localDatabaseProvider.get());
   }
 
@@ -42,7 +42,7 @@ public final class VerticalFragmentMembersInjector implements MembersInjector<Ve
     instance.localeUtils = localeUtils;
   }
 
-  public static void injectPreferencePresenterView(VerticalFragment instance, PreferencePresenterView preferencePresenterView) {
+  public static void injectPreferencePresenter(VerticalFragment instance, PreferencePresenterView preferencePresenterView) {
     instance.preferencePresenter = preferencePresenterView;
   }
 
@@ -54,7 +54,7 @@ public final class VerticalFragmentMembersInjector implements MembersInjector<Ve
     instance.presenter = (VerticalListPresenter) presenter;
   }
 
-  public static void injectVerticalLoader(VerticalFragment instance, VerticalLoader verticalLoader) {
+  public static void injectLoader(VerticalFragment instance, VerticalLoader verticalLoader) {
     instance.loader = verticalLoader;
   }
 

@@ -56,12 +56,12 @@ public final class DaggerPreferenceComponent implements PreferenceComponent {
     // The module builds a new object on every call, so each injection gives the fragment fresh
     // view and presenter instances. The PreferencePresenter built here injects itself through this
     // component while it is being constructed.
-    PreferenceFragmentMembersInjector.injectView(instance, ProvideViewFactory.provideView(module));
-    PreferenceFragmentMembersInjector.injectPresenter(instance, ProvidePresenterFactory.providePresenter(module));
-    PreferenceFragmentMembersInjector.injectSession(instance, Checks.checkNotNull(appComponent.prefsManager(), "Cannot return null from a non-@Nullable component method"));
-    PreferenceFragmentMembersInjector.injectTracker(instance, Checks.checkNotNull(appComponent.localDatabase(), "Cannot return null from a non-@Nullable component method"));
-    PreferenceFragmentMembersInjector.injectStore(instance, Checks.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
-    PreferenceFragmentMembersInjector.injectSettings(instance, Checks.checkNotNull(appComponent.adManager(), "Cannot return null from a non-@Nullable component method"));
+    PreferenceFragmentMembersInjector.injectPresenter(instance, ProvideViewFactory.provideView(module));
+    PreferenceFragmentMembersInjector.injectPreferenceRepository(instance, ProvidePresenterFactory.providePresenter(module));
+    PreferenceFragmentMembersInjector.injectPreferenceHelper(instance, Checks.checkNotNull(appComponent.prefsManager(), "Cannot return null from a non-@Nullable component method"));
+    PreferenceFragmentMembersInjector.injectPreferenceCache(instance, Checks.checkNotNull(appComponent.localDatabase(), "Cannot return null from a non-@Nullable component method"));
+    PreferenceFragmentMembersInjector.injectLoginHelper(instance, Checks.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    PreferenceFragmentMembersInjector.injectLanguageHelper(instance, Checks.checkNotNull(appComponent.adManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

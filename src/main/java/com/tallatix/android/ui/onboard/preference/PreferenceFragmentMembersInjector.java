@@ -35,15 +35,15 @@ public final class PreferenceFragmentMembersInjector implements MembersInjector<
 
   @Override
   public void injectMembers(PreferenceFragment instance) {
-    injectSettings(instance, settingsProvider.get());
-    injectView(instance, viewProvider.get());
-    injectPresenter(instance, presenterProvider.get());
-    injectStore(instance, storeProvider.get());
-    injectTracker(instance, trackerProvider.get());
-    injectSession(instance, sessionProvider.get());
+    injectLanguageHelper(instance, settingsProvider.get());
+    injectPresenter(instance, viewProvider.get());
+    injectPreferenceRepository(instance, presenterProvider.get());
+    injectLoginHelper(instance, storeProvider.get());
+    injectPreferenceCache(instance, trackerProvider.get());
+    injectPreferenceHelper(instance, sessionProvider.get());
   }
 
-  public static void injectSettings(PreferenceFragment instance, AdManager languageHelper) {
+  public static void injectLanguageHelper(PreferenceFragment instance, AdManager languageHelper) {
     instance.languageHelper = languageHelper;
   }
 
@@ -51,23 +51,23 @@ public final class PreferenceFragmentMembersInjector implements MembersInjector<
    * The argument is cast to PreferenceView, so any other type throws ClassCastException during
    * injection.
    */
-  public static void injectView(PreferenceFragment instance, Object presenter) {
+  public static void injectPresenter(PreferenceFragment instance, Object presenter) {
     instance.presenter = (PreferenceView) presenter;
   }
 
-  public static void injectPresenter(PreferenceFragment instance, LifecycleListener preferenceRepository) {
+  public static void injectPreferenceRepository(PreferenceFragment instance, LifecycleListener preferenceRepository) {
     instance.preferenceRepository = preferenceRepository;
   }
 
-  public static void injectStore(PreferenceFragment instance, EventBus loginHelper) {
+  public static void injectLoginHelper(PreferenceFragment instance, EventBus loginHelper) {
     instance.loginHelper = loginHelper;
   }
 
-  public static void injectTracker(PreferenceFragment instance, LocalDatabase preferenceCache) {
+  public static void injectPreferenceCache(PreferenceFragment instance, LocalDatabase preferenceCache) {
     instance.preferenceCache = preferenceCache;
   }
 
-  public static void injectSession(PreferenceFragment instance, PrefsManager preferenceHelper) {
+  public static void injectPreferenceHelper(PreferenceFragment instance, PrefsManager preferenceHelper) {
     instance.preferenceHelper = preferenceHelper;
   }
 }

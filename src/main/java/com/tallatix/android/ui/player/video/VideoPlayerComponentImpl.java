@@ -80,42 +80,42 @@ public final class VideoPlayerComponentImpl implements VideoPlayerComponent {
         instance,
         dagger.internal.Preconditions.checkNotNull(
             dependencies.logger(), "Cannot return null from a non-@Nullable component method"));
-    VideoPlayerFragmentMembersInjector.injectFieldN(
+    VideoPlayerFragmentMembersInjector.injectUrlHelper(
         instance,
         dagger.internal.Preconditions.checkNotNull(
             dependencies.urlHelper(), "Cannot return null from a non-@Nullable component method"));
-    VideoPlayerFragmentMembersInjector.injectFieldO(
+    VideoPlayerFragmentMembersInjector.injectImageLoader(
         instance,
         dagger.internal.Preconditions.checkNotNull(
             dependencies.imageLoader(),
             "Cannot return null from a non-@Nullable component method"));
-    VideoPlayerFragmentMembersInjector.injectFieldP(
+    VideoPlayerFragmentMembersInjector.injectTracker(
         instance,
         dagger.internal.Preconditions.checkNotNull(
             dependencies.localDatabase(),
             "Cannot return null from a non-@Nullable component method"));
-    VideoPlayerFragmentMembersInjector.injectFieldQ(
+    VideoPlayerFragmentMembersInjector.injectAnalytics(
         instance,
         dagger.internal.Preconditions.checkNotNull(
             dependencies.analyticsTracker(),
             "Cannot return null from a non-@Nullable component method"));
-    VideoPlayerFragmentMembersInjector.injectFieldR(
+    VideoPlayerFragmentMembersInjector.injectVideoEvents(
         instance,
         dagger.internal.Preconditions.checkNotNull(
             dependencies.preferences(), "Cannot return null from a non-@Nullable component method"));
     // The presenter is the only value not taken from the app graph; it comes from
     // presenterProvider, built from VideoPlayerModule.
-    VideoPlayerFragmentMembersInjector.injectFieldS(instance, presenterProvider.get());
-    VideoPlayerFragmentMembersInjector.injectFieldT(
+    VideoPlayerFragmentMembersInjector.injectUrlProvider(instance, presenterProvider.get());
+    VideoPlayerFragmentMembersInjector.injectAdLoader(
         instance,
         dagger.internal.Preconditions.checkNotNull(
             dependencies.adLoader(),
             "Cannot return null from a non-@Nullable component method"));
-    VideoPlayerFragmentMembersInjector.injectFieldU(
+    VideoPlayerFragmentMembersInjector.injectThumbnailProvider(
         instance,
         dagger.internal.Preconditions.checkNotNull(
             dependencies.deviceUtils(), "Cannot return null from a non-@Nullable component method"));
-    VideoPlayerFragmentMembersInjector.injectFieldV(
+    VideoPlayerFragmentMembersInjector.injectContentInfo(
         instance,
         dagger.internal.Preconditions.checkNotNull(
             dependencies.eventBus(), "Cannot return null from a non-@Nullable component method"));
@@ -124,44 +124,44 @@ public final class VideoPlayerComponentImpl implements VideoPlayerComponent {
 
   @CanIgnoreReturnValue
   private VideoPlayerView injectVideoPlayerView(VideoPlayerView instance) {
-    VideoPlayerViewMembersInjector.injectFieldC(
+    VideoPlayerViewMembersInjector.injectUrlResolver(
         instance,
         dagger.internal.Preconditions.checkNotNull(
             dependencies.urlHelper(), "Cannot return null from a non-@Nullable component method"));
-    VideoPlayerViewMembersInjector.injectFieldD(
+    VideoPlayerViewMembersInjector.injectImageLoader(
         instance,
         dagger.internal.Preconditions.checkNotNull(
             dependencies.imageLoader(),
             "Cannot return null from a non-@Nullable component method"));
-    VideoPlayerViewMembersInjector.injectFieldE(
+    VideoPlayerViewMembersInjector.injectShareHelper(
         instance,
         dagger.internal.Preconditions.checkNotNull(
             dependencies.localDatabase(),
             "Cannot return null from a non-@Nullable component method"));
-    VideoPlayerViewMembersInjector.injectFieldF(
+    VideoPlayerViewMembersInjector.injectAnalyticsSender(
         instance,
         dagger.internal.Preconditions.checkNotNull(
             dependencies.analyticsTracker(),
             "Cannot return null from a non-@Nullable component method"));
-    VideoPlayerViewMembersInjector.injectFieldG(
+    VideoPlayerViewMembersInjector.injectAnalyticsTracker(
         instance,
         dagger.internal.Preconditions.checkNotNull(
             dependencies.preferences(), "Cannot return null from a non-@Nullable component method"));
-    VideoPlayerViewMembersInjector.injectFieldH(instance, presenterProvider.get());
-    VideoPlayerViewMembersInjector.injectFieldI(
+    VideoPlayerViewMembersInjector.injectAdaptiveUrlFetcher(instance, presenterProvider.get());
+    VideoPlayerViewMembersInjector.injectAdManager(
         instance,
         dagger.internal.Preconditions.checkNotNull(
             dependencies.adLoader(),
             "Cannot return null from a non-@Nullable component method"));
-    VideoPlayerViewMembersInjector.injectFieldJ(
+    VideoPlayerViewMembersInjector.injectContentTracker(
         instance,
         dagger.internal.Preconditions.checkNotNull(
             dependencies.deviceUtils(), "Cannot return null from a non-@Nullable component method"));
-    VideoPlayerViewMembersInjector.injectFieldK(
+    VideoPlayerViewMembersInjector.injectConfigProvider(
         instance,
         dagger.internal.Preconditions.checkNotNull(
             dependencies.eventBus(), "Cannot return null from a non-@Nullable component method"));
-    VideoPlayerViewMembersInjector.injectFieldL(
+    VideoPlayerViewMembersInjector.injectEventBus(
         instance,
         dagger.internal.Preconditions.checkNotNull(
             dependencies.logger(), "Cannot return null from a non-@Nullable component method"));

@@ -47,53 +47,53 @@ public final class VideoPlayerFragmentMembersInjector implements dagger.MembersI
 
   @Override
   public void injectMembers(VideoPlayerFragment instance) {
-    injectFieldT(instance, fieldTProvider.get());
-    injectFieldQ(instance, fieldQProvider.get());
-    injectFieldV(instance, fieldVProvider.get());
-    injectFieldU(instance, fieldUProvider.get());
-    injectFieldR(instance, fieldRProvider.get());
-    injectFieldO(instance, fieldOProvider.get());
-    injectFieldN(instance, fieldNProvider.get());
-    injectFieldS(instance, fieldSProvider.get());
-    injectFieldP(instance, fieldPProvider.get());
+    injectAdLoader(instance, fieldTProvider.get());
+    injectAnalytics(instance, fieldQProvider.get());
+    injectContentInfo(instance, fieldVProvider.get());
+    injectThumbnailProvider(instance, fieldUProvider.get());
+    injectVideoEvents(instance, fieldRProvider.get());
+    injectImageLoader(instance, fieldOProvider.get());
+    injectUrlHelper(instance, fieldNProvider.get());
+    injectUrlProvider(instance, fieldSProvider.get());
+    injectTracker(instance, fieldPProvider.get());
   }
 
-  public static void injectFieldT(VideoPlayerFragment instance, AdLoader adLoader) {
+  public static void injectAdLoader(VideoPlayerFragment instance, AdLoader adLoader) {
     instance.adLoader = adLoader;
   }
 
-  public static void injectFieldQ(VideoPlayerFragment instance, AnalyticsTracker analytics) {
+  public static void injectAnalytics(VideoPlayerFragment instance, AnalyticsTracker analytics) {
     instance.analytics = analytics;
   }
 
-  public static void injectFieldV(VideoPlayerFragment instance, LocaleUtils contentInfo) {
+  public static void injectContentInfo(VideoPlayerFragment instance, LocaleUtils contentInfo) {
     instance.contentInfo = contentInfo;
   }
 
-  public static void injectFieldU(VideoPlayerFragment instance, AppUtils thumbnailProvider) {
+  public static void injectThumbnailProvider(VideoPlayerFragment instance, AppUtils thumbnailProvider) {
     instance.thumbnailProvider = thumbnailProvider;
   }
 
-  public static void injectFieldR(VideoPlayerFragment instance, FirebaseTracker videoEvents) {
+  public static void injectVideoEvents(VideoPlayerFragment instance, FirebaseTracker videoEvents) {
     instance.videoEvents = videoEvents;
   }
 
-  public static void injectFieldO(VideoPlayerFragment instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(VideoPlayerFragment instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectFieldN(VideoPlayerFragment instance, StreamUrlBuilder urlHelper) {
+  public static void injectUrlHelper(VideoPlayerFragment instance, StreamUrlBuilder urlHelper) {
     instance.urlHelper = urlHelper;
   }
 
   /**
    * This is the only field filled from the presenter provider rather than from the app graph.
    */
-  public static void injectFieldS(VideoPlayerFragment instance, VideoPlayerPresenter urlProvider) {
+  public static void injectUrlProvider(VideoPlayerFragment instance, VideoPlayerPresenter urlProvider) {
     instance.urlProvider = urlProvider;
   }
 
-  public static void injectFieldP(VideoPlayerFragment instance, LocalDatabase tracker) {
+  public static void injectTracker(VideoPlayerFragment instance, LocalDatabase tracker) {
     instance.tracker = tracker;
   }
 }

@@ -51,58 +51,58 @@ public final class VideoPlayerViewMembersInjector implements dagger.MembersInjec
 
   @Override
   public void injectMembers(VideoPlayerView instance) {
-    injectFieldI(instance, fieldIProvider.get());
-    injectFieldF(instance, fieldFProvider.get());
-    injectFieldK(instance, fieldKProvider.get());
-    injectFieldJ(instance, fieldJProvider.get());
-    injectFieldG(instance, fieldGProvider.get());
-    injectFieldD(instance, fieldDProvider.get());
-    injectFieldC(instance, fieldCProvider.get());
-    injectFieldH(instance, fieldHProvider.get());
-    injectFieldL(instance, fieldLProvider.get());
-    injectFieldE(instance, fieldEProvider.get());
+    injectAdManager(instance, fieldIProvider.get());
+    injectAnalyticsSender(instance, fieldFProvider.get());
+    injectConfigProvider(instance, fieldKProvider.get());
+    injectContentTracker(instance, fieldJProvider.get());
+    injectAnalyticsTracker(instance, fieldGProvider.get());
+    injectImageLoader(instance, fieldDProvider.get());
+    injectUrlResolver(instance, fieldCProvider.get());
+    injectAdaptiveUrlFetcher(instance, fieldHProvider.get());
+    injectEventBus(instance, fieldLProvider.get());
+    injectShareHelper(instance, fieldEProvider.get());
   }
 
-  public static void injectFieldI(VideoPlayerView instance, AdLoader adManager) {
+  public static void injectAdManager(VideoPlayerView instance, AdLoader adManager) {
     instance.adManager = adManager;
   }
 
-  public static void injectFieldF(VideoPlayerView instance, AnalyticsTracker analyticsSender) {
+  public static void injectAnalyticsSender(VideoPlayerView instance, AnalyticsTracker analyticsSender) {
     instance.analyticsSender = analyticsSender;
   }
 
-  public static void injectFieldK(VideoPlayerView instance, LocaleUtils configProvider) {
+  public static void injectConfigProvider(VideoPlayerView instance, LocaleUtils configProvider) {
     instance.configProvider = configProvider;
   }
 
-  public static void injectFieldJ(VideoPlayerView instance, AppUtils contentTracker) {
+  public static void injectContentTracker(VideoPlayerView instance, AppUtils contentTracker) {
     instance.contentTracker = contentTracker;
   }
 
-  public static void injectFieldG(VideoPlayerView instance, FirebaseTracker analyticsTracker) {
+  public static void injectAnalyticsTracker(VideoPlayerView instance, FirebaseTracker analyticsTracker) {
     instance.analyticsTracker = analyticsTracker;
   }
 
-  public static void injectFieldD(VideoPlayerView instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(VideoPlayerView instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectFieldC(VideoPlayerView instance, StreamUrlBuilder urlResolver) {
+  public static void injectUrlResolver(VideoPlayerView instance, StreamUrlBuilder urlResolver) {
     instance.urlResolver = urlResolver;
   }
 
   /**
    * This is the only field taken from the presenter provider rather than from the app graph.
    */
-  public static void injectFieldH(VideoPlayerView instance, VideoPlayerPresenter adaptiveUrlFetcher) {
+  public static void injectAdaptiveUrlFetcher(VideoPlayerView instance, VideoPlayerPresenter adaptiveUrlFetcher) {
     instance.adaptiveUrlFetcher = adaptiveUrlFetcher;
   }
 
-  public static void injectFieldL(VideoPlayerView instance, EventBus eventBus) {
+  public static void injectEventBus(VideoPlayerView instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
-  public static void injectFieldE(VideoPlayerView instance, LocalDatabase shareHelper) {
+  public static void injectShareHelper(VideoPlayerView instance, LocalDatabase shareHelper) {
     instance.shareHelper = shareHelper;
   }
 }

@@ -102,7 +102,7 @@ public final class GalleryComponentImpl implements ListAdapterBase {
 
   @CanIgnoreReturnValue
   private GalleryItemView injectItemDependencies(GalleryItemView instance) {
-    GalleryItemViewMembersInjector.injectAnalytics(instance, helperProvider.get());
+    GalleryItemViewMembersInjector.injectDimenProvider(instance, helperProvider.get());
     return instance;
   }
 

@@ -57,55 +57,55 @@ public final class CommonToolBar_MembersInjector implements MembersInjector<Comm
 
     @Override
     public void injectMembers(CommonToolBar instance) {
-        injectListener(instance, listenerProvider.get());
-        injectModel(instance, modelProvider.get());
-        injectRepository(instance, repositoryProvider.get());
-        injectNavigator(instance, navigatorProvider.get());
-        injectTracker(instance, trackerProvider.get());
-        injectAnalytics(instance, analyticsProvider.get());
-        injectConfig(instance, configProvider.get());
-        injectSession(instance, sessionProvider.get());
-        injectPreferences(instance, preferenceUtilsProvider.get());
-        injectRouter(instance, routerProvider.get());
+        injectAnalytics(instance, listenerProvider.get());
+        injectResourceProvider(instance, modelProvider.get());
+        injectNavigator(instance, repositoryProvider.get());
+        injectImageLoader(instance, navigatorProvider.get());
+        injectLocalizer(instance, trackerProvider.get());
+        injectFeatureFlags(instance, analyticsProvider.get());
+        injectSwitchController(instance, configProvider.get());
+        injectEventBus(instance, sessionProvider.get());
+        injectStateSelector(instance, preferenceUtilsProvider.get());
+        injectBannerListener(instance, routerProvider.get());
     }
 
     /**
      * Parameter names and field names do not match across these setters; what gets written is the
      * field in the body, e.g. a LocaleUtils goes to analytics.
      */
-    public static void injectListener(CommonToolBar instance, LocaleUtils listener) {
+    public static void injectAnalytics(CommonToolBar instance, LocaleUtils listener) {
         instance.analytics = listener;
     }
 
-    public static void injectModel(CommonToolBar instance, AppUtils model) {
+    public static void injectResourceProvider(CommonToolBar instance, AppUtils model) {
         instance.resourceProvider = model;
     }
 
-    public static void injectRepository(CommonToolBar instance, ViewUtils repository) {
+    public static void injectNavigator(CommonToolBar instance, ViewUtils repository) {
         instance.navigator = repository;
     }
 
-    public static void injectNavigator(CommonToolBar instance, ImageLoader navigator) {
+    public static void injectImageLoader(CommonToolBar instance, ImageLoader navigator) {
         instance.imageLoader = navigator;
     }
 
-    public static void injectTracker(CommonToolBar instance, AdManager tracker) {
+    public static void injectLocalizer(CommonToolBar instance, AdManager tracker) {
         instance.localizer = tracker;
     }
 
-    public static void injectAnalytics(CommonToolBar instance, SessionManager analytics) {
+    public static void injectFeatureFlags(CommonToolBar instance, SessionManager analytics) {
         instance.featureFlags = analytics;
     }
 
-    public static void injectConfig(CommonToolBar instance, OneSignalTagManager config) {
+    public static void injectSwitchController(CommonToolBar instance, OneSignalTagManager config) {
         instance.switchController = config;
     }
 
-    public static void injectSession(CommonToolBar instance, EventBus session) {
+    public static void injectEventBus(CommonToolBar instance, EventBus session) {
         instance.eventBus = session;
     }
 
-    public static void injectPreferences(CommonToolBar instance, ThemeManager preferenceUtils) {
+    public static void injectStateSelector(CommonToolBar instance, ThemeManager preferenceUtils) {
         instance.stateSelector = preferenceUtils;
     }
 
@@ -113,7 +113,7 @@ public final class CommonToolBar_MembersInjector implements MembersInjector<Comm
      * An ItemModel is stored as bannerListener; the stored type is fixed by the parameter,
      * whatever the field name suggests.
      */
-    public static void injectRouter(CommonToolBar instance, ItemModel router) {
+    public static void injectBannerListener(CommonToolBar instance, ItemModel router) {
         instance.bannerListener = router;
     }
 }

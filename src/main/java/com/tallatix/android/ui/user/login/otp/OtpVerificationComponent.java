@@ -73,10 +73,10 @@ public final class OtpVerificationComponent implements OtpInjector {
             applicationComponent.logger(), "Cannot return null from a non-@Nullable component method"));
     // Every call here makes a new presenter through the module, so injecting the same fragment
     // twice replaces its presenter.
-    OtpVerificationFragmentMembersInjector.injectView(
+    OtpVerificationFragmentMembersInjector.injectOtpPresenter(
         instance, ProvideOtpViewFactory.provideOtpView(otpModule));
     // The viewUtils value goes into the fragment's userPreferences field, despite the method name.
-    OtpVerificationFragmentMembersInjector.injectPreferences(
+    OtpVerificationFragmentMembersInjector.injectUserPreferences(
         instance,
         Preconditions.checkNotNull(
             applicationComponent.viewUtils(), "Cannot return null from a non-@Nullable component method"));

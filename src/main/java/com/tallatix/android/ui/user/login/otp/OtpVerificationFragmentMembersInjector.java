@@ -19,18 +19,18 @@ public final class OtpVerificationFragmentMembersInjector
 
   @Override
   public void injectMembers(OtpVerificationFragment instance) {
-    injectView(instance, viewProvider.get());
-    injectPreferences(instance, preferencesProvider.get());
+    injectOtpPresenter(instance, viewProvider.get());
+    injectUserPreferences(instance, preferencesProvider.get());
   }
 
   /**
    * The cast fails with ClassCastException if the object is not an OtpVerificationView.
    */
-  public static void injectView(OtpVerificationFragment instance, Object view) {
+  public static void injectOtpPresenter(OtpVerificationFragment instance, Object view) {
     instance.otpPresenter = (OtpVerificationView) view;
   }
 
-  public static void injectPreferences(OtpVerificationFragment instance, ViewUtils preferences) {
+  public static void injectUserPreferences(OtpVerificationFragment instance, ViewUtils preferences) {
     instance.userPreferences = preferences;
   }
 }

@@ -50,15 +50,15 @@ public final class LoginFragmentComponentImpl implements LoginFragmentInjector {
     BaseFragment_MembersInjector.injectSessionStore(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getAnalyticsHelper(), "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectHomeTabHelper(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectEventBus(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getLogger(), "Cannot return null from a non-@Nullable component method"));
-    LoginFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
+    LoginFragmentMembersInjector.injectSignInPresenter(instance, presenterProvider.get());
     // A fresh value is made from the preferences module on every injection rather than being
     // cached.
     LoginFragmentMembersInjector.injectPreferences(instance, PreferencesProvider.provide(preferences));
     // The analytics getter is reused here for the metrics field.
-    LoginFragmentMembersInjector.injectMetrics(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
-    LoginFragmentMembersInjector.injectAnalyticsHelper(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getAnalyticsHelper(), "Cannot return null from a non-@Nullable component method"));
+    LoginFragmentMembersInjector.injectSessionStore2(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+    LoginFragmentMembersInjector.injectAnalytics(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getAnalyticsHelper(), "Cannot return null from a non-@Nullable component method"));
     LoginFragmentMembersInjector.injectRemoteConfig(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"));
-    LoginFragmentMembersInjector.injectSessionHelper(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getSessionHelper(), "Cannot return null from a non-@Nullable component method"));
+    LoginFragmentMembersInjector.injectUserPreferences(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getSessionHelper(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

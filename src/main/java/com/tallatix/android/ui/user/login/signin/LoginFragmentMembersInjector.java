@@ -35,22 +35,22 @@ public final class LoginFragmentMembersInjector implements dagger.MembersInjecto
 
   @Override
   public void injectMembers(LoginFragment instance) {
-    injectAnalyticsHelper(instance, analyticsHelperProvider.get());
-    injectSessionHelper(instance, sessionHelperProvider.get());
+    injectAnalytics(instance, analyticsHelperProvider.get());
+    injectUserPreferences(instance, sessionHelperProvider.get());
     injectPreferences(instance, preferencesProvider.get());
     injectRemoteConfig(instance, remoteConfigProvider.get());
-    injectPresenter(instance, presenterProvider.get());
-    injectMetrics(instance, metricsProvider.get());
+    injectSignInPresenter(instance, presenterProvider.get());
+    injectSessionStore2(instance, metricsProvider.get());
   }
 
-	public static void injectAnalyticsHelper(LoginFragment instance, AnalyticsTracker analytics) {
+	public static void injectAnalytics(LoginFragment instance, AnalyticsTracker analytics) {
 		instance.analytics = analytics;
 	}
 
 	/**
 	 * The parameter type and the field name differ; the value is stored as given.
 	 */
-	public static void injectSessionHelper(LoginFragment instance, ViewUtils userPreferences) {
+	public static void injectUserPreferences(LoginFragment instance, ViewUtils userPreferences) {
 		instance.userPreferences = userPreferences;
 	}
 
@@ -68,14 +68,14 @@ public final class LoginFragmentMembersInjector implements dagger.MembersInjecto
 	 * Takes Object and casts, so a value that is not a LoginPresenterContract fails here with
 	 * ClassCastException.
 	 */
-	public static void injectPresenter(LoginFragment instance, Object presenter) {
+	public static void injectSignInPresenter(LoginFragment instance, Object presenter) {
 		instance.signInPresenter = (LoginPresenterContract) presenter;
 	}
 
 	/**
 	 * Writes the analytics value passed from the component into sessionStore2.
 	 */
-	public static void injectMetrics(LoginFragment instance, LocalDatabase sessionStore1) {
+	public static void injectSessionStore2(LoginFragment instance, LocalDatabase sessionStore1) {
 		instance.sessionStore2 = sessionStore1;
 	}
 }

@@ -51,7 +51,7 @@ public final class DaggerVerificationComponent implements VerificationInjector {
                 Preconditions.checkNotNull(appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_MembersInjector.injectEventBus(fragment,
                 Preconditions.checkNotNull(appComponent.getLogger(), "Cannot return null from a non-@Nullable component method"));
-        PendingVerificationFragmentMembersInjector.injectPresenter(fragment, ProvidePresenterFactory.providePresenter(verificationModule));
+        PendingVerificationFragmentMembersInjector.injectMPresenter(fragment, ProvidePresenterFactory.providePresenter(verificationModule));
         return fragment;
     }
 
@@ -73,7 +73,7 @@ public final class DaggerVerificationComponent implements VerificationInjector {
                 Preconditions.checkNotNull(appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_MembersInjector.injectEventBus(fragment,
                 Preconditions.checkNotNull(appComponent.getLogger(), "Cannot return null from a non-@Nullable component method"));
-        EmailVerificationFragmentMembersInjector.injectPresenter(fragment, ProvidePresenterFactory.providePresenter(verificationModule));
+        EmailVerificationFragmentMembersInjector.injectMPresenter(fragment, ProvidePresenterFactory.providePresenter(verificationModule));
         return fragment;
     }
 

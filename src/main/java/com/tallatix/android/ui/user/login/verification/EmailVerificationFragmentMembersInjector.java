@@ -12,13 +12,13 @@ public final class EmailVerificationFragmentMembersInjector implements MembersIn
 
     @Override
     public void injectMembers(EmailVerificationFragment instance) {
-        injectPresenter(instance, presenterProvider.get());
+        injectMPresenter(instance, presenterProvider.get());
     }
 
     /**
      * Throws ClassCastException if member is not a VerificationPresenter.
      */
-    public static void injectPresenter(EmailVerificationFragment object,
+    public static void injectMPresenter(EmailVerificationFragment object,
                                        java.lang.Object member) {
         object.mPresenter = (VerificationPresenter) member;
     }

@@ -12,14 +12,14 @@ public final class PendingVerificationFragmentMembersInjector implements Members
 
     @Override
     public void injectMembers(EmailPendingVerificationFragment instance) {
-        injectPresenter(instance, presenterProvider.get());
+        injectMPresenter(instance, presenterProvider.get());
     }
 
     /**
      * The unchecked cast throws ClassCastException unless member is a VerificationPresenter.
      * mPresenter is package-private so this class can write it.
      */
-    public static void injectPresenter(EmailPendingVerificationFragment object,
+    public static void injectMPresenter(EmailPendingVerificationFragment object,
                                        java.lang.Object member) {
         object.mPresenter = (VerificationPresenter) member;
     }

@@ -57,16 +57,16 @@ public final class DaggerEditProfileComponent implements EditProfileComponent {
         BaseFragment_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(appComponent.logger(),"Cannot return null from a non-@Nullable component method"));
         // The value comes from imageLoader() and is stored in the fragment's imageLoader field,
         // whatever this injector method is called.
-        EditProfileFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(appComponent.imageLoader(),"Cannot return null from a non-@Nullable component method"));
+        EditProfileFragment_MembersInjector.injectImageLoader(instance, Preconditions.checkNotNull(appComponent.imageLoader(),"Cannot return null from a non-@Nullable component method"));
         // Each call creates a new EditProfilePresenter bound to the module's view. Injecting twice
         // gives two presenters.
-        EditProfileFragment_MembersInjector.injectRepository(instance, EditProfileModule_ProvidePresenterFactory.provideEditProfilePresenter(module));
-        EditProfileFragment_MembersInjector.injectConfig(instance, UserPropertyKeys.providePresenter(presenter));
-        EditProfileFragment_MembersInjector.injectAnalytics(instance, ProfileModuleProvidePresenterFactory.proxyProvidePresenter(repository));
+        EditProfileFragment_MembersInjector.injectImageUploadPresenter(instance, EditProfileModule_ProvidePresenterFactory.provideEditProfilePresenter(module));
+        EditProfileFragment_MembersInjector.injectProfilePresenter(instance, UserPropertyKeys.providePresenter(presenter));
+        EditProfileFragment_MembersInjector.injectProfileFetcher(instance, ProfileModuleProvidePresenterFactory.proxyProvidePresenter(repository));
         // localDatabase() feeds both the base fragment and sessionManager, so both fields point to
         // whatever that method returns.
-        EditProfileFragment_MembersInjector.injectSession(instance, Preconditions.checkNotNull(appComponent.localDatabase(),"Cannot return null from a non-@Nullable component method"));
-        EditProfileFragment_MembersInjector.injectPreferences(instance, Preconditions.checkNotNull(appComponent.notificationHelper(),"Cannot return null from a non-@Nullable component method"));
+        EditProfileFragment_MembersInjector.injectSessionManager(instance, Preconditions.checkNotNull(appComponent.localDatabase(),"Cannot return null from a non-@Nullable component method"));
+        EditProfileFragment_MembersInjector.injectPermissionHelper(instance, Preconditions.checkNotNull(appComponent.notificationHelper(),"Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 

@@ -36,38 +36,38 @@ public final class EditProfileFragment_MembersInjector implements dagger.Members
 
     @Override
     public void injectMembers(EditProfileFragment instance) {
-        injectNavigator(instance, navigatorProvider.get());
-        injectConfig(instance, configProvider.get());
-        injectPreferences(instance, preferencesProvider.get());
-        injectRepository(instance, repositoryProvider.get());
-        injectAnalytics(instance, analyticsProvider.get());
-        injectSession(instance, sessionProvider.get());
+        injectImageLoader(instance, navigatorProvider.get());
+        injectProfilePresenter(instance, configProvider.get());
+        injectPermissionHelper(instance, preferencesProvider.get());
+        injectImageUploadPresenter(instance, repositoryProvider.get());
+        injectProfileFetcher(instance, analyticsProvider.get());
+        injectSessionManager(instance, sessionProvider.get());
     }
 
     /**
      * The parameter is named navigator, but the ImageLoader it carries is stored as imageLoader.
      */
-    public static void injectNavigator(EditProfileFragment instance, ImageLoader navigator) {
+    public static void injectImageLoader(EditProfileFragment instance, ImageLoader navigator) {
         instance.imageLoader = navigator;
     }
 
-    public static void injectConfig(EditProfileFragment instance, ListAdapterBase config) {
+    public static void injectProfilePresenter(EditProfileFragment instance, ListAdapterBase config) {
         instance.profilePresenter = config;
     }
 
-    public static void injectPreferences(EditProfileFragment instance, NotificationHelper preferences) {
+    public static void injectPermissionHelper(EditProfileFragment instance, NotificationHelper preferences) {
         instance.permissionHelper = preferences;
     }
 
-    public static void injectRepository(EditProfileFragment instance, EditProfileContract repository) {
+    public static void injectImageUploadPresenter(EditProfileFragment instance, EditProfileContract repository) {
         instance.imageUploadPresenter = repository;
     }
 
-    public static void injectAnalytics(EditProfileFragment instance, ProfilePresenter analytics) {
+    public static void injectProfileFetcher(EditProfileFragment instance, ProfilePresenter analytics) {
         instance.profileFetcher = analytics;
     }
 
-    public static void injectSession(EditProfileFragment instance, LocalDatabase session) {
+    public static void injectSessionManager(EditProfileFragment instance, LocalDatabase session) {
         instance.sessionManager = session;
     }
 }

@@ -47,10 +47,10 @@ public final class DaggerProfileInfoComponent implements VerticalPresenter {
         BaseFragment_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(appComponent.logger(),"Cannot return null from a non-@Nullable component method"));
         // Each injection creates its value again from the stored ItemAdapter, since the component
         // keeps no providers.
-        ProfileInfoFragment_MembersInjector.injectProfileRepository(instance, UserPropertyKeys.providePresenter(presenter));
+        ProfileInfoFragment_MembersInjector.injectMProfileRepository(instance, UserPropertyKeys.providePresenter(presenter));
         // The same localDatabase() source also fills the base fragment's analytics field.
-        ProfileInfoFragment_MembersInjector.injectUserSession(instance, Preconditions.checkNotNull(appComponent.localDatabase(),"Cannot return null from a non-@Nullable component method"));
-        ProfileInfoFragment_MembersInjector.injectFormHelper(instance, Preconditions.checkNotNull(appComponent.viewUtils(),"Cannot return null from a non-@Nullable component method"));
+        ProfileInfoFragment_MembersInjector.injectMUserSession(instance, Preconditions.checkNotNull(appComponent.localDatabase(),"Cannot return null from a non-@Nullable component method"));
+        ProfileInfoFragment_MembersInjector.injectMFormHelper(instance, Preconditions.checkNotNull(appComponent.viewUtils(),"Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 

@@ -24,20 +24,20 @@ public final class ProfileInfoFragment_MembersInjector implements dagger.Members
 
     @Override
     public void injectMembers(ProfileInfoFragment instance) {
-        injectFormHelper(instance, formHelperProvider.get());
-        injectProfileRepository(instance, profileRepositoryProvider.get());
-        injectUserSession(instance, userSessionProvider.get());
+        injectMFormHelper(instance, formHelperProvider.get());
+        injectMProfileRepository(instance, profileRepositoryProvider.get());
+        injectMUserSession(instance, userSessionProvider.get());
     }
 
-    public static void injectFormHelper(ProfileInfoFragment instance, ViewUtils formHelper) {
+    public static void injectMFormHelper(ProfileInfoFragment instance, ViewUtils formHelper) {
         instance.mFormHelper = formHelper;
     }
 
-    public static void injectProfileRepository(ProfileInfoFragment instance, ListAdapterBase profileRepository) {
+    public static void injectMProfileRepository(ProfileInfoFragment instance, ListAdapterBase profileRepository) {
         instance.mProfileRepository = profileRepository;
     }
 
-    public static void injectUserSession(ProfileInfoFragment instance, LocalDatabase userSession) {
+    public static void injectMUserSession(ProfileInfoFragment instance, LocalDatabase userSession) {
         instance.mUserSession = userSession;
     }
 }
