@@ -396,8 +396,8 @@ public class MediaPlayerService extends MediaBrowserServiceCompat implements Med
     public void onAudioFocusChange(int focusChange) {
         // Called on audio focus changes (incoming calls, other apps)
         switch (focusChange) {
-            // This resumes from the position saved at focus loss when that position is above zero.
-            // Full volume is restored in case the player was ducked.
+            // Only audio that was playing when the focus was lost resumes, from the position saved
+            // then when it is above zero. Full volume is restored in case the player was ducked.
             case AudioManager.AUDIOFOCUS_GAIN:
                 // resume playback
                 if (mediaPlayer == null)
