@@ -283,8 +283,8 @@ public class PreferenceManager2 {
      */
     public void saveState(int stateCity, PreferenceSubItem item) {
         Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
         PreferenceList preferenceList = this.getOrCreatePreferences(realm);
+        realm.beginTransaction();
         if (preferenceList != null) {
             saveStateValue(realm, preferenceList, stateCity, item);
         }
@@ -295,8 +295,8 @@ public class PreferenceManager2 {
 
     public void savePreferenceList(int stateCity, List<PreferenceSubItem> dataList) {
         Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
         PreferenceList preferenceList = this.getOrCreatePreferences(realm);
+        realm.beginTransaction();
         if (preferenceList != null) {
             storePreferenceList(preferenceList, stateCity, dataList);
         }

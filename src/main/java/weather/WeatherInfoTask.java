@@ -11,13 +11,14 @@ import com.tallatix.android.io.model.weather.WeatherResult;
 
 import io.reactivex.Observable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class WeatherInfoTask extends ApiRequest {
 
     private Observable<List<WeatherDetailData>> fetchCurrentWeather(List<WeatherInfo> weatherInfos) throws Exception {
-        Observable<List<WeatherDetailData>> weatherDetailsObservable = null;
-        // A null or empty list yields null; only the first search result's key is used.
+        Observable<List<WeatherDetailData>> weatherDetailsObservable = Observable.just(new ArrayList<>());
+        // A null or empty list yields no conditions; only the first search result's key is used.
         if(weatherInfos != null && weatherInfos.size() > 0) {
             WeatherInfo weatherInfo = weatherInfos.get(0);
             StringBuilder builder = new StringBuilder()

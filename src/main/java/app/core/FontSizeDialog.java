@@ -14,21 +14,21 @@ public class FontSizeDialog {
     private static void onSmallFontClick(PrefsManager prefs, FontSizeListener fontSizeListener, BottomSheetDialog mBottomSheetDialog, View v) {
         if (prefs != null)
             prefs.putInt("font_size_change", 50);
-        fontSizeListener.onLargeSelected();
+        fontSizeListener.onSmallSelected();
         mBottomSheetDialog.dismiss();
     }
 
     private static void onNormalFontClick(PrefsManager prefs, FontSizeListener fontSizeListener, BottomSheetDialog mBottomSheetDialog, View v) {
         if (prefs != null)
             prefs.putInt("font_size_change", 100);
-        fontSizeListener.onSmallSelected();
+        fontSizeListener.onNormalSelected();
         mBottomSheetDialog.dismiss();
     }
 
     private static void onLargeFontClick(PrefsManager prefs, FontSizeListener fontSizeListener, BottomSheetDialog mBottomSheetDialog, View v) {
         if (prefs != null)
             prefs.putInt("font_size_change", 150);
-        fontSizeListener.onNormalSelected();
+        fontSizeListener.onLargeSelected();
         mBottomSheetDialog.dismiss();
     }
 

@@ -45,7 +45,7 @@ public class BriefNewsBinding extends BriefNewsBaseBinding {
         // Each index is cast to the type of the base constructor parameter in that position; a
         // layout whose view at that index has another type throws ClassCastException here.
         super(bindingComponent, root, 1
-                , (android.widget.RelativeLayout) bindings[13]
+                , (android.widget.RelativeLayout) bindings[4]
                 , (android.widget.RelativeLayout) bindings[0]
                 , (com.tallatix.android.ui.customviews.widget.EBharatTextView) bindings[12]
                 , (android.widget.ImageView) bindings[5]
@@ -53,7 +53,7 @@ public class BriefNewsBinding extends BriefNewsBaseBinding {
                 , (android.widget.LinearLayout) bindings[9]
                 , (android.widget.RelativeLayout) bindings[3]
                 , (android.widget.RelativeLayout) bindings[10]
-                , (android.widget.FrameLayout) bindings[4]
+                , (android.widget.FrameLayout) bindings[13]
                 , (com.tallatix.android.ui.customviews.widget.EBharatTextView) bindings[7]
                 , (com.tallatix.android.ui.customviews.CustomBriefTextView) bindings[2]
                 , (com.tallatix.android.ui.customviews.widget.EBharatTextView) bindings[1]

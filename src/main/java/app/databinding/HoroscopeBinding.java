@@ -45,8 +45,8 @@ public class HoroscopeBinding extends HoroscopeBaseBinding {
         super(bindingComponent, root, 1
                 , (android.view.View) bindings[4]
                 , (android.widget.ScrollView) bindings[6]
-                , (android.widget.ImageView) bindings[9]
                 , (android.widget.ImageView) bindings[7]
+                , (android.widget.ImageView) bindings[9]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[10]
                 , (android.widget.RelativeLayout) bindings[8]
                 , (com.tallatix.android.ui.customviews.widget.EBharatTextView) bindings[3]

@@ -39,8 +39,8 @@ public class SplashBindingImpl extends SplashBinding {
         , (com.tallatix.android.ui.customviews.FullScreenErrorView) bindings[4]
         , (android.widget.ImageView) bindings[1]
         , (android.widget.ProgressBar) bindings[3]
-        , (com.tallatix.android.ui.customviews.widget.EBharatTextView) bindings[5]
         , (com.tallatix.android.ui.customviews.widget.EBharatTextView) bindings[2]
+        , (com.tallatix.android.ui.customviews.widget.EBharatTextView) bindings[5]
         );
     // The root is slot 0 and is found by tag, so its tag is cleared after mapping.
     this.rootLayout.setTag(null);

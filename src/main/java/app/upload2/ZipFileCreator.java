@@ -60,8 +60,8 @@ class ZipFileCreator implements UploadZipView {
                         }
                     }
                 }
-                // Runs before the zip stream is closed, so the archive may not be fully written
-                // yet.
+                // The archive is finished and closed before the view hears of it.
+                out.close();
                 if (view != null)
                     view.onZipComplete();
                 Logger.log(tag, "File Zipped...");

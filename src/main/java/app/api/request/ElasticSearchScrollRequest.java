@@ -20,8 +20,8 @@ public class ElasticSearchScrollRequest extends ApiRequest {
             ApiParams apiParams = (ApiParams) item;
 
             // Same key "API_INFINITE_SCROLL" as InfiniteScrollRequest, so responses from both
-            // share one tag; the disposable is not kept.
-            mAPIService.getInfiniteScrollElasticSearchItems(apiParams.getContentId(), "r1", apiParams.getmPortalState(), apiParams.getSelectedLanguage())
+            // share one tag; the disposable is kept so that unSubscribe can cancel the call.
+            mDisposable = mAPIService.getInfiniteScrollElasticSearchItems(apiParams.getContentId(), "r1", apiParams.getmPortalState(), apiParams.getSelectedLanguage())
                     .subscribeOn(RxSchedulers.subscribeScheduler()).observeOn(RxSchedulers.observeScheduler())
                     .subscribeWith(super.getResponseObserver(listener, "API_INFINITE_SCROLL"));
         }

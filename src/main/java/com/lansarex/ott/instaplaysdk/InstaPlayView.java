@@ -643,6 +643,9 @@ public class InstaPlayView extends FrameLayout {
                     break;
                 case CAST_DEVICE:
                     castContext.getSessionManager().removeSessionManagerListener(sessionListener, CastSession.class);
+                    // A session that started during local playback leaves the local player to release too.
+                    setPlaybackDevice(PlaybackDevice.LOCAL_DEVICE);
+                    release();
                     break;
                 default:
                     break;

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.media.AudioManager;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -114,6 +115,22 @@ public class InstaPlayViewTest {
     assertTrue(remote.isPaused() && !player.isPlaying());
     player.togglePlay();
     assertTrue(remote.isPlaying());
+  }
+
+  @Test
+  public void aCastSessionStartedDuringLocalPlaybackStillLetsReleaseFreeTheLocalPlayer() throws Exception {
+    CastContext cast = CastContext.getSharedInstance(player.getContext());
+    player.setMediaItem(new MediaItemSpec(base + "cdn/media/home-4/main.m3u8"));
+    player.setCastContext(cast);
+    player.prepare();
+    player.resumePlayback();
+    assertTrue(runUntil(() -> player.isPlaying()));
+    cast.getSessionManager().startSession();
+
+    player.release();
+    Application app = (Application) player.getContext().getApplicationContext();
+    assertTrue(shadowOf(app).getRegisteredReceivers().stream()
+        .noneMatch(w -> w.intentFilter.hasAction(AudioManager.ACTION_AUDIO_BECOMING_NOISY)));
   }
 
   @Test

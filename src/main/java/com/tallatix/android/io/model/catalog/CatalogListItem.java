@@ -499,6 +499,46 @@ public class CatalogListItem extends CommonListItem {
 
     protected CatalogListItem(Parcel in) {
         super(in);
+        this.catalogListItems = in.createTypedArrayList(CatalogListItem.CREATOR);
+        this.layoutStructure = in.readString();
+        this.thumbnails = in.readParcelable(Thumbnails.class.getClassLoader());
+        this.totalItemsCount = in.readInt();
+        this.orderNo = in.readInt();
+        this.pageSize = in.readInt();
+        this.catalogObject = in.readParcelable(CatalogObject.class.getClassLoader());
+        this.itemObject = in.readParcelable(CatalogObject.class.getClassLoader());
+        this.listItemObject = in.readParcelable(ListItemObject.class.getClassLoader());
+        this.mlShortDescription = in.createTypedArrayList(MlShortDescription.CREATOR);
+        this.description = in.readString();
+        this.mCategory = in.readByte() != 0;
+        this.mMenuLink = in.readString();
+        this.mHomeLink = in.readString();
+        this.durationString = in.readString();
+        this.mChannelName = in.readString();
+        this.mAdUnitId = in.readString();
+        this.mGenresList = in.createStringArrayList();
+        this.mPeopleList = in.createStringArrayList();
+        this.mRating = in.readFloat();
+        this.mPublishDate = in.readString();
+        this.mUpdatedDate = in.readString();
+        this.mContentType = in.readString();
+        this.mMediaType = in.readString();
+        this.mSource = in.readString();
+        this.mDetailLink = in.readString();
+        this.mContentId = in.readString();
+        this.mCatalogId = in.readString();
+        this.mHtmlList = in.createTypedArrayList(HtmlList.CREATOR);
+        this.mUserDataModel = in.readParcelable(UserDataModel.class.getClassLoader());
+        this.mHtmlTag = in.readString();
+        this.mDetailsType = in.readString();
+        this.mCaption = in.readString();
+        this.mDynamicUrl = in.readString();
+        this.panellist = in.readString();
+        this.mStates = in.createStringArrayList();
+        this.mShortDescription = in.readString();
+        this.mOverLayTag = in.readString();
+        this.mHasVideos = in.readByte() != 0;
+        this.mImageUrl = in.readString();
     }
 
     public static final Parcelable.Creator<CatalogListItem> CREATOR = new Parcelable.Creator<CatalogListItem>() {
@@ -519,11 +559,12 @@ public class CatalogListItem extends CommonListItem {
     }
 
     /**
-     * The write order here is the Parcel layout, and any reader must consume fields in this exact
-     * order.
+     * The base fields come first, as the Parcel constructor reads them through super(in); the write
+     * order here is the Parcel layout, and any reader must consume fields in this exact order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeTypedList(this.catalogListItems);
         dest.writeString(this.layoutStructure);
         dest.writeParcelable(this.thumbnails, flags);

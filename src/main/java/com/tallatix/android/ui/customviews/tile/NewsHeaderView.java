@@ -197,9 +197,8 @@ public class NewsHeaderView extends FrameLayout implements ValueCallback {
 
             case 13:
                 mEditTextDropDown.setText(capitalizeWords(headerData.getStreamUrl()));
-                // Count 13 compares against the selected district name, read from the same getter
-                // as case 12.
-                selectedCity = LocationStore.getInstance().getSelectedDistrictName();
+                // Count 13 compares against the selected city name.
+                selectedCity = LocationStore.getInstance().getSelectedCityName();
                 if (headerData.isEnabled() && !TextUtils.isEmpty(selectedCity) && !TextUtils.isEmpty(headerData.getLink()) && !selectedCity.equals(headerData.getLink())) {
                     if (eventBus != null) {
                         eventBus.post(new TaggedPair(selectedCity, "", "", 0, "headlines_tab", true));

@@ -66,7 +66,7 @@ public final class FoodListingComponentImpl implements FoodListingComponent {
         Preconditions.checkNotNull(
             applicationComponent.viewModelFactory(),
             "Cannot return null from a non-@Nullable component method"));
-    // The event bus slot is given localeUtils(), the same source that feeds languageProvider
+    // The navigator slot is given localeUtils(), the same source that feeds languageProvider
     // below.
     BaseFragment_MembersInjector.injectNavigator(
         instance,

@@ -94,7 +94,7 @@ public class TopVideoViewHolder extends BaseViewHolder implements ToroPlayer {
     @Override
     public void pause() {
         Logger.debug("player", "**********pause() called");
-        mVideoPlayerView.pausePlayer();
+        mVideoPlayerView.resetPlayer();
     }
 
     @Override
