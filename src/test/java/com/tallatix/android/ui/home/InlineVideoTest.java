@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.lansarex.ott.instaplaysdk.InstaPlayView;
 import com.tallatix.android.AppRunner;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import im.ene.toro.widget.Container;
 import stubserver.StubServer;
 
 /**
@@ -80,6 +83,22 @@ public class InlineVideoTest {
     assertTrue(player.isPlaying());
     assertFalse(player.getMuteState());
     assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, home.getRequestedOrientation());
+  }
+
+  @Test
+  public void theTopVideoPausesWhenScrolledPartlyOutOfView() throws Exception {
+    AppRunner runner = HomeScreenTest.openHome();
+    showIndia(runner);
+    assertTrue("plays", runner.runUntil(activity -> player(activity).isPlaying(), 20000));
+    // the feed scrolls half the video's height off the screen
+    View video = runner.current().findViewById(R.id.video_player);
+    View feed = (View) video.getParent();
+    while (!(feed instanceof RecyclerView) || feed instanceof Container) {
+      feed = (View) feed.getParent();
+    }
+    ((RecyclerView) feed).scrollBy(0, video.getHeight() / 2);
+    HomeScreenTest.frames(runner, 10);
+    assertFalse(player(runner.current()).isPlaying());
   }
 
   @Test
