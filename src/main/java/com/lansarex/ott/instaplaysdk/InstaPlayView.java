@@ -643,7 +643,8 @@ public class InstaPlayView extends FrameLayout {
                     break;
                 case CAST_DEVICE:
                     castContext.getSessionManager().removeSessionManagerListener(sessionListener, CastSession.class);
-                    // A session that started during local playback leaves the local player to release too.
+                    // A session that started during local playback leaves the local player to
+                    // release too.
                     setPlaybackDevice(PlaybackDevice.LOCAL_DEVICE);
                     release();
                     break;
