@@ -1267,7 +1267,7 @@ public final class StubServer {
         }
         JsonArray all = found.getAsJsonArray();
         int size = integer(q.get("page_size"), all.size());
-        int start = integer(q.get("start_count"), integer(q.get("page"), 0) * size);
+        int start = integer(q.get("start_count"), 0) + integer(q.get("page"), 0) * size;
         JsonArray slides = new JsonArray();
         JsonObject item = null;
         for (JsonObject candidate : items.values()) {

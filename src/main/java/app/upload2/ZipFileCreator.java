@@ -8,11 +8,13 @@ import java.util.ArrayList;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import com.tallatix.android.io.ApiError2;
+
 import app.catalog.MediaTrack;
 import app.logging.Logger;
 
 /**
- * Writes tracks into a zip on the calling thread; failures are only logged.
+ * Writes tracks into a zip on the calling thread; failures are logged and passed to the view.
  */
 class ZipFileCreator implements UploadZipView {
 
@@ -67,9 +69,11 @@ class ZipFileCreator implements UploadZipView {
                 Logger.log(tag, "File Zipped...");
             }
         } catch (Exception e) {
-            // On any failure the view gets no callback, so callers cannot tell the zip failed.
+            // On any failure the view hears of it through showError instead of onZipComplete.
             Logger.log(tag, "File Zipping Failed..." + e.getMessage());
             e.printStackTrace();
+            if (view != null)
+                view.showError(new ApiError2(e.getMessage()));
         }
     }
 

@@ -676,7 +676,8 @@ public class InstaPlayView extends FrameLayout {
     public boolean onTouchEvent(MotionEvent event) {
         // While casting, any touch keeps the controls shown and the event is consumed.
         if (playbackDevice == PlaybackDevice.CAST_DEVICE) {
-            controlsView.showPersistent();
+            if (controlsView != null)
+                controlsView.showPersistent();
             return true;
         }
         // Only ACTION_DOWN toggles, so one tap does not toggle twice. During an ad period the
@@ -706,9 +707,10 @@ public class InstaPlayView extends FrameLayout {
         switch (playbackDevice) {
             case LOCAL_DEVICE:
                 if (exoPlayer != null) {
-                    // After a content error the item is prepared again instead of seeking in a
-                    // failed player.
+                    // After a content error the failed player is released and the item is
+                    // prepared again instead of seeking in it.
                     if (hasContentError) {
+                        release();
                         prepare();
                     } else
                         seekToPosition(position);
@@ -739,8 +741,7 @@ public class InstaPlayView extends FrameLayout {
 
         AdsRequest request = imaSdkFactory.createAdsRequest();
         if (vmapUrl != null && vmapUrl.length() > 0) {
-            // the argument is only checked; a fixed sample VMAP response is requested
-            request.setAdsResponse("<vmap:VMAP xmlns:vmap=\\\"http://www.iab.net/videosuite/vmap\\\" version=\\\"1.0\\\"> <vmap:AdBreak timeOffset=\\\"start\\\" breakType=\\\"linear\\\" breakId=\\\"preroll\\\"> <vmap:AdSource id=\\\"preroll-ad-1\\\" allowMultipleAds=\\\"false\\\" followRedirects=\\\"true\\\"> <vmap:AdTagURI templateType=\\\"vast3\\\"><![CDATA[https://pubads.g.doubleclick.net/gampad/ads?slotname=/124319096/external/ad_rule_samples&sz=640x480&ciu_szs=300x250&cust_params=deployment%3Ddevsite%26sample_ar%3Dpremidpostpod&url=&unviewed_position_start=1&output=xml_vast3&impl=s&env=vp&gdfp_req=1&ad_rule=0&vad_type=linear&vpos=preroll&pod=1&ppos=1&lip=true&min_ad_duration=0&max_ad_duration=30000&vrid=6376&video_doc_id=short_onecue&cmsid=496&kfa=0&tfcd=0]]></vmap:AdTagURI> </vmap:AdSource> </vmap:AdBreak> <vmap:AdBreak timeOffset=\\\"00:00:15.000\\\" breakType=\\\"linear\\\" breakId=\\\"midroll-1\\\"> <vmap:AdSource id=\\\"midroll-1-ad-1\\\" allowMultipleAds=\\\"false\\\" followRedirects=\\\"true\\\"> <vmap:AdTagURI templateType=\\\"vast3\\\"><![CDATA[https://pubads.g.doubleclick.net/gampad/ads?slotname=/124319096/external/ad_rule_samples&sz=640x480&ciu_szs=300x250&cust_params=deployment%3Ddevsite%26sample_ar%3Dpremidpostpod&url=&unviewed_position_start=1&output=xml_vast3&impl=s&env=vp&gdfp_req=1&ad_rule=0&cue=15000&vad_type=linear&vpos=midroll&pod=2&mridx=1&rmridx=1&ppos=1&min_ad_duration=0&max_ad_duration=30000&vrid=6376&video_doc_id=short_onecue&cmsid=496&kfa=0&tfcd=0]]></vmap:AdTagURI> </vmap:AdSource> </vmap:AdBreak> <vmap:AdBreak timeOffset=\\\"00:00:15.000\\\" breakType=\\\"linear\\\" breakId=\\\"midroll-1\\\"> <vmap:AdSource id=\\\"midroll-1-ad-2\\\" allowMultipleAds=\\\"false\\\" followRedirects=\\\"true\\\"> <vmap:AdTagURI templateType=\\\"vast3\\\"><![CDATA[https://pubads.g.doubleclick.net/gampad/ads?slotname=/124319096/external/ad_rule_samples&sz=640x480&ciu_szs=300x250&cust_params=deployment%3Ddevsite%26sample_ar%3Dpremidpostpod&url=&unviewed_position_start=1&output=xml_vast3&impl=s&env=vp&gdfp_req=1&ad_rule=0&cue=15000&vad_type=linear&vpos=midroll&pod=2&mridx=1&rmridx=1&ppos=2&min_ad_duration=0&max_ad_duration=30000&vrid=6376&video_doc_id=short_onecue&cmsid=496&kfa=0&tfcd=0]]></vmap:AdTagURI> </vmap:AdSource> </vmap:AdBreak> <vmap:AdBreak timeOffset=\\\"00:00:15.000\\\" breakType=\\\"linear\\\" breakId=\\\"midroll-1\\\"> <vmap:AdSource id=\\\"midroll-1-ad-3\\\" allowMultipleAds=\\\"false\\\" followRedirects=\\\"true\\\"> <vmap:AdTagURI templateType=\\\"vast3\\\"><![CDATA[https://pubads.g.doubleclick.net/gampad/ads?slotname=/124319096/external/ad_rule_samples&sz=640x480&ciu_szs=300x250&cust_params=deployment%3Ddevsite%26sample_ar%3Dpremidpostpod&url=&unviewed_position_start=1&output=xml_vast3&impl=s&env=vp&gdfp_req=1&ad_rule=0&cue=15000&vad_type=linear&vpos=midroll&pod=2&mridx=1&rmridx=1&ppos=3&lip=true&min_ad_duration=0&max_ad_duration=30000&vrid=6376&video_doc_id=short_onecue&cmsid=496&kfa=0&tfcd=0]]></vmap:AdTagURI> </vmap:AdSource> </vmap:AdBreak> <vmap:AdBreak timeOffset=\\\"end\\\" breakType=\\\"linear\\\" breakId=\\\"postroll\\\"> <vmap:AdSource id=\\\"postroll-ad-1\\\" allowMultipleAds=\\\"false\\\" followRedirects=\\\"true\\\"> <vmap:AdTagURI templateType=\\\"vast3\\\"><![CDATA[https://pubads.g.doubleclick.net/gampad/ads?slotname=/124319096/external/ad_rule_samples&sz=640x480&ciu_szs=300x250&cust_params=deployment%3Ddevsite%26sample_ar%3Dpremidpostpod&url=&unviewed_position_start=1&output=xml_vast3&impl=s&env=vp&gdfp_req=1&ad_rule=0&vad_type=linear&vpos=postroll&pod=3&ppos=1&lip=true&min_ad_duration=0&max_ad_duration=30000&vrid=6376&video_doc_id=short_onecue&cmsid=496&kfa=0&tfcd=0]]></vmap:AdTagURI> </vmap:AdSource> </vmap:AdBreak> </vmap:VMAP>");
+            request.setAdTagUrl(vmapUrl);
             request.setAdDisplayContainer(adDisplayContainer);
             request.setContentProgressProvider(new ContentProgressProvider() {
                 @Override

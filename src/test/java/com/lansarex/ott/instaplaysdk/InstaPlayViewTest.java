@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.media.AudioManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -115,6 +116,8 @@ public class InstaPlayViewTest {
     assertTrue(remote.isPaused() && !player.isPlaying());
     player.togglePlay();
     assertTrue(remote.isPlaying());
+    // a tap on the view while casting, where prepare made no controls
+    assertTrue(player.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
   }
 
   @Test
@@ -148,6 +151,10 @@ public class InstaPlayViewTest {
     assertTrue(runUntil(() -> !errors.isEmpty()));
     assertEquals("7 Media Stream Not Found", errors.get(0));
     assertEquals(7, player.getPlayerState());
+    // replay after the error prepares again in place of the failed player and its controls
+    int views = player.getChildCount();
+    player.startFromPosition(0);
+    assertEquals(views, player.getChildCount());
   }
 
   /** A playback listener that ignores what a test does not ask about. */

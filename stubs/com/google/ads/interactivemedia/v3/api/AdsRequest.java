@@ -3,11 +3,10 @@ package com.google.ads.interactivemedia.v3.api;
 
 import com.google.ads.interactivemedia.v3.api.player.ContentProgressProvider;
 
-/** A request for client-side ads, by ad tag url or by a given ads response. */
+/** A request for client-side ads, by ad tag url. */
 public final class AdsRequest {
 
   private String adTagUrl;
-  private String adsResponse;
   private AdDisplayContainer adDisplayContainer;
   private ContentProgressProvider contentProgressProvider;
 
@@ -15,10 +14,6 @@ public final class AdsRequest {
 
   public void setAdTagUrl(String adTagUrl) {
     this.adTagUrl = adTagUrl;
-  }
-
-  public void setAdsResponse(String adsResponse) {
-    this.adsResponse = adsResponse;
   }
 
   public void setAdDisplayContainer(AdDisplayContainer adDisplayContainer) {

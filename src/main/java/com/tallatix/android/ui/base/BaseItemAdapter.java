@@ -57,6 +57,10 @@ public abstract class BaseItemAdapter extends RecyclerView.Adapter<RecyclerView.
         return items;
     }
 
+    public void setLoadMoreListener(OnLoadMoreListener loadMoreListener) {
+        this.loadMoreListener = loadMoreListener;
+    }
+
     public void removeLoadingItem() {
         if (isLoadingItemShown()) {
             int index = items.size() - 1;

@@ -1,5 +1,6 @@
 package com.tallatix.android.ui.customviews;
 
+import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,8 +17,8 @@ public class CustomCityDistrictType extends LinearLayout {
 
     private ChildListItem data;
 
-    protected CustomCityDistrictType() {
-        super(null);
+    protected CustomCityDistrictType(Context context) {
+        super(context);
 
     }
 

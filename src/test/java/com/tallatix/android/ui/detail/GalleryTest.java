@@ -21,11 +21,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.tallatix.android.AppRunner;
 import com.tallatix.android.R;
+import com.tallatix.android.ui.customviews.TouchImageView;
 import com.tallatix.android.ui.detail.gallery.GalleryDetailFragment;
 import com.tallatix.android.ui.player.PortraitPlayerFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -34,8 +36,8 @@ import stubserver.StubServer;
 /**
  * A gallery tile of a home section opens the full-screen pager: slides page with their number,
  * a tap toggles the chrome, a pinch zooms and holds the pager, share offers the slide's link, the
- * last slide brings the next gallery, and a video slide opens the player; a gallery that fails to
- * load shows the app's error, whose retry loads it.
+ * last slide brings the next gallery (a long one in parts), and a video slide opens the player;
+ * a gallery that fails to load shows the app's error, whose retry loads it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -59,6 +61,10 @@ public class GalleryTest {
     tap(image);
     assertTrue("and shows it", runner.runUntil(a -> toolbar.getVisibility() == View.VISIBLE, 5000));
 
+    // an image view that a layout gives its picture inflates too
+    new TouchImageView(home, Robolectric.buildAttributeSet()
+        .addAttribute(android.R.attr.src, "@drawable/icn_play_player").build());
+
     // two fingers spread apart zoom in, and the pager holds still until the image zooms out
     pinch(image, 200, 400);
     assertFalse("paging off", pager.onTouchEvent(touch(MotionEvent.ACTION_DOWN)));
@@ -73,11 +79,15 @@ public class GalleryTest {
     Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("share/gallery-monsoon-2"));
 
-    // the last slide loads the next gallery of the feed
+    // the last slide loads the next gallery of the feed, twenty slides at a time
     pager.setCurrentItem(6);
-    assertTrue("next gallery", runner.runUntil(a -> pager.getAdapter().getCount() == 10, 10000));
+    assertTrue("next gallery", runner.runUntil(a -> pager.getAdapter().getCount() == 27, 10000));
     pager.setCurrentItem(7);
-    assertEquals("1 / 3", title(toolbar));
+    assertEquals("1 / 23", title(toolbar));
+    pager.setCurrentItem(26);
+    assertTrue("its last slides", runner.runUntil(a -> pager.getAdapter().getCount() == 30, 10000));
+    pager.setCurrentItem(29);
+    assertEquals("23 / 23", title(toolbar));
 
     // the third slide is a video: a tap opens it in the player
     pager.setCurrentItem(2);
@@ -87,6 +97,9 @@ public class GalleryTest {
         video = pager.getChildAt(i);
       }
     }
+    // a double tap on it keeps it fitted, so the pager still pages
+    doubleTap(video.findViewById(R.id.img_gallery_item));
+    assertTrue("paging on", pager.onTouchEvent(touch(MotionEvent.ACTION_DOWN)));
     tap(video.findViewById(R.id.img_gallery_item));
     assertTrue("player", runner.runUntil(a -> top(a) instanceof PortraitPlayerFragment, 10000));
   }
@@ -164,6 +177,16 @@ public class GalleryTest {
       Thread.sleep(50);
       shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
     }
+  }
+
+  /** Two taps in quick succession. */
+  private static void doubleTap(View view) {
+    long now = SystemClock.uptimeMillis();
+    for (long at : new long[] {now, now + 100}) {
+      view.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 100, 100, 0));
+      view.dispatchTouchEvent(MotionEvent.obtain(at, at + 20, MotionEvent.ACTION_UP, 100, 100, 0));
+    }
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
   }
 
   /** Two fingers on the view, moved from one distance apart to another along a line. */

@@ -2,6 +2,7 @@ package com.tallatix.android.ui.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -408,9 +409,16 @@ public class AccountsTest {
   public void editProfileUploadsThePhotoThenUpdatesTheAccount() throws Exception {
     register("9876500008", "secret#123", "Geeta Bose");
     openProfile("9876500008", "secret#123");
-    installCamera();
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
     click(R.id.ll_edit_profile);
     assertTrue(waitFor(EditProfileFragment.class));
+    // on a device without a camera app, taking a photo starts nothing
+    choose(R.id.imageChooserView, "profile_Selection", 0);
+    for (ShadowActivity.IntentForResult started; (started = shadowOf(runner.current())
+        .getNextStartedActivityForResult()) != null; ) {
+      assertNotEquals(Intent.ACTION_CHOOSER, started.intent.getAction());
+    }
+    installCamera();
     // the same name changes nothing: Update stays off
     type(R.id.et_name, "geeta bose ");
     assertFalse(find(R.id.update).isEnabled());

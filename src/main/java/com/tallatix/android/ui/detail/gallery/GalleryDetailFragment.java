@@ -164,6 +164,7 @@ public class GalleryDetailFragment extends BaseListFragment implements GalleryDe
         if (presenter3 != null) {
             ApiParams params = new ApiParams(currentCatalogItem.getFriendlyId());
             params.setPageSize(GALLERY_PAGE_SIZE);
+            params.setPage(subPageIndex);
             presenter3.loadGallery(params);
         }
     }
@@ -206,12 +207,17 @@ public class GalleryDetailFragment extends BaseListFragment implements GalleryDe
     }
 
     /**
-     * Selecting the last adapter item triggers loading of the next catalog entry, which gives
-     * continuous paging across galleries.
+     * Selecting the last adapter item loads the gallery's next sub-page while it has slides left,
+     * else the next catalog entry, which gives continuous paging across galleries.
      */
     private void onPageReached(int position) {
         if (position == pagerAdapter.getCount() - 1) {
-            nextCatalogPage();
+            GalleryPage page = pagesCache == null ? null : pagesCache.get(catalogPage);
+            if (page != null && page.getItems().size() < getPageItemCount(catalogPage)) {
+                subPageIndex++;
+                requestPage();
+            } else
+                nextCatalogPage();
         }
     }
 

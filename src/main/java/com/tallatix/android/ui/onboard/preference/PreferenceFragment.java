@@ -74,8 +74,14 @@ import java.util.List;
  */
 public class PreferenceFragment extends BaseHomeFragment implements PreferenceComponentDeps, PreferenceDataView, SelectionListener {
     private static final String TAG = PreferenceFragment.class.getSimpleName();
+    @BindString(R.string.select_cities)
+    String mTitleSelectCity;
+    @BindString(R.string.select_districts)
+    String mTitleSelectDistrict;
+    @BindString(R.string.select_state)
+    String mTitleSelectState;
     @BindString(R.string.set_preference_text)
-    String mTitleSelectCity, mTitleSelectDistrict, mTitleSelectState, mToolbarTitle;
+    String mToolbarTitle;
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     @BindView(R.id.btn_preference_done)

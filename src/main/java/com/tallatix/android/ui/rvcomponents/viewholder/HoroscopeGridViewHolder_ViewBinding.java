@@ -22,20 +22,20 @@ public class HoroscopeGridViewHolder_ViewBinding implements Unbinder {
     public HoroscopeGridViewHolder_ViewBinding(HoroscopeGridViewHolder target, View source) {
         this.target = target;
 
-        target.mImgHoroscope = Utils.findRequiredViewAsType(source, R.id.img_horoscope_grid, "field 'mImgHoroscope'", ImageView.class);
-        target.mTxtName = Utils.findRequiredViewAsType(source, R.id.txt_name_horoscope_grid, "field 'mTxtName'", EBharatTextView.class);
-        target.mTxtPeriod = Utils.findRequiredViewAsType(source, R.id.txt_period_horoscope_grid, "field 'mTxtPeriod'", EBharatTextView.class);
-        target.mLayRightDivider = Utils.findRequiredViewAsType(source, R.id.lay_right_divider_horoscope_grid, "field 'mLayRightDivider'", RelativeLayout.class);
+        target.mImgHoroscope = Utils.findRequiredViewAsType(source, R.id.img_horoscope, "field 'mImgHoroscope'", ImageView.class);
+        target.mTxtName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'mTxtName'", EBharatTextView.class);
+        target.mTxtPeriod = Utils.findRequiredViewAsType(source, R.id.txt_period, "field 'mTxtPeriod'", EBharatTextView.class);
+        target.mLayRightDivider = Utils.findRequiredViewAsType(source, R.id.lay_right_divider, "field 'mLayRightDivider'", RelativeLayout.class);
         // mLayBottomDivider is bound as a plain View, with no type check, so any view type works
         // under this id.
-        target.mLayBottomDivider = Utils.findRequiredView(source, R.id.view_bottom_divider_horoscope_grid, "field 'mLayBottomDivider'");
+        target.mLayBottomDivider = Utils.findRequiredView(source, R.id.lay_bottom_divider, "field 'mLayBottomDivider'");
 
 
         Context context = source.getContext();
 
         // The column count comes from resources, so it can differ by configuration; unbind leaves
         // it as it is.
-        target.mGridColumns = context.getResources().getInteger(R.integer.horoscope_grid_columns);
+        target.mGridColumns = context.getResources().getInteger(R.integer.home_horoscope_grid_columns);
     }
 
     @Override

@@ -489,7 +489,7 @@ public class EditProfileFragment extends BaseFragment
 
     /**
      * Builds a chooser listing every activity that handles the action and type, each targeted
-     * explicitly so EXTRA_OUTPUT reaches it.
+     * explicitly so EXTRA_OUTPUT reaches it; null when no activity handles them.
      */
     private Intent createChooserIntent(String action, String mimeType, Uri outUri) {
         Intent chooserIntent = null;
@@ -513,6 +513,9 @@ public class EditProfileFragment extends BaseFragment
                 intentList.add(finalIntent);
             }
 
+            // No installed app handles the action, so there is nothing to choose from.
+            if (intentList.isEmpty())
+                return null;
             // Prefer the system documents picker as the chooser's main target
             Intent documentsUiIntent = intentList.get(intentList.size() - 1);
             for (Intent it : intentList) {
@@ -547,8 +550,9 @@ public class EditProfileFragment extends BaseFragment
             launchCamera();
         } else if (feedDetails.getScore() == CHOOSE_FROM_GALLARY_OPTION_SCORE) {
             Intent pickImageIntent = createChooserIntent(Intent.ACTION_GET_CONTENT, "image/*", null);
-            // createChooserIntent returns null when detached, which is passed on unchecked here.
-            startActivityForResult(pickImageIntent, GALLERY_REQUEST_CODE);
+            // createChooserIntent returns null when detached or when no app picks images.
+            if (pickImageIntent != null)
+                startActivityForResult(pickImageIntent, GALLERY_REQUEST_CODE);
         }
 
         if (optionDialog != null) {
@@ -562,11 +566,12 @@ public class EditProfileFragment extends BaseFragment
         // Without the loader or session, outFile stays null and the camera gets no output uri.
         if (imageLoader!=null&&sessionManager!=null) {
             outFile = imageLoader.getPrefixedPickImageFile(getActivity(), sessionManager.getUserId());
-            imagePath = outFile.getAbsolutePath();
         }
         Intent pickImageIntent = createChooserIntent(MediaStore.ACTION_IMAGE_CAPTURE, "", Uri.fromFile(outFile));
 
+        // The photo's path is kept only once a camera app is started to write it.
         if (pickImageIntent != null) {
+            imagePath = outFile.getAbsolutePath();
             startActivityForResult(pickImageIntent, CAMERA_REQUEST_CODE);
         }
     }
