@@ -216,8 +216,9 @@ public class GalleryDetailFragment extends BaseListFragment implements GalleryDe
             if (page != null && page.getItems().size() < getPageItemCount(catalogPage)) {
                 subPageIndex++;
                 requestPage();
-            } else
+            } else {
                 nextCatalogPage();
+            }
         }
     }
 
